@@ -119,6 +119,151 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		return gl;
 	}
 
+	// ground index of the loaded map, passed to Ground.paint
+	int ground_type;
+	// bullets of the mini games, drawn by QCSCanvas.bulletGraphic
+	int[][][] bullet_arrary;
+	boolean isBulletBoom0, isBulletBoom1;
+
+	public GameLogic(QCSCanvas canvas)
+	{
+		GameLogic.canvas = canvas;
+		gl = this;
+		tools = new UtilityTools();
+
+		// touch button index -> key code: 0..9 are the digits '0'..'9', 10/11 the left/right soft
+		// keys, 12..16 up/down/left/right/centre, 17 (nothing hit) '#', which no screen uses
+		KEY_NUM = new int[] { 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, -6, -7, -1, -2, -3, -4, -5, 35 };
+		// {x, y, w, h, KEY_NUM index}; checkArea enables them per state
+		botton_pos = new int[][] {
+				{ 10, 306, 130, 48, 0 },	// 0 battle stage 5/6: map ('0' -> 14)
+				{ 500, 306, 130, 48, 5 },	// 1 title / battle stage 5/6 / notify: confirm
+				{ 220, 316, 200, 40, 0 },	// 2 shop: "点此购买金钱" ('0' -> 14)
+				{ 490, 140, 140, 48, 2 },	// 3 title: up
+				{ 490, 200, 140, 48, 8 },	// 4 title: down
+				{ 10, 306, 130, 48, 11 },	// 5 title: right soft key
+				{ 84, 0, 483, 320, 5 },		// 6 battle field / tiger: fire, confirm
+				{ 0, 0, 0, 0, 17 },			// 7 not used
+				{ 84, 0, 483, 320, 0 },		// 8 battle field with the shield up: shield ('0' -> 14)
+				{ 0, 0, 640, 360, 5 },		// 9 notify pause: whole screen resumes
+		};
+		botton_index = new int[botton_pos.length];
+		// labels tapped on the top layer: {label id, KEY_NUM index, ...}
+		str_ui_label = new String[] { "/uidata/shifou.uid", "/uidata/shezhi.uid", "/uidata/mapa.uid",
+				"/uidata/zhuangbei0.uid", "/uidata/zuojian.uid", "/uidata/zhandou.uid",
+				"/uidata/fangxiang.uid", "/uidata/querentanchu0.uid", "/uidata/smsduanxinshangdian.uid",
+				"/uidata/smstanchu.uid", "/uidata/fasong.uid", };
+		ui_label = new int[][] {
+				{ 10, 10, 11, 11 },
+				{ 1, 4, 2, 6, 3, 10, 4, 11 },
+				{ 10, 0, 11, 11, 15, 10 },
+				{ 10, 10, 11, 11 },
+				{ 3, 5, 4, 5, 5, 5, 6, 5 },
+				{ 4, 3, 5, 3, 6, 3, 7, 3, 10, 0, 11, 1, 12, 9, 13, 10, 14, 11 },
+				{ 0, 2, 1, 4, 2, 6, 3, 8, 6, 10 },
+				{ 10, 10, 11, 11 },
+				{ 10, 11 },
+				{ 10, 10, 11, 11 },
+				{ 10, 11 },
+		};
+		// shop pages: row 0 for form0, row 1 for form1 (matched through row 0's name)
+		str_ui_label_form = new String[] { "/uidata/shangdian0.uid", "" };
+		ui_label_form = new int[][] { { 0, 11, 1, 6 }, { 0, 11, 1, 4 }, };
+		str_ui_textbox = new String[0];
+		ui_textbox = new int[0][];
+		// screens where a tap anywhere sends {0, KEY_NUM index}
+		str_ui_form = new String[] { "/uidata/duihua.uid", "/uidata/querentanchu2.uid",
+				"/uidata/querentanchu1.uid", "/uidata/querentanchu.uid", "/uidata/tongji.uid",
+				"/uidata/guanyu.uid", };
+		ui_form = new int[][] { { 0, 5 }, { 0, 0 }, { 0, 0 }, { 0, 0 }, { 0, 5 }, { 0, 10 }, };
+		str_ui_big = new String[0];
+		ui_big = new int[0][];
+		// world map markers (menuNpc positions) per page
+		stage_pos = new int[][][] {
+				{ { 376, 179, 48, 48 }, { 286, 126, 48, 48 }, { 200, 83, 48, 48 } },
+				{ { 325, 230, 48, 48 }, { 220, 231, 48, 48 }, { 220, 150, 48, 48 }, { 220, 74, 48, 48 } },
+				{ { 394, 255, 48, 48 }, { 332, 197, 48, 48 }, { 274, 149, 48, 48 }, { 274, 96, 48, 48 },
+						{ 206, 96, 48, 48 } },
+		};
+		// password keypad of the mini game, as gameMiniInit places its keys
+		start_x2 = 217;
+		start_y2 = 165;
+		offX2 = 73;
+		offY2 = 45;
+		Num_W = 60;
+		Num_H = 40;
+
+		for (int i = 0; i < npc_img.length; i++) {
+			// the last slot takes the shared specific image
+			npc_img[i] = new Image[npc_img_data[i] + 1];
+		}
+		for (int i = 0; i < temp_img.length; i++) {
+			temp_img[i] = new Image[temp_img_data[i] + 1];
+		}
+		for (int i = 0; i < mini_game_img.length; i++) {
+			mini_game_img[i] = new Image[mini_game_img_data[i] + 1];
+		}
+		for (int i = 0; i < gun_img.length; i++) {
+			gun_img[i] = new Image[gun_img_data[i]];
+		}
+		for (int i = 0; i < ground_img.length; i++) {
+			ground_img[i] = new Image[ground_img_data[i]];
+		}
+		talk_image = new Image[11];
+		talk_pic = new Image[1];
+		item_image = new Image[34];
+		item_show = new Image[22];
+		item_pos = new int[44];
+		shop_image = new Image[28];
+		num_image = new Image[12];
+		num_image_big = new Image[11];
+		mini_image = new Image[24];
+		pause_image = new Image[1];
+		shop_temp = new int[20];
+
+		stage_select_num = new byte[3];
+		teach_count = new int[3];
+		arr_app = new int[4];
+		temp_current_face = new int[2];
+		talk_count = new int[3];
+		shop_select = new int[5];
+		item_select = new int[3];
+		option_inf_p = new int[2];
+		wordX = new int[2];
+		isWordXAtStartPos = new boolean[2];
+		page_index = new int[2];
+		ss = new int[10];
+		ss_1 = new int[6];
+		tiger_ord_num = new int[][] { { 0, 1, 2, 3 }, { 0, 1, 2, 3 }, { 0, 1, 2, 3 } };
+
+		_npc = new Man[4][];
+		be_hit_area_rect = new int[2][][];
+		bulletTrack = new int[2][10][2];
+		btIndex = new int[2];
+		tempbulletTrack = new int[5][2];
+		num_arrary = new int[10][7];
+		bullet_num = new int[6];
+		gun_num = new int[4];
+		gun_ord = new int[4];
+		gun_part = new int[9];
+		boom_cd = new int[2];
+		hp_count = new int[] { 0, 16 };
+		enemy_count = new int[20];
+		att_temp = new byte[20];
+		Box_count = new byte[10];
+		trap_count = new byte[10];
+		lift_count = new byte[3];
+		debuff_count = new int[2];
+		tiaodao_count = new int[4];
+		refurbishPos = new int[] { 50, 130, 210, 290, 370 };
+		drop_prop = new Man[10];
+		drop_item = new Man[10];
+		fire_mine_boom = new Man[5];
+
+		gla = new GameLogicAttachment(this);
+		gameState = 3;
+	}
+
 	public int playerNum;
 
 	/**
@@ -3839,15 +3984,12 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 
 
-    int teach_count[];//存储选取的功能场景
 
     /**
      * 游戏相关逻辑变量的定义
      */
     Gun gun;
     Man[][] _npc;
-    public Image[] item_show;
-    public Image[] item_image;
     public int item_change_pos_x, item_change_pos_y;
 
     /**
@@ -5352,7 +5494,6 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	}
 
     byte map_select;
-    int tiger_ord;
     int shop_type;
     int pass;
     int password_sum;
@@ -7246,6 +7387,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			}else if( 49 <	missionID && missionID <= 52 ){
 				groundIndex = 1;
 			}
+			ground_type = groundIndex;
 			_ground = new Ground[ 1 ];
 			// Boss rounds load npc file 70 or 71 of the ground set in place of the current map's
 			// file.
@@ -8346,6 +8488,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			} else if (49 < missionID && missionID <= 52) {
 				groundIndex = 1;
 			}
+			ground_type = groundIndex;
 			_ground = new Ground[1];
 			// The NPC data path is built from both groundIndex and mapIndex, so both must be set
 			// before this call.
@@ -8375,10 +8518,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		}
 	}
 
-	boolean isWordXAtStartPos[];
 	//飞机坐标
 	int planeY,planeX;
-	int killerNum,totalNum;
 
 	/**
 	 * Loads one level in steps: each call runs only the branch for the current state_count[0]
@@ -8416,6 +8557,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				}else if(49<missionID && missionID<=52){
 					groundIndex=1;
 				}
+				ground_type=groundIndex;
 				_ground=new Ground[1];
 				//加载敌人数据
 				if(boss_count==1){
@@ -9143,13 +9285,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     boolean isTiaoDao;
     int[] gun_part;
     int[] hp_count;
-    public int enemy_count[];
     int shakeOffY;
     int[][] tempbulletTrack;
     boolean isScreenBlank;// 屏幕空白
     int move_count;
     int npcRefreshTime;// npc刷新时间
-    int debuff_count[];
     int gun_temp_x;
     int gun_temp_y;
 
@@ -11176,29 +11316,18 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 
 
-    public static QCSCanvas canvas      = null;
     public static Image imageExit       = null;  // 退出图片
 
     /**
     /* 菜单选项
     /**/
-    int option_inf_pos   = 0, // 滚动文字的当前位置
-        ui_length;
-    int bloodNum,bloodMax; // 地图界面选择信息
+    int option_inf_pos   = 0; // 滚动文字的当前位置
               
-    Ground          _ground[]     = null;
     Prop            prop_array[][]= null; // 道具层
-    public Man      temp_npc[]    = null; // 临时存放npc层
-    Man             _npc[][]      = null; // npc层
     int FONTHEIGHT  = 0; // 字体高度
 
-    int bullet_num[],
-        gun_num[],
-        gun_ord[],
-        gun_part[],
-        shop_select[];
+    int bullet_num[];
 
-    byte  stage_select_num []  = null;
 
     /**
     /* 日记信件相关
@@ -11208,7 +11337,6 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
     int Music_volume;
 
-    UBaseUI uBaseUI[];
 
     private void gameKey_1(){}
 

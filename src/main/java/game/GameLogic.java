@@ -1434,6 +1434,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     }
                     ui_length = 1;
                 } else {
+                    // 取消退出：否则之后确认开始游戏会退出
+                    isExit = false;
                     ui_length = 1;
                 }
             }
@@ -14118,7 +14120,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     state_count[0]=0;
                     changeState(59);
                     return;
-                }else if(stage_select[i]>=0&&checkPointInRange(x,y,stage_pos[1][i])!=-1){
+                }else if(stage_select[i+5]>=0&&checkPointInRange(x,y,stage_pos[1][i])!=-1){
                     uBaseUI[ui_length-1].selectedTab=(byte)(i+5);
                     stage_re=true;
                     return;
@@ -14132,7 +14134,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     state_count[0]=0;
                     changeState(59);
                     return;
-                }else if(stage_select[i]>=0&&checkPointInRange(x,y,stage_pos[2][i])!=-1){
+                }else if(stage_select[i+9]>=0&&checkPointInRange(x,y,stage_pos[2][i])!=-1){
                     uBaseUI[ui_length-1].selectedTab=(byte)(i+9);
                     stage_re=true;
                     return;

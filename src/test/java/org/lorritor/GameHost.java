@@ -114,6 +114,8 @@ public class GameHost {
 		set(cwa.zy.superPaySdk.updata.SuperPayUpData.class, "isCopyOver", false);
 		set(cwa.zy.superPaySdk.PublicTools.class, "properties", null);
 		Arrays.fill(GameInfo.fruition, (byte) -1);
+		// opened record stores, as a new process has none (their files stay in the app's files)
+		((java.util.Map<?, ?>) get(javax.microedition.rms.RecordStore.class, null, "open")).clear();
 	}
 
 	// ---- the program ----

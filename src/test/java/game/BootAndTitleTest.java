@@ -30,24 +30,14 @@ public class BootAndTitleTest {
 
 	void start() {
 		h = GameHost.start();
-		waitState(8);
-	}
-
-	void waitState(int s) {
-		assertTrue("gameState " + h.state() + ", not " + s, h.waitFor(() -> h.state() == s, 15000));
-		h.waitMs(150); // a key pressed while a screen is still being built is dropped with that frame's keys
-	}
-
-	String top(String title) {
-		GameLogic gl = h.logic();
-		return gl.uBaseUI[gl.ui_length - 1].getUIFromTitle(title).getContent();
+		Saves.waitState(h, 8, 15000, 150);
 	}
 
 	/** Logo, "是否开启声音?" answered yes (left soft key): volume 5, the sms record, intro skipped to the title. */
 	@Test
 	public void bootSoundYesToTitle() {
 		start();
-		assertEquals("是否开启声音?", top("label20"));
+		assertEquals("是否开启声音?", Saves.label(h.logic(), "label20"));
 		assertFalse(new File(h.activity.getFilesDir(), "rms_qcs4_sms").exists());
 		h.key(KeyEvent.KEYCODE_MENU);
 		assertTrue(h.waitFor(() -> h.state() == 34 || h.state() == 14, 5000));
@@ -55,7 +45,7 @@ public class BootAndTitleTest {
 		assertTrue("qcs4_sms record", new File(h.activity.getFilesDir(), "rms_qcs4_sms").exists());
 		if (h.state() == 34)
 			h.key(KeyEvent.KEYCODE_0); // skips the intro
-		waitState(14);
+		Saves.waitState(h, 14, 15000, 150);
 		assertEquals("/uidata/menu0.uid", h.logic().ui_now_name[0]);
 	}
 
@@ -88,32 +78,32 @@ public class BootAndTitleTest {
 		assertEquals(0, h.logic().volume);
 		if (h.state() == 34)
 			h.key(KeyEvent.KEYCODE_0);
-		waitState(14);
+		Saves.waitState(h, 14, 15000, 150);
 		GameLogic gl = h.logic();
 
 		menu(1, false); // 继续游戏
 		assertTrue(h.waitFor(() -> gl.ui_length == 2, 2000));
-		assertEquals("无存档。", top("label20"));
-		assertEquals("开始新游戏？", top("label21"));
+		assertEquals("无存档。", Saves.label(h.logic(), "label20"));
+		assertEquals("开始新游戏？", Saves.label(h.logic(), "label21"));
 		h.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(h.waitFor(() -> gl.ui_length == 1, 2000));
 
 		menu(2, true); // 设置
-		waitState(46);
+		Saves.waitState(h, 46, 15000, 150);
 		h.key(KeyEvent.KEYCODE_BACK);
-		waitState(14);
+		Saves.waitState(h, 14, 15000, 150);
 		menu(3, false); // 帮助
-		waitState(48);
+		Saves.waitState(h, 48, 15000, 150);
 		h.key(KeyEvent.KEYCODE_DPAD_CENTER);
-		waitState(14);
+		Saves.waitState(h, 14, 15000, 150);
 		menu(4, true); // 关于
-		waitState(50);
+		Saves.waitState(h, 50, 15000, 150);
 		h.key(KeyEvent.KEYCODE_BACK);
-		waitState(14);
+		Saves.waitState(h, 14, 15000, 150);
 
 		menu(5, false); // 退出游戏
 		assertTrue(h.waitFor(() -> gl.ui_length == 2, 2000));
-		assertEquals("是否退出游戏？", top("label20"));
+		assertEquals("是否退出游戏？", Saves.label(h.logic(), "label20"));
 		h.tap(400, 230); // 否
 		assertTrue(h.waitFor(() -> gl.ui_length == 1, 2000));
 		h.tap(560, 164); // 上一项: 5 -> 4, then four times up
@@ -122,13 +112,13 @@ public class BootAndTitleTest {
 		assertTrue(h.waitFor(() -> gl.uBaseUI[0].selectedTab == 0, 2000));
 		h.key(KeyEvent.KEYCODE_DPAD_CENTER); // 开始游戏
 		assertTrue(h.waitFor(() -> gl.ui_length == 2, 2000));
-		assertEquals("确认开始新游戏？", top("label20"));
+		assertEquals("确认开始新游戏？", Saves.label(h.logic(), "label20"));
 		assertFalse("the cancelled exit is forgotten", gl.isExit);
 		do
 			h.key(KeyEvent.KEYCODE_MENU);
 		while (!h.waitFor(() -> h.state() == 75 || h.state() == 76 || h.midlet().canvas.isQuit, 1000)
 				&& gl.ui_length == 2);
 		assertFalse(h.midlet().canvas.isQuit);
-		waitState(76);
+		Saves.waitState(h, 76, 15000, 150);
 	}
 }

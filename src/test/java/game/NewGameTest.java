@@ -12,8 +12,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
-import javax.microedition.rms.RecordStore;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +39,6 @@ public class NewGameTest {
 		return h.waitFor(c, 15000);
 	}
 
-	static byte[] record(String name) throws Exception {
-		return RecordStore.openRecordStore(name, false).getRecord(1);
-	}
-
 	@Test
 	public void newGameThroughThePrologueToTheWorldMap() throws Exception {
 		h = GameHost.start();
@@ -52,11 +46,7 @@ public class NewGameTest {
 		GameLogic gl = h.logic();
 		gl.canvas.sleepTime = 15; // measured: the prologue plays the same, only faster
 		h.holdMs = 60;
-		h.key(KeyEvent.KEYCODE_MENU);
-		assertTrue(waitFor(() -> h.state() == 34 || h.state() == 14));
-		if (h.state() == 34)
-			h.key(KeyEvent.KEYCODE_0);
-		assertTrue(waitFor(() -> h.state() == 14));
+		Saves.toTitle(h, 15000, 15000);
 		assertEquals(-1, gl.rms_mission_array[24]); // no save yet
 		do
 			h.key(KeyEvent.KEYCODE_DPAD_CENTER); // 开始游戏
@@ -65,7 +55,7 @@ public class NewGameTest {
 		h.key(KeyEvent.KEYCODE_MENU);
 		assertTrue(waitFor(() -> h.state() == 75 || h.state() == 76));
 		// the one slot written afresh: 2000 gold, the mission record still without the save mark
-		byte[] player = record("playerQcs40"), mission = record("missionQcs40");
+		byte[] player = Saves.record("playerQcs40"), mission = Saves.record("missionQcs40");
 		assertEquals(120, player.length);
 		assertEquals(400, mission.length);
 		assertEquals(2000, UtilityTools.byteArray2Int(player, 0));
@@ -115,7 +105,7 @@ public class NewGameTest {
 		assertEquals(1, gl.index_type); // talk 7 ended in chapter card 1
 		assertEquals(1000, gl.money);
 		assertEquals(0, gl.rms_mission_array[24]);
-		assertEquals(1000, UtilityTools.byteArray2Int(record("playerQcs40"), 0));
-		assertEquals(0, record("missionQcs40")[24]);
+		assertEquals(1000, UtilityTools.byteArray2Int(Saves.record("playerQcs40"), 0));
+		assertEquals(0, Saves.record("missionQcs40")[24]);
 	}
 }

@@ -5,13 +5,18 @@ import static android.view.KeyEvent.*;
 import game.cwa.GameInfo;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import javax.microedition.rms.RecordStore;
 
 import org.lorritor.GameHost;
 
 /**
  * Test helper (not a test): starts the game with a save as chapter card 1 writes it (the
  * prologue done, rms_mission_array[24]==0), continues it from the title to the world map (18),
- * and fits the handgun with its two parts and starts the first area's battle (20) by keys.
+ * and fits the handgun with its two parts and starts the first area's battle (20) by keys;
+ * also the waits, keys and reads several test classes share.
  */
 final class Saves {
 	/** Frame time for these tests: half the game's 100 ms (measured: the same results, half the wait). */
@@ -26,20 +31,48 @@ final class Saves {
 	}
 
 	/** As toMap(medkits), with prep changing the save's fields (as the game would have set them) before it is written. */
-	static GameHost toMap(boolean medkits, java.util.function.Consumer<GameLogic> prep) {
+	static GameHost toMap(boolean medkits, Consumer<GameLogic> prep) {
+		return toMap(150, 20000, gl -> {
+			if (!medkits)
+				gl.item_sum[4] = 0;
+			if (prep != null)
+				prep.accept(gl);
+		});
+	}
+
+	/** cont(holdMs, ms, prep), then the world map (18) within ms. */
+	static GameHost toMap(long holdMs, long ms, Consumer<GameLogic> prep) {
+		GameHost h = cont(holdMs, ms, prep);
+		waitState(h, 18, ms);
+		h.waitMs(300);
+		return h;
+	}
+
+	/**
+	 * Boot with keys held holdMs, write the save (edited by prep) while the sound question waits
+	 * (8), then toTitle and 继续游戏 pressed; each state within ms.
+	 */
+	static GameHost cont(long holdMs, long ms, Consumer<GameLogic> prep) {
 		GameHost h = GameHost.start();
 		h.midlet().canvas.sleepTime = FRAME_MS;
-		waitState(h, 8, 20000);
-		GameLogic gl = h.logic();
+		h.holdMs = holdMs;
+		waitState(h, 8, ms);
+		save(h.logic(), prep);
+		toTitle(h, ms, ms);
+		h.waitFor(() -> h.logic().uBaseUI[0] != null && h.logic().uBaseUI[0].selectedTab == 1, 3000);
+		h.waitMs(300);
+		h.key(KEYCODE_DPAD_CENTER); // 继续游戏 is preselected when a save exists
+		return h;
+	}
+
+	/** Writes what gameIndexRun case 1 (chapter card 1) saves over a new game, edited by prep (or null). */
+	static void save(GameLogic gl, Consumer<GameLogic> prep) {
 		gl.RECORD_NAME_PLAYER = "playerQcs40";
 		gl.RECORD_NAME_MISSION = "missionQcs40";
 		gl.loadPlayer(); // no record yet: initQCS, as a new game
-		// what gameIndexRun case 1 (chapter card 1) sets before it saves
 		System.arraycopy(GameInfo.teach_over_1, 0, gl.item_level, 0, gl.item_level.length);
 		System.arraycopy(GameInfo.teach_over_2, 0, gl.item_take, 0, gl.item_take.length);
 		System.arraycopy(GameInfo.teach_over_3, 0, gl.item_sum, 0, gl.item_sum.length);
-		if (!medkits)
-			gl.item_sum[4] = 0;
 		gl.stage_map_select[0] = 0;
 		gl.rms_mission_array[24] = 0;
 		gl.teach_count[0] = 10;
@@ -51,17 +84,26 @@ final class Saves {
 			prep.accept(gl);
 		gl.savePlayer();
 		gl.saveMission();
+	}
+
+	/** A prep: the save after the tutorial (the handgun equipped, teach_count 31, area 0 open: 0, a new game has -1), then save. */
+	static Consumer<GameLogic> tutorialDone(Consumer<GameLogic> save) {
+		return gl -> {
+			gl.item_take[0] = 0;
+			gl.teach_count[0] = 31;
+			gl.stage_select[0] = 0;
+			save.accept(gl);
+		};
+	}
+
+	/** At the sound question (8): sound on, the intro (34) skipped with '0', the title (14); 34 or 14 within introMs, 14 within ms. */
+	static void toTitle(GameHost h, long introMs, long ms) {
 		h.key(KEYCODE_MENU); // sound on
-		h.waitFor(() -> h.state() == 34 || h.state() == 14, 20000);
+		if (!h.waitFor(() -> h.state() == 34 || h.state() == 14, introMs))
+			throw new AssertionError("gameState " + h.state() + ", not 34 or 14");
 		if (h.state() == 34)
 			h.key(KEYCODE_0); // skip the intro
-		waitState(h, 14, 20000);
-		h.waitFor(() -> h.logic().uBaseUI[0] != null && h.logic().uBaseUI[0].selectedTab == 1, 3000);
-		h.waitMs(300);
-		h.key(KEYCODE_DPAD_CENTER); // 继续游戏 is preselected when a save exists
-		waitState(h, 18, 20000);
-		h.waitMs(300);
-		return h;
+		waitState(h, 14, ms);
 	}
 
 	/** From the world map: equipment, handgun + its two parts (stock 7, 8, 9), 装备LSOFT, LSOFT -> 20. */
@@ -128,6 +170,37 @@ final class Saves {
 	static void waitState(GameHost h, int s, long ms) {
 		if (!h.waitFor(() -> h.state() == s, ms))
 			throw new AssertionError("gameState " + h.state() + ", not " + s);
+	}
+
+	/** waitState, then restMs: a key pressed while a screen is still being built is dropped with that frame's keys. */
+	static void waitState(GameHost h, int s, long ms, long restMs) {
+		waitState(h, s, ms);
+		h.waitMs(restMs);
+	}
+
+	/** A key, then wait (the loop may lag under load) until its effect shows. */
+	static void press(GameHost h, int code, BooleanSupplier effect) {
+		h.key(code);
+		if (!h.waitFor(effect, 5000))
+			throw new AssertionError("no effect of key " + code + " in gameState " + h.state());
+	}
+
+	/** Key 5 until c holds (a step takes its key only once its frames have run). */
+	static boolean confirmUntil(GameHost h, BooleanSupplier c) {
+		for (int i = 0; i < 40 && !c.getAsBoolean(); i++) {
+			h.key(KEYCODE_DPAD_CENTER);
+			h.waitMs(250);
+		}
+		return c.getAsBoolean();
+	}
+
+	static byte[] record(String name) throws Exception {
+		return RecordStore.openRecordStore(name, false).getRecord(1);
+	}
+
+	/** The gold (bytes 0-3) of a player record. */
+	static int gold(byte[] r) {
+		return ((r[0] & 0xff) << 24) | ((r[1] & 0xff) << 16) | ((r[2] & 0xff) << 8) | (r[3] & 0xff);
 	}
 
 	/** Aims at an enemy in view by touching the field (the touch also fires), reloads with '9', until a result. */

@@ -27,21 +27,13 @@ public class SettingsHelpExitTest {
 			h.stop();
 	}
 
-	void state(int s) {
-		assertTrue("gameState " + h.state() + ", not " + s, h.waitFor(() -> h.state() == s, 15000));
-		h.waitMs(150); // a key pressed while a screen is still being built is dropped with that frame's keys
-	}
-
 	/** Boots with sound on to the title. */
 	void title() {
 		h = GameHost.start();
-		state(8);
+		Saves.waitState(h, 8, 15000, 150);
 		gl = h.logic();
-		h.key(KeyEvent.KEYCODE_MENU);
-		assertTrue(h.waitFor(() -> h.state() == 34 || h.state() == 14, 5000));
-		if (h.state() == 34)
-			h.key(KeyEvent.KEYCODE_0);
-		state(14);
+		Saves.toTitle(h, 5000, 15000);
+		h.waitMs(150);
 	}
 
 	void choose(int tab) {
@@ -71,22 +63,22 @@ public class SettingsHelpExitTest {
 		title();
 		assertEquals(5, gl.volume);
 		choose(2); // 设置
-		state(46);
+		Saves.waitState(h, 46, 15000, 150);
 		key(KeyEvent.KEYCODE_DPAD_RIGHT, 1); // stays at the top
 		assertEquals(5, gl.volume);
 		key(KeyEvent.KEYCODE_DPAD_LEFT, 2);
 		assertEquals(3, gl.volume);
 		assertEquals(3, bars());
 		h.key(KeyEvent.KEYCODE_MENU); // LSOFT keeps
-		state(14);
+		Saves.waitState(h, 14, 15000, 150);
 		assertEquals(3, gl.volume);
 		choose(2);
-		state(46);
+		Saves.waitState(h, 46, 15000, 150);
 		key(KeyEvent.KEYCODE_DPAD_LEFT, 4); // stops at 0
 		assertEquals(0, gl.volume);
 		assertEquals(0, bars());
 		h.key(KeyEvent.KEYCODE_BACK); // RSOFT restores
-		state(14);
+		Saves.waitState(h, 14, 15000, 150);
 		assertEquals(3, gl.volume);
 	}
 
@@ -94,18 +86,18 @@ public class SettingsHelpExitTest {
 	public void helpAndAboutShowTheirTextsAndReturn() {
 		title();
 		choose(3); // 帮助
-		state(48);
+		Saves.waitState(h, 48, 15000, 150);
 		// the text box keeps the text as its lines, each ended by ','
 		assertTrue(gl.uBaseUI[0].getUIFromTitle("textbox0").getContent().startsWith(gl.help_str[0]));
 		h.key(KeyEvent.KEYCODE_DPAD_CENTER);
-		state(14);
+		Saves.waitState(h, 14, 15000, 150);
 		choose(4); // 关于
-		state(50);
+		Saves.waitState(h, 50, 15000, 150);
 		String about = gl.uBaseUI[0].getUIFromTitle("textbox0").getContent();
 		assertTrue(about.startsWith(gl.about_str[0]));
 		assertTrue(about.contains("service@studio.example"));
 		h.tap(320, 180); // a tap anywhere returns
-		state(14);
+		Saves.waitState(h, 14, 15000, 150);
 	}
 
 	@Test

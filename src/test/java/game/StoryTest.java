@@ -36,11 +36,7 @@ public class StoryTest {
 		h = GameHost.start();
 		assertTrue(h.waitFor(() -> h.state() == 8, 15000));
 		GameLogic gl = h.logic();
-		h.key(KeyEvent.KEYCODE_MENU);
-		assertTrue(h.waitFor(() -> h.state() == 34 || h.state() == 14, 5000));
-		if (h.state() == 34)
-			h.key(KeyEvent.KEYCODE_0);
-		assertTrue(h.waitFor(() -> h.state() == 14, 15000));
+		Saves.toTitle(h, 5000, 15000);
 		h.waitMs(200);
 		int kits = gl.item_sum[8];
 		// talk 45, the cut-scene chapter card 1 leaves as the next talk, entered as the code enters a talk

@@ -226,6 +226,8 @@ public class GameHost {
 
 	/** To the showing dialog if there is one, else to the Activity in front. */
 	private void sendKey(int action, int keyCode) {
+		if (action == KeyEvent.ACTION_DOWN)
+			betweenFrames();
 		long now = SystemClock.uptimeMillis();
 		KeyEvent e = new KeyEvent(now, now, action, keyCode, 0);
 		Dialog d = dialog();
@@ -234,6 +236,22 @@ public class GameHost {
 		else
 			front().dispatchKeyEvent(e);
 		pump();
+	}
+
+	/**
+	 * Waits (at most 200 ms) until the game loop sleeps between frames: a press that lands after
+	 * a frame has read the keys is cleared unseen at that frame's end, as a user's press in that
+	 * instant would be.
+	 */
+	private void betweenFrames() {
+		Thread t = gameThread();
+		for (int i = 0; i < 200 && t != null && t.isAlive() && t.getState() != Thread.State.TIMED_WAITING; i++) {
+			try {
+				Thread.sleep(1);
+			} catch (InterruptedException ex) {
+				return;
+			}
+		}
 	}
 
 	// ---- touches (640x360 coordinates) ----
@@ -246,6 +264,7 @@ public class GameHost {
 	}
 
 	public void press(int x, int y) {
+		betweenFrames();
 		downTime = SystemClock.uptimeMillis();
 		touch(MotionEvent.ACTION_DOWN, x, y);
 	}

@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 
 import java.util.function.Consumer;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +103,11 @@ public class TigerMiniTest {
 		int wrong = (gl.ss[0] + 1) % 10;
 		// the touch keypad: '0' under the 3x3 grid of '1'..'9'
 		int x = wrong == 0 ? 290 : 217 + 73 * ((wrong - 1) % 3), y = wrong == 0 ? 300 : 165 + 45 * ((wrong - 1) / 3);
+		// at rest the lock shows that key to aim at, apart from the lock around it
+		h.pump();
+		Bitmap rest = h.screen();
+		assertNotEquals(Color.BLACK, rest.getPixel(x - 5, y + 5));
+		assertNotEquals(rest.getPixel(x - 5, y + 5), rest.getPixel(x + 5, y + 5));
 		h.tap(x + 30, y + 20);
 		assertTrue(h.waitFor(() -> gl.ss_1[0] == wrong, 5000));
 		assertTrue(h.waitFor(() -> h.state() == 18, 8000));

@@ -56,6 +56,8 @@ public class GameHost {
 	public static final String QUALIFIERS = "w640dp-h360dp-land-mdpi";
 	public static final int W = 640, H = 360;
 	private static final long STEP = 10;
+	/** How long a press or release waits for the game loop before it is sent anyway. */
+	private static final long FRAME_CAP_MS = 10000;
 	private static GameHost running;
 
 	public final ActivityController<fanActivity> game;
@@ -68,6 +70,8 @@ public class GameHost {
 	public long holdMs = 150;
 	private boolean destroyed;
 	private long downTime;
+	/** runStartTime of the frame the last press was sent in. */
+	private long pressFrame = -1;
 
 	/** Resets what the last run left in statics, then starts fanActivity up to resumed. */
 	public static GameHost start() {
@@ -226,32 +230,66 @@ public class GameHost {
 
 	/** To the showing dialog if there is one, else to the Activity in front. */
 	private void sendKey(int action, int keyCode) {
-		if (action == KeyEvent.ACTION_DOWN)
-			betweenFrames();
-		long now = SystemClock.uptimeMillis();
-		KeyEvent e = new KeyEvent(now, now, action, keyCode, 0);
-		Dialog d = dialog();
-		if (d != null)
-			d.dispatchKeyEvent(e);
-		else
-			front().dispatchKeyEvent(e);
-		pump();
+		atFrameEnd(action == KeyEvent.ACTION_UP, () -> {
+			long now = SystemClock.uptimeMillis();
+			KeyEvent e = new KeyEvent(now, now, action, keyCode, 0);
+			Dialog d = dialog();
+			if (d != null)
+				d.dispatchKeyEvent(e);
+			else
+				front().dispatchKeyEvent(e);
+		});
 	}
 
 	/**
-	 * Waits (at most 200 ms) until the game loop sleeps between frames: a press that lands after
-	 * a frame has read the keys is cleared unseen at that frame's end, as a user's press in that
-	 * instant would be.
+	 * Runs send holding Display.LOCK (which key events and Canvas.repaint() share) once the game
+	 * thread is stopped at that lock in repaint(): its update() done, its paint not begun, so the
+	 * next update() sees a press however long a frame takes (a press that lands after update()
+	 * has read the keys is cleared unseen at that frame's end). A release waits instead until a
+	 * frame that began after the last press has run its update(): the thread is at that lock or
+	 * asleep after it. Sends anyway once the game thread has ended, or after FRAME_CAP_MS when it
+	 * waits on something else.
 	 */
-	private void betweenFrames() {
+	private void atFrameEnd(boolean release, Runnable send) {
+		Object lock = get(javax.microedition.lcdui.Display.class, null, "LOCK");
+		QCSMIDlet m = midlet();
 		Thread t = gameThread();
-		for (int i = 0; i < 200 && t != null && t.isAlive() && t.getState() != Thread.State.TIMED_WAITING; i++) {
+		long end = System.currentTimeMillis() + FRAME_CAP_MS;
+		synchronized (lock) {
 			try {
-				Thread.sleep(1);
-			} catch (InterruptedException ex) {
-				return;
+				while (t != null && t.isAlive() && System.currentTimeMillis() < end
+						&& !ready(t, m, release)) {
+					if (t.getState() == Thread.State.BLOCKED)
+						lock.wait(1); // at the lock in repaint() of the press's frame, or elsewhere: let it pass
+					else
+						Thread.sleep(1);
+				}
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
 			}
+			if (!release)
+				pressFrame = m == null ? -1 : m.canvas.runStartTime;
+			send.run();
 		}
+		pump();
+	}
+
+	/** A press: t stopped at Display.LOCK in repaint(). A release: that, or t asleep, in a frame begun after the press. */
+	private boolean ready(Thread t, QCSMIDlet m, boolean release) {
+		boolean inRepaint = at(t, Thread.State.BLOCKED, javax.microedition.lcdui.Canvas.class, "repaint");
+		if (!release)
+			return inRepaint;
+		return m.canvas.runStartTime != pressFrame && (inRepaint || at(t, Thread.State.TIMED_WAITING, m.canvas.getClass(), "run"));
+	}
+
+	/** Whether t is in state and, below Thread's own frames (sleep), in method of c. */
+	private static boolean at(Thread t, Thread.State state, Class<?> c, String method) {
+		if (t.getState() != state)
+			return false;
+		for (StackTraceElement e : t.getStackTrace())
+			if (!e.getClassName().equals(Thread.class.getName()))
+				return e.getClassName().equals(c.getName()) && e.getMethodName().equals(method);
+		return false;
 	}
 
 	// ---- touches (640x360 coordinates) ----
@@ -264,17 +302,19 @@ public class GameHost {
 	}
 
 	public void press(int x, int y) {
-		betweenFrames();
-		downTime = SystemClock.uptimeMillis();
-		touch(MotionEvent.ACTION_DOWN, x, y);
+		atFrameEnd(false, () -> {
+			downTime = SystemClock.uptimeMillis();
+			touch(MotionEvent.ACTION_DOWN, x, y);
+		});
 	}
 
 	public void drag(int x, int y) {
 		touch(MotionEvent.ACTION_MOVE, x, y);
+		pump();
 	}
 
 	public void release(int x, int y) {
-		touch(MotionEvent.ACTION_UP, x, y);
+		atFrameEnd(true, () -> touch(MotionEvent.ACTION_UP, x, y));
 	}
 
 	/** Scaled from 640x360 to the window, dispatched to the Activity in front. */
@@ -286,7 +326,6 @@ public class GameHost {
 		e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
 		front().dispatchTouchEvent(e);
 		e.recycle();
-		pump();
 	}
 
 	// ---- buttons and dialogs ----

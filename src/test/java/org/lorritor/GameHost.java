@@ -276,10 +276,10 @@ public class GameHost {
 
 	/** A press: t stopped at Display.LOCK in repaint(). A release: that, or t asleep, in a frame begun after the press. */
 	private boolean ready(Thread t, QCSMIDlet m, boolean release) {
-		boolean inRepaint = at(t, Thread.State.BLOCKED, javax.microedition.lcdui.Canvas.class, "repaint");
-		if (!release)
-			return inRepaint;
-		return m.canvas.runStartTime != pressFrame && (inRepaint || at(t, Thread.State.TIMED_WAITING, m.canvas.getClass(), "run"));
+		if (release && m.canvas.runStartTime == pressFrame)
+			return false;
+		return at(t, Thread.State.BLOCKED, javax.microedition.lcdui.Canvas.class, "repaint")
+				|| release && at(t, Thread.State.TIMED_WAITING, m.canvas.getClass(), "run");
 	}
 
 	/** Whether t is in state and, below Thread's own frames (sleep), in method of c. */

@@ -873,18 +873,19 @@ public class UtilityTools implements GameFinal {
 
 		short[] desBuf = new short[desW * desH];
 		int dy = 0;
-		int sy = 0;
+		int sy = -srcW;
 		int oldy = -1;
 		for (int i = 0; i < desH; i++) {
 
 			// When a dest row maps to the same source row as the one before, the previous output
 			// row is copied instead of sampled again. sy moves forward by whole source rows,
-			// measured from oldy. oldy starts at -1, so the first step adds (tabY[0]+1)*srcW.
+			// measured from oldy, before the row is sampled. oldy starts at -1 and sy at -srcW, so
+			// the first step lands on row tabY[0].
 			if (oldy != tabY[i]) {
+				sy += (tabY[i] - oldy) * srcW;
 				for (int j = 0, dx = 0; j < desW; j++, dx++) {
 					desBuf[dy + dx] = srcBuf[sy + tabX[j]];
 				}
-				sy += (tabY[i] - oldy) * srcW;
 			} else {
 				System.arraycopy(desBuf, dy - desW, desBuf, dy, desW);
 			}
@@ -954,9 +955,7 @@ public class UtilityTools implements GameFinal {
 				return -1;
 
 			g.drawString((list.elementAt(i)).toString(), startX, startY
-					+ g.getFont().getHeight() * i, Graphics.TOP | Graphics.LEFT);
-			// The returned Y is computed relative to start, but lines are drawn at startY +
-			// height*i. So with start > 0 the drawing is shifted down by start lines.
+					+ g.getFont().getHeight() * (i - start), Graphics.TOP | Graphics.LEFT);
 			if (i + 1 >= list.size())
 				return startY + (i - start) * g.getFont().getHeight();
 		}
@@ -1497,7 +1496,7 @@ public class UtilityTools implements GameFinal {
 
 		// Text that fits is drawn still. Longer text scrolls upward, restarting once it has moved
 		// past its full height.
-		if (totalRow <= showHeight / FONTWIDTH) {
+		if (totalRow <= showHeight / (FONTHEIGHT + 2)) {
 
 			manyStringDraw(strTemp, startLine, endLine, x, y, showWidth,
 					colour, anchor, g, y, y + showHeight, arr, rowOffsets);
@@ -1521,12 +1520,12 @@ public class UtilityTools implements GameFinal {
 						- FONTHEIGHT - 2 <= y_down)
 						&& ((rowOffsets[j - startLine] + i) * (FONTHEIGHT + 2)
 								+ y + FONTHEIGHT * 2 + 2 >= y_up)) {
-					// The start offset a only moves forward when a row is drawn.
 					g.drawSubstring(strTemp[j], a, arrData[j - startLine][i],
 							x, y + (rowOffsets[j - startLine] + i)
 									* (FONTHEIGHT + 2), anchor);
-					a = a + arrData[j - startLine][i];
 				}
+				// The start offset a moves past every row, drawn or clipped.
+				a = a + arrData[j - startLine][i];
 			}
 		}
 	}
@@ -1638,11 +1637,12 @@ public class UtilityTools implements GameFinal {
 		int lineNum = 0;
 		{
 			int subStrStartIndex = 0;
-			// subStrStartIndex only moves forward when a wider substring is found. If the first
-			// check fails, or no break happens, the loop does not move on.
-			while (subStrStartIndex < str.length() - len) {
+			// The loop ends once the rest fits within w. A row breaks before the first character
+			// that reaches w; when the first len characters already reach it, they make a row.
+			while (subStrStartIndex < str.length() - len
+					&& font.substringWidth(str, subStrStartIndex, str.length() - subStrStartIndex) >= w) {
 				if (font.substringWidth(str, subStrStartIndex, len) < w) {
-					for (int i = 0; i < str.length()
+					for (int i = 0; i <= str.length()
 							- (subStrStartIndex + len); i++) {
 						if (font.substringWidth(str, subStrStartIndex, len + i) >= w) {
 							subStrStartIndex = subStrStartIndex + len + i - 1;
@@ -1650,6 +1650,9 @@ public class UtilityTools implements GameFinal {
 							break;
 						}
 					}
+				} else {
+					subStrStartIndex = subStrStartIndex + len;
+					lineNum++;
 				}
 			}
 		}
@@ -1791,7 +1794,7 @@ public class UtilityTools implements GameFinal {
 	 * @return String类型数组
 	 */
 	public static String[][] formatString1(String[] str) {
-		String[][] tmp_str = null;
+		String[][] tmp_str = new String[str.length][];
 		Vector v = new Vector();
 		int pos;
 		int[] is = new int[str.length];
@@ -1806,7 +1809,8 @@ public class UtilityTools implements GameFinal {
 			if (pos == -1) {
 				tmp_str[i] = new String[v.size()];
 				for (int j = 0; j < v.size(); j++)
-					tmp_str[j][i] = (String) v.elementAt(j);
+					tmp_str[i][j] = (String) v.elementAt(j);
+				v.removeAllElements();
 			}
 		}
 		return tmp_str;
@@ -1903,6 +1907,7 @@ public class UtilityTools implements GameFinal {
 					afd = CwaActivity.getInstance().getAssets().openFd("music/" + i + ".mid");
 				}
 				soundPoolMap.put((int) i, soundPool.load(afd, 1));
+				afd.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 				return;
@@ -1930,8 +1935,9 @@ public class UtilityTools implements GameFinal {
     				soundPool.pause(soundPoolstream.get((int) i));
     			}
     		}
+    		// loop counts plays as Player.setLoopCount does (-1 forever); SoundPool counts repeats.
     		soundPoolstream.put(soundId,
-    				soundPool.play(soundPoolMap.get(soundId), volume, volume, 0, 0, 1));
+    				soundPool.play(soundPoolMap.get(soundId), volume, volume, 0, loop == -1 ? -1 : loop - 1, 1));
     	}else{
     		System.out.println( "playMusic()异常 ：soundPoolMap为null 无法播放");
     	}

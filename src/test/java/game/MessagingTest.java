@@ -16,6 +16,8 @@ import com.sina.utils.wma.WMASender;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,6 +94,26 @@ public class MessagingTest {
 		assertNotNull(p);
 		assertEquals("10086", p.getDestinationAddress());
 		assertEquals("again", p.getText());
+	}
+
+	@Test
+	public void aMessageAddedWhileOneIsBeingSentIsRefusedAtOnce() throws Exception {
+		CountDownLatch sending = new CountDownLatch(1), done = new CountDownLatch(1);
+		WMASender w = new WMASender((num, msg, port, ok) -> {
+			sending.countDown();
+			try {
+				done.await(5, TimeUnit.SECONDS); // the first send is still under way
+			} catch (InterruptedException e) {
+			}
+		});
+		w.setConnection("sms://");
+		assertTrue(w.addSendMsg("10086", "first", null));
+		assertTrue(sending.await(5, TimeUnit.SECONDS));
+		try {
+			assertFalse(CompletableFuture.supplyAsync(() -> w.addSendMsg("10086", "second", null)).get(1, TimeUnit.SECONDS));
+		} finally {
+			done.countDown();
+		}
 	}
 
 	private static void waitFor(List<String> told, int n) throws InterruptedException {

@@ -2,6 +2,7 @@ package game;
 
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -11,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lorritor.GameHost;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -79,6 +81,8 @@ public class PauseTest {
 		h.game.pause(); // the Activity goes to the background
 		assertTrue(h.waitFor(() -> GameLogic.isNotifyPause, 2000));
 		h.game.resume();
+		Intent low = new Intent(Intent.ACTION_BATTERY_LOW);
+		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(low).size());
 		h.waitMs(300);
 		int frames = gl.enemy_count[16];
 		h.waitMs(800);
@@ -88,12 +92,14 @@ public class PauseTest {
 		assertTrue(h.waitFor(() -> !GameLogic.isNotifyPause && gl.enemy_count[16] > frames, 3000));
 		assertEquals(20, h.state());
 
-		h.activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_LOW));
+		h.activity.sendBroadcast(low);
 		assertTrue(h.waitFor(() -> GameLogic.isNotifyPause, 2000));
 		int frozen = gl.enemy_count[16];
 		h.waitMs(800);
 		assertEquals(frozen, gl.enemy_count[16]);
 		h.key(KEYCODE_DPAD_CENTER);
 		assertTrue(h.waitFor(() -> !GameLogic.isNotifyPause && gl.enemy_count[16] > frozen, 3000));
+		h.stop();
+		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(low));
 	}
 }

@@ -59,13 +59,19 @@ public class fanActivity extends CwaActivity implements SuperToolCallbackInterfa
 	}
 	
 	@Override
-	protected void onResume() {
-		super.onResume();
+	protected void onStart() {
+		super.onStart();
 		
-		// This runs on every resume, so the receiver is registered again each time the activity
-		// comes back.
+		// This runs each time the activity comes back; onStop unregisters the receiver, so it is
+		// registered once while the activity is shown. The receiver's own onPause call keeps it.
 		registerReceiver(this.mBatteryInfoReceiver, 
 				new IntentFilter(Intent.ACTION_BATTERY_LOW)); 		
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		unregisterReceiver(this.mBatteryInfoReceiver);
 	}
 
 	@Override

@@ -118,10 +118,15 @@ public final class PublicTools {
 	protected synchronized static void saveRecord(Context con, String name,
 			int id, byte[] data) {
 		System.out.println("saveRecord start");
-		// The store is always empty here, because closeRecordStore nulls it after every call. The
-		// file is rewritten with only this one id, and earlier keys are lost.
 		Properties rs = getRecordStore();
 		try {
+			try {
+				// The store starts empty (closeRecordStore nulls it after every call), so the ids
+				// already in the file are loaded first and kept; without a readable file it stays empty.
+				fis = con.openFileInput(name);
+				rs.load(fis);
+			} catch (Exception e) {
+			}
 			// The stored value is byteArrayToString(data), which runs jiemi on data first. The
 			// caller's array is altered, and loadRecord gets the original bytes back only through
 			// the matching jiami in stringToByteArray.
@@ -187,6 +192,13 @@ public final class PublicTools {
 		System.out.println("createRecord start");
 		Properties rs = getRecordStore();
 		try {
+			try {
+				// The store starts empty (closeRecordStore nulls it after every call), so the ids
+				// already in the file are loaded first and kept; without a readable file it stays empty.
+				fis = con.openFileInput(name);
+				rs.load(fis);
+			} catch (Exception e) {
+			}
 			rs.put(getStringByInt(id), byteArrayToString(data));
 			fos = con.openFileOutput(name, Context.MODE_PRIVATE);
 			rs.store(fos, "");

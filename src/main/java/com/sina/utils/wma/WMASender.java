@@ -17,7 +17,7 @@ public class WMASender implements Runnable {
 	private String protocol;
 
 	private WMANotify notify = null;
-	private boolean Sending = false;
+	private volatile boolean Sending = false;
 	private Thread thread = null;
 
 	public WMASender() throws ClassNotFoundException {
@@ -70,66 +70,68 @@ public class WMASender implements Runnable {
 					} catch (Exception ex) {
 					}
 				}
+			}
 
+			// The message is sent outside the lock, so addSendMsg returns false at once while
+			// Sending is set instead of waiting for the send to end.
+			num = number;
+			int numlen = num.length();
+			// Strips a leading "+86", or otherwise a single "+", before the number is put into
+			// the address.
+			if ((numlen >= 3) && (number.substring(0, 3).equals("+86"))) {
+				num = number.substring(3);
+			} else if ((numlen >= 1) && (number.substring(0, 1).equals("+"))) {
+				num = number.substring(1);
+			} else {
 				num = number;
-				int numlen = num.length();
-				// Strips a leading "+86", or otherwise a single "+", before the number is put into
-				// the address.
-				if ((numlen >= 3) && (number.substring(0, 3).equals("+86"))) {
-					num = number.substring(3);
-				} else if ((numlen >= 1) && (number.substring(0, 1).equals("+"))) {
-					num = number.substring(1);
+			}
+			try {
+				String addr = null;
+				if (port != null) {
+					// The address is protocol + number, plus ":" + port when a port is given.
+					// The protocol must be set through setConnection first.
+					addr = protocol + num + ":" + port;
 				} else {
-					num = number;
+					addr = protocol + num;
 				}
+
+				MessageConnection conn = null;
+
+				boolean hasError = true;
+
 				try {
-					String addr = null;
-					if (port != null) {
-						// The address is protocol + number, plus ":" + port when a port is given.
-						// The protocol must be set through setConnection first.
-						addr = protocol + num + ":" + port;
-					} else {
-						addr = protocol + num;
-					}
+					conn = (MessageConnection) Connector.open(addr);
+					// Create a message
+					TextMessage msg = (TextMessage) conn
+							.newMessage(MessageConnection.TEXT_MESSAGE);
+					msg.setAddress(addr);
+					msg.setPayloadText(message);
+					// Send message
+					conn.send(msg);
+					hasError = false;
+				}
 
-					MessageConnection conn = null;
-
-					boolean hasError = true;
-
-					try {
-						conn = (MessageConnection) Connector.open(addr);
-						// Create a message
-						TextMessage msg = (TextMessage) conn
-								.newMessage(MessageConnection.TEXT_MESSAGE);
-						msg.setAddress(addr);
-						msg.setPayloadText(message);
-						// Send message
-						conn.send(msg);
-						hasError = false;
-					}
-
-					catch (Exception ex) {
-						System.out.println(ex.getMessage());
-					} finally {
-						if (conn != null) {
-							conn.close();
-						}
-						// Runs on success and on failure, reporting the outcome with the stripped
-						// number.
-						if (notify != null) {
-							notify.NotifyWMAResult(num, message, port, !hasError);
-						}
-					}
-
-				} catch (IOException ex) {
-					System.out.println(ex.getMessage());
-				} catch (Exception ex) {
+				catch (Exception ex) {
 					System.out.println(ex.getMessage());
 				} finally {
-					// Clears the busy flag whatever the outcome, so addSendMsg accepts the next
-					// message.
-					Sending = false;
+					if (conn != null) {
+						conn.close();
+					}
+					// Runs on success and on failure, reporting the outcome with the stripped
+					// number.
+					if (notify != null) {
+						notify.NotifyWMAResult(num, message, port, !hasError);
+					}
 				}
+
+			} catch (IOException ex) {
+				System.out.println(ex.getMessage());
+			} catch (Exception ex) {
+				System.out.println(ex.getMessage());
+			} finally {
+				// Clears the busy flag whatever the outcome, so addSendMsg accepts the next
+				// message.
+				Sending = false;
 			}
 		}
 	}

@@ -119,11 +119,11 @@ public class UBaseUI implements UData{
 		        break;
 			case KEYDOWN:
 		        selectedTab = (byte)(selectedTab + columnCount);
-		        // Only when the step runs past the last tab; past the final column it restarts at
-		        // 0, otherwise it moves to the next column's top, e.g. 3 columns, 5 tabs, from 4
-		        // gives 7 then 8%3 = 2.
+		        // Only when the step runs past the last tab; where the next column has no top tab
+		        // (past the final column) it restarts at 0, otherwise it moves to the next column's
+		        // top, e.g. 3 columns, 5 tabs, from 4 gives 7 then 8%3 = 2.
 		        if ((selectedTab > tabIndex - columnCount) && (selectedTab > tabIndex - 1)){
-			          if (selectedTab >= tabIndex + columnCount - 1) {
+			          if ((selectedTab + 1) % columnCount > tabIndex - 1) {
 			            selectedTab = 0;
 			          } else {
 			            selectedTab=(byte)((selectedTab + 1) % columnCount);

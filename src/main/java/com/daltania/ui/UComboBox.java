@@ -69,7 +69,7 @@ public class UComboBox extends UBaseUI implements UFocus{
 		         }
 	          }
 	          else{
-		         if ((this.y+this.uiIndex*this.height) > this.parentForm.height)
+		         if ((this.y+(this.uiIndex+1)*this.height) > this.parentForm.height)
 		         {
 			        tempY=(i+1)*height+offsetY+1-(this.uiIndex+1)*this.height;
 		         }

@@ -213,12 +213,10 @@ public class UGrid extends UBaseUI
     this.y = y;
 
     for (int i = 0; i < uiIndex; i++) {
-      // All cells get the same y here, because the row is taken from uiIndex, not i; the setHeight
-      // call below recomputes each row.
-      ui[i].setY(this.y + cellHeight * (uiIndex / columnCount));
+      // Each cell keeps its row; only the position changes, so the sizes stay as they were.
+      ui[i].setY(this.y + cellHeight * (i / columnCount));
     }
 
     info.setY(this.y + height - infoHeight);
-    setHeight(this.height);
   }
 }

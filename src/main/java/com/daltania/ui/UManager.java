@@ -93,6 +93,7 @@ public class UManager {
             dIS.close();
         }
         catch(Exception e){
+            e.printStackTrace();
             ui = null;
         }
         return ui;

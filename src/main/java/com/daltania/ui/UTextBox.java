@@ -31,7 +31,8 @@ public class UTextBox extends UBaseUI
 		// charWidth 12 give (100 - 8) / 16 = 5 rows.
 		showRows = (this.height - padding * 2) / (charWidth + padding);
 		
-		parseItems(this.strContent);
+		// Parsed with a closing ',' as setContent does, so the last segment becomes rows too.
+		parseItems(this.strContent.endsWith(",") ? this.strContent : this.strContent + ",");
 		
 		setIsUseTab(true);
 		name = "TextBox";
@@ -51,8 +52,8 @@ public class UTextBox extends UBaseUI
 			char c = s.charAt(i);
 			if (c == ',')
 			{
-				// Only text followed by a ',' becomes rows. setContent appends a trailing ',' so
-				// the last segment is kept.
+				// Only text followed by a ',' becomes rows. the constructor and setContent append
+				// a trailing ',' so the last segment is kept.
 				temp = wrapText(s.substring(firstIndex, i), CONTENT_FONT, width - 16);
 				for (int j = 0; j < temp.length; j++)
 					this.addItem(temp[j]);
@@ -214,7 +215,7 @@ public class UTextBox extends UBaseUI
 	{
 		this.x = x;
 		for (int i = 0; i < uiIndex; i++)
-			this.ui[i].setX(x);
+			this.ui[i].setX(x + padding / 2);
 	}
 	public void setY(int y)
 	{

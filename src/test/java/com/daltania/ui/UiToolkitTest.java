@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +65,26 @@ public class UiToolkitTest {
 		form.keyUpdate(UData.LSOFT);
 		form.keyUpdate(UData.RSOFT);
 		assertEquals("[设置, 退出游戏, 主菜单页LSOFT, 主菜单页RSOFT]", commands.toString());
+	}
+
+	@Test
+	public void textBoxGridAndColumnsKeepTheirLayout() {
+		UTextBox box = new UTextBox("tb", "one", 0, 0, 200, 100);
+		assertEquals(1, box.uiIndex); // text after the last comma is a row too
+		box.render(Image.createImage(640, 360).getGraphics(), 0, 0); // bordered, no division by zero
+		UGrid grid = new UGrid("g", 0, 0, 90, 90, 3, 3, 30);
+		grid.setY(10); // only moves: info box 30 high under three rows of 20
+		assertEquals(30, grid.info.height);
+		assertEquals(70, grid.info.y);
+		assertEquals(30, grid.ui[3].y);
+		assertEquals(20, grid.ui[3].height);
+		UForm form = new UForm("form", 0, 0, 640, 360);
+		form.setColumns(3);
+		for (int i = 0; i < 5; i++)
+			form.addItem(new UButton("b" + i, 0, 0, 10, 10));
+		form.selectedTab = 4;
+		form.keyUpdate(UData.KEYDOWN);
+		assertEquals(2, form.selectedTab); // the next column's top tab
 	}
 
 	private EditText editText(View v) {

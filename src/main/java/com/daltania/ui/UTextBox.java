@@ -52,7 +52,7 @@ public class UTextBox extends UBaseUI
 			char c = s.charAt(i);
 			if (c == ',')
 			{
-				// Only text followed by a ',' becomes rows. the constructor and setContent append
+				// Only text followed by a ',' becomes rows. The constructor and setContent append
 				// a trailing ',' so the last segment is kept.
 				temp = wrapText(s.substring(firstIndex, i), CONTENT_FONT, width - 16);
 				for (int j = 0; j < temp.length; j++)

@@ -70,7 +70,7 @@ public class UiToolkitTest {
 	@Test
 	public void textBoxGridAndColumnsKeepTheirLayout() {
 		UTextBox box = new UTextBox("tb", "one", 0, 0, 200, 100);
-		assertEquals(1, box.uiIndex); // text after the last comma is a row too
+		assertEquals(1, box.uiIndex); // text without a closing comma is a row too
 		box.render(Image.createImage(640, 360).getGraphics(), 0, 0); // bordered, no division by zero
 		UGrid grid = new UGrid("g", 0, 0, 90, 90, 3, 3, 30);
 		grid.setY(10); // only moves: info box 30 high under three rows of 20

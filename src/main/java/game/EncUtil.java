@@ -107,7 +107,7 @@ public class EncUtil {
     str = String.valueOf(getNumberFromWords(words));
     // Restores the leading zeros lost in the number so the fixed-width fields split back
     // correctly.
-    while (str.length() < 9)
+    while (str.length() < 7)
       str = "0" + str; 
     Long.parseLong(str.substring(0, 3));
     Long.parseLong(str.substring(3, 6));

@@ -108,9 +108,8 @@ public class Enemy extends Man {
           this.isAnimEnd = true;
           break;
         case 3:
-          // The comparison lets Frame_Index reach length, one past the last frame, before the
-          // switch to next_ani_id.
-          if (this.Frame_Index < action3D[this.enemyIndex][this.Actor_Index].length) {
+          // After the last frame the action switches to next_ani_id.
+          if (this.Frame_Index < action3D[this.enemyIndex][this.Actor_Index].length - 1) {
             this.Frame_Index++;
             break;
           }

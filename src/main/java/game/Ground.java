@@ -118,7 +118,7 @@ public class Ground extends game.libGame.Character {
           this.posX = 0;
         } else if (this.posX >= this.width - lcdWidth) {
           tempX = this.posX;
-          this.posX = this.width - this.posX;
+          this.posX = this.posX - this.width;
           paint(layer, Per, str, g, ground_type);
           this.posX = tempX;
         } 

@@ -188,7 +188,7 @@ public class Gun extends game.libGame.Character implements GameFinal {
 		for (int i = 0; i < img.length; i++) {
 			for (int j = 0; j < img[i].length; j++) {
 				if (img[i][j] == null) {
-					img[i][j] = loadImage(file + "Img", i);
+					img[i][j] = loadImage(file + "Img", j);
 				}
 			}
 		}

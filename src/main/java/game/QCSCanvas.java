@@ -128,10 +128,9 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 
 
 	public synchronized void paint(Graphics g) {
-		// Keeps the first screen Graphics so that uiPaint() and paintLoadQuick(), which take no
+		// Keeps this paint's screen Graphics so that uiPaint() and paintLoadQuick(), which take no
 		// Graphics argument, can draw to the screen. Until the first paint this.g is null.
-		if(this.g == null)
-			this.g = g;
+		this.g = g;
 		gg.setFont(font);
 		// Game content is drawn into the 640x360 buffer first, then copied to the screen. The UI
 		// and overlays are drawn straight onto the screen on top of it.
@@ -1404,9 +1403,9 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	 */
 	void paintTime(int x, int y, Image numImg, int numWidth, int numHeight,
 			int time, int numNum, Graphics g) {
-		// Draws two digits. Any time of 10 or less shows 0 as its tens digit, so 10 shows as "00".
+		// Draws two digits. Any time below 10 shows 0 as its tens digit.
 		if (time >= 0) {
-			if (time > 10) {
+			if (time >= 10) {
 				paintNum(g, time / 10 + "", x, y, numImg, numNum);
 			} else {
 				paintNum(g, 0 + "", x, y, numImg, numNum);
@@ -2876,6 +2875,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				}
 			}
 		}
+		g.setClip(0, 0, 640, 360);
 	}
 
 	public void paintIndex(Graphics g) {
@@ -3191,12 +3191,12 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	// 用于描边绘制
 	public void paintStrings(Graphics g, String str, int x, int y, int z,
 			int color1, int color2) {
-		// Draws the text in color1 at the surrounding offsets as an outline, then in color2 on
-		// top. The (-1,-1) offset is drawn twice and (-1,+1) is not drawn.
+		// Draws the text in color1 at the eight surrounding offsets as an outline, then in color2
+		// on top.
 		g.setColor(color1);
 		g.drawString(str, x - 1, y - 1, z);
 		g.drawString(str, x - 1, y, z);
-		g.drawString(str, x - 1, y - 1, z);
+		g.drawString(str, x - 1, y + 1, z);
 		g.drawString(str, x, y - 1, z);
 		g.drawString(str, x, y + 1, z);
 		g.drawString(str, x + 1, y - 1, z);

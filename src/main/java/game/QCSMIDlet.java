@@ -17,6 +17,7 @@ public class QCSMIDlet extends MIDlet {
 
 	
 	public QCSMIDlet() {
+		gm_instance = this;
 		// The canvas is made full screen, shown and started inside the constructor, before
 		// startApp runs.
 		canvas.setFullScreenMode(true);		// 设定游戏全屏
@@ -42,9 +43,9 @@ public class QCSMIDlet extends MIDlet {
 	}
 	public void jumpToWap(String url) {
 		try {
-			// This opens the GameCenterUrl application property. If no connection is available,
-			// the error is only printed.
-			platformRequest(getAppProperty("GameCenterUrl"));
+			// This opens url, or the GameCenterUrl application property when url is null. If no
+			// connection is available, the error is only printed.
+			platformRequest(url != null ? url : getAppProperty("GameCenterUrl"));
 		} catch (ConnectionNotFoundException ex) {
 			ex.printStackTrace();
 		}

@@ -130,6 +130,7 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 		
 	}
 	public void   recommendStart(){
+			isQuit = false;
 			thread = new Thread(this);
 	       		thread.start();
 	       	Display.getDisplay(instance).setCurrent(this);		
@@ -145,8 +146,7 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 	            logic();
 	            repaint();
 
-	            Thread.sleep(System.currentTimeMillis() - time > 33 ? 0 : 33 -
-	            		(System.currentTimeMillis() - time));
+	            Thread.sleep(Math.max(0, 33 - (System.currentTimeMillis() - time)));
 	        } catch (Exception ex) {
 	        	ex.printStackTrace();
 	        }
@@ -344,6 +344,7 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 				instance.canvas.gl.isNotifyP_2(this,key);
 		
 				GameLogic.isNotifyPause = false;
+				isQuit = true;
 			}
 		} else if (type == 1) {
 			if(key == rightbtn||key==KEYNUM5){
@@ -367,6 +368,7 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 				instance.canvas.gl.isNotifyP_2(this,key);
 		
 				GameLogic.isNotifyPause = false;
+				isQuit = true;
 			}
 		}	
 	}

@@ -3,6 +3,8 @@ package game;
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +26,15 @@ public class BattleTest {
 	}
 
 	@Test
-	public void shootingEnemiesWinsTheMission() {
+	public void shootingEnemiesWinsTheMission() throws Exception {
 		h = Saves.toMap(true);
 		Saves.toBattle(h);
 		GameLogic gl = h.logic();
+		// as the tank area's load frees gun pictures 3, 4 and 7 (gameRunInitRun): the gun's paint loads each again
+		gl.gun_img[0][3] = gl.gun_img[0][4] = gl.gun_img[0][7] = null;
+		assertTrue(h.waitFor(() -> gl.gun_img[0][3] != null && gl.gun_img[0][4] != null && gl.gun_img[0][7] != null, 3000));
+		for (int i : new int[] { 3, 4, 7 })
+			assertArrayEquals(pixels(Image.createImage("/gun/Img" + i + ".png")), pixels(gl.gun_img[0][i]));
 		int money = gl.money, cell = gl.stage_select_num[1] * 25 + gl.stage_select_num[2];
 		assertEquals(12, gl.totalNum); // no licence
 		Saves.fight(h, 40000);
@@ -36,6 +43,12 @@ public class BattleTest {
 		assertTrue(h.waitFor(() -> gl.gameStage == 6, 10000)); // the minimap of the area
 		assertEquals(1, gl.rms_mission_array[cell]);
 		assertTrue(gl.money > money);
+	}
+
+	static int[] pixels(Image img) {
+		int[] px = new int[img.getWidth() * img.getHeight()];
+		img.getRGB(px, 0, img.getWidth(), 0, 0, img.getWidth(), img.getHeight());
+		return px;
 	}
 
 	@Test

@@ -38,7 +38,7 @@ public class CallerPartsTest {
 
 	@After
 	public void stop() throws Exception {
-		if (more != null) { // its frame loop has no end of its own
+		if (more != null) { // its frame loop ends only on its exit key
 			Field q = RecommendGame.class.getDeclaredField("isQuit");
 			q.setAccessible(true);
 			q.set(more, true);
@@ -55,7 +55,7 @@ public class CallerPartsTest {
 	}
 
 	@Test
-	public void moreGamesPagesOpensTheDownloadAndGoesBack() {
+	public void moreGamesPagesOpensTheDownloadAndGoesBack() throws Exception {
 		QCSMIDlet m = host.midlet();
 		more = new RecommendGame();
 		more.setParameter(m, -6, -7, 0, new String[][] { { "一" }, { "二" }, { "三" } }, new String[] { "g0", "g1", "g2" });
@@ -78,6 +78,15 @@ public class CallerPartsTest {
 		assertSame(GameLogic.canvas, Display.getDisplay(m).getCurrent());
 		assertNull(more.recommeng_img[0]);
 		assertFalse(GameLogic.isNotifyPause);
+		Field t = RecommendGame.class.getDeclaredField("thread");
+		t.setAccessible(true);
+		Thread first = (Thread) t.get(more);
+		first.join(2000);
+		assertFalse(first.isAlive()); // exit ends its frame loop
+		more.setParameter(m, -6, -7, 0, new String[][] { { "一" }, { "二" }, { "三" } }, new String[] { "g0", "g1", "g2" });
+		more.recommendStart(); // a later visit runs again
+		Thread.sleep(200);
+		assertTrue(((Thread) t.get(more)).isAlive());
 	}
 
 	@Test

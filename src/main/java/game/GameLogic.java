@@ -745,6 +745,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             // 游戏设置
             else if (cmnd.equals("游戏设置z")) {
                 temp_count = 1;// "游戏设置"标志
+                volumelog = volume;
                 changeState(45);
             }
             // 音乐开关
@@ -1484,6 +1485,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 // ignored.
                 if (talk_type == 0 && canvas.shutter_count > 0
                         && canvas.shutter_count < 10) {
+                    return;
                 } else if(uBaseUI[ui_length - 1].getUIFromTitle("textbox0").selectedTab<uBaseUI[ui_length - 1].getUIFromTitle("textbox0").tabIndex) {
                     // 翻页
                     if(uBaseUI[ui_length - 1].getUIFromTitle("textbox0").selectedTab==0&&
@@ -2024,12 +2026,10 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         money -= shop_price[1][5];
                         money_used++;
                         item_level[12]++;
-                        // These two checks require fruition above 0, unlike the other upgrades
-                        // which test below 0.
-                        if (item_level[12] > 1 && fruition[6] > 0) {
+                        if (item_level[12] > 1 && fruition[6] < 0) {
                             fruition[6] = 1;
                         }
-                        if (item_level[12] >= 6 && fruition[7] > 0) {
+                        if (item_level[12] >= 6 && fruition[7] < 0) {
                             fruition[7] = 1;
                         }
                         break;
@@ -2894,6 +2894,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				break;
 			case 40:
 				gameFaceGraphics(g);
+				break;
 			case 78:
 				gameSMSGraphics(g);
 				break;
@@ -3202,7 +3203,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		long time = 0;
 		if (UtilityTools.openRecord("playerQcs4" + playNum)) {
 			rms_array = UtilityTools.readRecord(rms_array);
-			time = UtilityTools.byteArray2Long(rms_array, 8) < 0 ? 0 : UtilityTools.byteArray2Long(rms_array, 8);
+			time = UtilityTools.byteArray2Int(rms_array, 8) < 0 ? 0 : UtilityTools.byteArray2Int(rms_array, 8);
 		}
 		return time;
 	}
@@ -4090,6 +4091,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         break;
                     case 4:
                         temp_num = item_sum[4];
+                        temp_str_1 = "" + temp_num;
                         break;
                     case 6:
                         temp_num = item_level[6];
@@ -4445,7 +4447,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             if (killerNum_sum != 0) {
                 s1 = (hitHeadNum * 100) / killerNum_sum;
             }
-            int[] temp_11 = {9, 25, 25, 25, 25, 16, 17, 22, 15, 21, 13, 19, 14, 22};
+            int[] temp_11 = {9, 25, 25, 25, 25, 16, 17, 23, 15, 21, 13, 19, 14, 22};
             int s2 = 0;
             for (int i = 0; i < stage_rms.length; i++) {
                 if (stage_rms[i] != -1) {
@@ -5315,7 +5317,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 							tiger_get = 1;
 						} else if (test_ran >= 30 && test_ran < 34) {
 							tiger_get = 2;
-						} else if (test_ran >= 35 && test_ran < 49) {
+						} else if (test_ran >= 35 && test_ran < 41) {
 							tiger_get = 3;
 						} else if (test_ran >= 41 && test_ran < 45 && item_level[5] > 0) {
 							tiger_get = 4;
@@ -5732,7 +5734,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     }
                     ss_1[temp_3] = 4;
                 } else if (GameKey.getInstance(transType).getKeyOnce(19)) {
-                    gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
+                    if (volume > 0) {
+                        gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
+                    }
                     ss_1[temp_3] = 5;
                 } else if (GameKey.getInstance(transType).getKeyOnce(20)) {
                     if (volume > 0) {

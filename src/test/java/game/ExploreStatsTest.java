@@ -79,4 +79,24 @@ public class ExploreStatsTest {
 		Saves.waitState(h, 65, 10000);
 		assertEquals(49, gl.talk_type);
 	}
+
+	/** Area 7 has 23 spots: 22 explored are 95%, with no bonus and no 潜行者 (fruition[12]) on the result screen. */
+	@Test
+	public void twentyTwoOfTheTwentyThreeSpotsOfArea7AreNotAll() {
+		h = Saves.toMap(true);
+		GameLogic gl = h.logic();
+		gl.stage_select_num[1] = 7;
+		gl.stage_select_num[2] = 0; // gameWinSave marks this cell, one of the 22
+		for (int i = 0; i < gl.stage_rms.length; i++)
+			gl.stage_rms[i] = (byte) (i < 22 ? 0 : -1);
+		int money = gl.money;
+		gl.talk_type = 49;
+		gl.TALK_IN_MAP = false;
+		gl.changeState(71);
+		Saves.waitState(h, 72, 5000);
+		h.waitMs(500); // gameStatRun's frames
+		assertEquals("95%", Saves.label(gl, "label16"));
+		assertEquals(money + gl.stage_prize[7], gl.money);
+		assertTrue(gl.fruition[12] < 0);
+	}
 }

@@ -1201,16 +1201,15 @@ public class UtilityTools implements GameFinal {
 	}
 
 	/**
-	 * A long is packed into 8 bytes, but the sum is done in int arithmetic. Shifts of 32 or more
-	 * wrap modulo 32, so only the low 4 bytes reach the result correctly.
+	 * Reads back the 8 bytes of long2ByteArray; each byte is shifted as a long.
 	 */
-	public static synchronized int byteArray2Long(byte[] b, int start) {
-		return (int) ((b[start + 7] & 0xff) + ((b[start + 6] & 0xff) << 8)
-				+ ((b[start + 5] & 0xff) << (8 * 2))
-				+ ((b[start + 4] & 0xff) << (8 * 3))
-				+ ((b[start + 3] & 0xff) << (8 * 4))
-				+ ((b[start + 2] & 0xff) << (8 * 5))
-				+ ((b[start + 1] & 0xff) << (8 * 6)) + ((b[start + 0] & 0xff) << (8 * 7)));
+	public static synchronized long byteArray2Long(byte[] b, int start) {
+		return ((b[start + 7] & 0xffL) + ((b[start + 6] & 0xffL) << 8)
+				+ ((b[start + 5] & 0xffL) << (8 * 2))
+				+ ((b[start + 4] & 0xffL) << (8 * 3))
+				+ ((b[start + 3] & 0xffL) << (8 * 4))
+				+ ((b[start + 2] & 0xffL) << (8 * 5))
+				+ ((b[start + 1] & 0xffL) << (8 * 6)) + ((b[start + 0] & 0xffL) << (8 * 7)));
 	}
 
 	public static RecordStore Record;

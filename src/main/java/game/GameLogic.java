@@ -7376,8 +7376,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 			case 1://  Choose the ground set, load npc data and set up the map
 			// The ground set comes from the mission id range: up to 5 gives 0, 6 to 11 gives 1, 12
-			// to 25 gives 2, 26 to 48 gives 3, and 50 to 52 gives 1. An id of 49 or above 52 keeps
-			// the previous groundIndex.
+			// to 25 gives 2, 26 to 48 gives 3, and 49 to 52 gives 1. An id above 52 keeps the
+			// previous groundIndex.
 			if( missionID <= 5 ){
 				groundIndex = 0;
 			}else if( 5 < missionID && missionID <= 11 ){
@@ -7386,7 +7386,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				groundIndex = 2;
 			}else if( 25 <	missionID && missionID <= 48 ){
 				groundIndex = 3;
-			}else if( 49 <	missionID && missionID <= 52 ){
+			}else if( 48 <	missionID && missionID <= 52 ){
 				groundIndex = 1;
 			}
 			ground_type = groundIndex;
@@ -8478,7 +8478,6 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			this.tools.loadMusic();
 			break;
 		case 10:// 加载地图
-			// missionID 49 matches no branch, so groundIndex keeps its previous value.
 			if (missionID <= 5) {
 				groundIndex = 0;
 			} else if (5 < missionID && missionID <= 11) {
@@ -8487,7 +8486,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				groundIndex = 2;
 			} else if (25 < missionID && missionID <= 48) {
 				groundIndex = 3;
-			} else if (49 < missionID && missionID <= 52) {
+			} else if (48 < missionID && missionID <= 52) {
 				groundIndex = 1;
 			}
 			ground_type = groundIndex;
@@ -8546,8 +8545,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				break;
 			case 1:{
 				
-				// missionID 49 matches no branch, so groundIndex keeps whatever value it already
-				// had. IDs above 52 also leave it unchanged.
+				// IDs above 52 match no branch, so groundIndex keeps whatever value it already
+				// had.
 				if(missionID<=5){
 					groundIndex=0;
 				}else if(5<missionID && missionID<=11){
@@ -8556,7 +8555,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					groundIndex =2;
 				}else if(25<missionID && missionID<=48){
 					groundIndex=3;
-				}else if(49<missionID && missionID<=52){
+				}else if(48<missionID && missionID<=52){
 					groundIndex=1;
 				}
 				ground_type=groundIndex;
@@ -11878,7 +11877,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 
                              case 8: gun_part[8] += item_level[8];break;
 
-                             case 9: gun_part[6] += item_level[6];break;
+                             case 9: gun_part[6] += item_level[9];break;
 
                              case 10: gun_num[2]++;break;
 
@@ -12698,8 +12697,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 	boolean ui_2_view;
 	private String str_event_kuang;
-	private String[] str_event_kuang_arr;
-	private byte[] event_manage;
+	private String[] str_event_kuang_arr = new String[10];
+	private byte[] event_manage = new byte[10];
 
 
     public void loadUIRelation(String ui_name[], int ui_load[][], int ui_load_view_length,
@@ -12938,6 +12937,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 							&& uBaseUI[ui_length - 1].selectedTab != 8
 							&& stage_select[uBaseUI[ui_length - 1].selectedTab + 1] >= 0) {
 						uBaseUI[ui_length - 1].selectedTab++;
+						stage_select[14] = (byte) uBaseUI[ui_length - 1].selectedTab;
+						stage_select_num[1] = (byte) uBaseUI[ui_length - 1].selectedTab;
 					}
 					// Setting stage_re marks the stage selection as changed after every direction
 					// or confirm press on this page.
@@ -12962,6 +12963,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						stage_select_num[1] = 8;
 					} else if (uBaseUI[ui_length - 1].selectedTab > 0) {
 						uBaseUI[ui_length - 1].selectedTab--;
+						stage_select[14] = (byte) uBaseUI[ui_length - 1].selectedTab;
+						stage_select_num[1] = (byte) uBaseUI[ui_length - 1].selectedTab;
 					}
 					stage_re = true;
 				} else if (GameKey.getInstance(transType).getKeyOnce(5)
@@ -13046,12 +13049,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 					if (GameKey.getInstance(transType).getDirectionOnce() == 0) {
 						// temp_npc[12..15] are the four arrow sprites for directions 0 to 3. The
-						// chosen one plays animation 4 to 7, and the previous one, found at
+						// chosen one plays animation 4 to 7, and the previous one, if any, found at
 						// select_arr + 12, goes back to animation 0 to 3. Only an active arrow can
 						// be chosen.
 						if (temp_npc[12].isActivity) {
 							if (select_arr != 0) {
-								temp_npc[select_arr + 12].setAnim(select_arr, 0);
+								if (select_arr != -1) {
+									temp_npc[select_arr + 12].setAnim(select_arr, 0);
+								}
 								select_arr = 0;
 								temp_npc[12].setAnim(4, 0);
 							}
@@ -13059,7 +13064,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					} else if (GameKey.getInstance(transType).getDirectionOnce() == 1) {
 						if (temp_npc[13].isActivity) {
 							if (select_arr != 1) {
-								temp_npc[select_arr + 12].setAnim(select_arr, 0);
+								if (select_arr != -1) {
+									temp_npc[select_arr + 12].setAnim(select_arr, 0);
+								}
 								select_arr = 1;
 								temp_npc[13].setAnim(5, 0);
 							}
@@ -13067,7 +13074,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					} else if (GameKey.getInstance(transType).getDirectionOnce() == 2) {
 						if (temp_npc[14].isActivity) {
 							if (select_arr != 2) {
-								temp_npc[select_arr + 12].setAnim(select_arr, 0);
+								if (select_arr != -1) {
+									temp_npc[select_arr + 12].setAnim(select_arr, 0);
+								}
 								select_arr = 2;
 								temp_npc[14].setAnim(6, 0);
 							}
@@ -13075,7 +13084,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					} else if (GameKey.getInstance(transType).getDirectionOnce() == 3) {
 						if (temp_npc[15].isActivity) {
 							if (select_arr != 3) {
-								temp_npc[select_arr + 12].setAnim(select_arr, 0);
+								if (select_arr != -1) {
+									temp_npc[select_arr + 12].setAnim(select_arr, 0);
+								}
 								select_arr = 3;
 								temp_npc[15].setAnim(7, 0);
 							}
@@ -13673,8 +13684,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 if (_ui.getUIFromTitle("textbox0") != null) {
                     for (i = 0; i < str_ui_textbox.length; i++) {
                         if (ui_now_name[ui_length - 1].equals(str_ui_textbox[i])) {
-                            // Every pair is tested, but only the result of the last pair is kept,
-                            // and the returned key comes from ui_textbox[i][1].
+                            // Each pair is {textbox id, KEY_NUM index}; the first pair hit
+                            // returns its key.
                             for (j = 0; j < ui_textbox[i].length; j += 2) {
                                 _index = checkPointInRange(
                                         _px,
@@ -13688,10 +13699,10 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                                         + ui_textbox[i][j]).width,
                                                 _ui.getUIFromTitle("textbox"
                                                         + ui_textbox[i][j]).height });
-                            }
-                            if (_index != -1) {
-                                return new int[] { 2,
-                                        ui_textbox[i][1] };
+                                if (_index != -1) {
+                                    return new int[] { 2,
+                                            ui_textbox[i][j + 1] };
+                                }
                             }
                         }
                     }
@@ -14107,6 +14118,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     return;
                 }else if(stage_select[i]>=0&&checkPointInRange(x,y,stage_pos[0][i])!=-1){
                     uBaseUI[ui_length-1].selectedTab=i;
+                    stage_select[14]=i;
                     // stage_re marks that the selection moved so the page is redrawn.
                     stage_re=true;
                     return;
@@ -14122,6 +14134,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     return;
                 }else if(stage_select[i+5]>=0&&checkPointInRange(x,y,stage_pos[1][i])!=-1){
                     uBaseUI[ui_length-1].selectedTab=(byte)(i+5);
+                    stage_select[14]=(byte)(i+5);
                     stage_re=true;
                     return;
                 }
@@ -14136,6 +14149,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     return;
                 }else if(stage_select[i+9]>=0&&checkPointInRange(x,y,stage_pos[2][i])!=-1){
                     uBaseUI[ui_length-1].selectedTab=(byte)(i+9);
+                    stage_select[14]=(byte)(i+9);
                     stage_re=true;
                     return;
                 }

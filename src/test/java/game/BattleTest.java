@@ -25,11 +25,15 @@ public class BattleTest {
 
 	@Test
 	public void shootingEnemiesWinsTheMission() {
-		h = Saves.toMap(true);
+		h = Saves.toMap(true, gl -> { // also in a slot: item 9 at level 2 (item 6 is at 0)
+			gl.item_take[3] = 9;
+			gl.item_level[9] = 2;
+		});
 		Saves.toBattle(h);
 		GameLogic gl = h.logic();
 		int money = gl.money, cell = gl.stage_select_num[1] * 25 + gl.stage_select_num[2];
 		assertEquals(12, gl.totalNum); // no licence
+		assertEquals(2, gl.gun_part[6]); // item 9 counts at its own level
 		Saves.fight(h, 40000);
 		assertEquals(1, gl.passResult);
 		assertTrue(gl.killerNum >= 12);

@@ -44,7 +44,8 @@ public class WorldMapEquipTest {
 		h.key(KEYCODE_DPAD_LEFT);
 		h.key(KEYCODE_DPAD_LEFT); // past the prison's last stage onto the beach map
 		assertTrue(h.waitFor(() -> tab(gl) == 5 && gl.stage_select_num[0] == 1, 2000));
-		h.key(KEYCODE_DPAD_UP);
+		h.key(KEYCODE_DPAD_UP); // a plain step: the stage chosen follows the tab
+		assertTrue(h.waitFor(() -> tab(gl) == 6 && gl.stage_select[14] == 6 && gl.stage_select_num[1] == 6, 2000));
 		h.key(KEYCODE_DPAD_LEFT); // 7 is locked
 		h.waitMs(300);
 		assertEquals(6, tab(gl));
@@ -75,6 +76,7 @@ public class WorldMapEquipTest {
 		assertEquals(5, tab(gl));
 		h.tap(pos[1][0] + 24, pos[1][1] + 24); // stage 6: selected
 		assertTrue(h.waitFor(() -> tab(gl) == 6, 2000));
+		assertEquals(6, gl.stage_select[14]);
 		h.tap(pos[1][0] + 24, pos[1][1] + 24); // again: equipment
 		Saves.waitState(h, 60, 10000);
 		assertEquals(6, gl.stage_select_num[1]);

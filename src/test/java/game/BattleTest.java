@@ -27,7 +27,10 @@ public class BattleTest {
 
 	@Test
 	public void shootingEnemiesWinsTheMission() throws Exception {
-		h = Saves.toMap(true);
+		h = Saves.toMap(true, gl -> { // also in a slot: item 9 at level 2 (item 6 is at 0)
+			gl.item_take[3] = 9;
+			gl.item_level[9] = 2;
+		});
 		Saves.toBattle(h);
 		GameLogic gl = h.logic();
 		// as the tank area's load frees gun pictures 3, 4 and 7 (gameRunInitRun): the gun's paint loads each again
@@ -37,6 +40,7 @@ public class BattleTest {
 			assertArrayEquals(pixels(Image.createImage("/gun/Img" + i + ".png")), pixels(gl.gun_img[0][i]));
 		int money = gl.money, cell = gl.stage_select_num[1] * 25 + gl.stage_select_num[2];
 		assertEquals(12, gl.totalNum); // no licence
+		assertEquals(2, gl.gun_part[6]); // item 9 counts at its own level
 		Saves.fight(h, 40000);
 		assertEquals(1, gl.passResult);
 		assertTrue(gl.killerNum >= 12);

@@ -98,6 +98,18 @@ public final class PublicTools {
 		closeFos();
 	}
 
+	/**
+	 * Loads the ids already in the file into rs, which starts empty (closeRecordStore nulls it
+	 * after every call), so that a write keeps them; without a readable file rs stays empty.
+	 */
+	private static void loadStoredIds(Context con, String name, Properties rs) {
+		try {
+			fis = con.openFileInput(name);
+			rs.load(fis);
+		} catch (Exception e) {
+		}
+	}
+
 	private static String getStringByInt(int id) {
 		return String.valueOf(id);
 	}
@@ -120,13 +132,7 @@ public final class PublicTools {
 		System.out.println("saveRecord start");
 		Properties rs = getRecordStore();
 		try {
-			try {
-				// The store starts empty (closeRecordStore nulls it after every call), so the ids
-				// already in the file are loaded first and kept; without a readable file it stays empty.
-				fis = con.openFileInput(name);
-				rs.load(fis);
-			} catch (Exception e) {
-			}
+			loadStoredIds(con, name, rs);
 			// The stored value is byteArrayToString(data), which runs jiemi on data first. The
 			// caller's array is altered, and loadRecord gets the original bytes back only through
 			// the matching jiami in stringToByteArray.
@@ -192,13 +198,7 @@ public final class PublicTools {
 		System.out.println("createRecord start");
 		Properties rs = getRecordStore();
 		try {
-			try {
-				// The store starts empty (closeRecordStore nulls it after every call), so the ids
-				// already in the file are loaded first and kept; without a readable file it stays empty.
-				fis = con.openFileInput(name);
-				rs.load(fis);
-			} catch (Exception e) {
-			}
+			loadStoredIds(con, name, rs);
 			rs.put(getStringByInt(id), byteArrayToString(data));
 			fos = con.openFileOutput(name, Context.MODE_PRIVATE);
 			rs.store(fos, "");

@@ -32,10 +32,10 @@ public class Util {
      * so callers must check for null before reading.
      */
     public static InputStream getResourceAsStream(String path) {
-        InputStream temp = null;
+        InputStream stream = null;
         try {
-            temp = am.open(path);
-            if (temp == null) {
+            stream = am.open(path);
+            if (stream == null) {
                 Log.e(ERROR, path + " is not exist");
             }
            
@@ -44,6 +44,6 @@ public class Util {
 
             e.printStackTrace();
         }
-        return temp;
+        return stream;
     }
 }

@@ -4069,9 +4069,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     case 1:
                         temp_num = item_level[1];
                         // Up to level 5 the bonus comes from the table; past it each level adds
-                        // 30. Level 7 gives gun_demage_num[0][5] + 60 - gun_demage_num[0][0].
-                        temp_str_1 = "" + (temp_num <= 5 ? (gun_demage_num[0][temp_num] - gun_demage_num[0][0])
-                                : (gun_demage_num[0][5] + (temp_num - 5) * 30 - gun_demage_num[0][0]));
+                        // 30. Level 7 gives gun_damage_num[0][5] + 60 - gun_damage_num[0][0].
+                        temp_str_1 = "" + (temp_num <= 5 ? (gun_damage_num[0][temp_num] - gun_damage_num[0][0])
+                                : (gun_damage_num[0][5] + (temp_num - 5) * 30 - gun_damage_num[0][0]));
                         break;
                     case 2:
                         temp_num = item_level[2];
@@ -4096,8 +4096,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     case 6:
                         temp_num = item_level[6];
                         // This weapon reads its table up to level 6 and then adds 100 per level.
-                        temp_str_1 = "" + (temp_num <= 6 ? (gun_demage_num[1][temp_num] - gun_demage_num[1][0])
-                                : (gun_demage_num[1][6] + (temp_num - 6) * 100 - gun_demage_num[1][0]));
+                        temp_str_1 = "" + (temp_num <= 6 ? (gun_damage_num[1][temp_num] - gun_damage_num[1][0])
+                                : (gun_damage_num[1][6] + (temp_num - 6) * 100 - gun_damage_num[1][0]));
                         break;
                     case 7:
                         temp_num = item_level[7];
@@ -4132,8 +4132,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         break;
                     case 11:
                         temp_num = item_level[11];
-                        temp_str_1 = "" + (temp_num <= 5 ? (gun_demage_num[2][temp_num] - gun_demage_num[2][0])
-                                : (gun_demage_num[2][5] + (temp_num - 5) * 100 - gun_demage_num[2][0]));
+                        temp_str_1 = "" + (temp_num <= 5 ? (gun_damage_num[2][temp_num] - gun_damage_num[2][0])
+                                : (gun_damage_num[2][5] + (temp_num - 5) * 100 - gun_damage_num[2][0]));
                         break;
                     case 12:
                         temp_num = item_level[12];
@@ -4168,8 +4168,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 switch (uBaseUI[ui_length - 1].selectedTab - 7) {
                     case 1:
                         temp_num = item_level[1];
-                        temp_str_1 = "" + (temp_num <= 5 ? (gun_demage_num[0][temp_num] - gun_demage_num[0][0])
-                                : (gun_demage_num[0][5] + (temp_num - 5) * 30 - gun_demage_num[0][0]));
+                        temp_str_1 = "" + (temp_num <= 5 ? (gun_damage_num[0][temp_num] - gun_damage_num[0][0])
+                                : (gun_damage_num[0][5] + (temp_num - 5) * 30 - gun_damage_num[0][0]));
                         break;
                     case 2:
                         temp_num = item_level[2];
@@ -4189,8 +4189,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         break;
                     case 6:
                         temp_num = item_level[6];
-                        temp_str_1 = "" + (temp_num <= 6 ? (gun_demage_num[1][temp_num] - gun_demage_num[1][0])
-                                : (gun_demage_num[1][6] + (temp_num - 6) * 100 - gun_demage_num[1][0]));
+                        temp_str_1 = "" + (temp_num <= 6 ? (gun_damage_num[1][temp_num] - gun_damage_num[1][0])
+                                : (gun_damage_num[1][6] + (temp_num - 6) * 100 - gun_damage_num[1][0]));
                         break;
                     case 7:
                         temp_num = item_level[7];
@@ -4232,8 +4232,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         break;
                     case 11:
                         temp_num = item_level[11];
-                        temp_str_1 = "" + (temp_num <= 5 ? (gun_demage_num[2][temp_num] - gun_demage_num[2][0])
-                                : (gun_demage_num[2][5] + (temp_num - 5) * 100 - gun_demage_num[2][0]));
+                        temp_str_1 = "" + (temp_num <= 5 ? (gun_damage_num[2][temp_num] - gun_damage_num[2][0])
+                                : (gun_damage_num[2][5] + (temp_num - 5) * 100 - gun_damage_num[2][0]));
                         break;
                     case 12:
                         temp_num = item_level[12];
@@ -4737,25 +4737,25 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					}
 					break;
 				// Damage is read from the table up to level 5 and then rises 30 per level, e.g.
-				// level 7 gives gun_demage_num[0][5] + 60.
+				// level 7 gives gun_damage_num[0][5] + 60.
 				case 1:
 					// current level
 					if ((temp_num = item_level[1]) <= 5)
-						temp_str_1 = temp_num + "\u7ea7:\u706b\u529b " + gun_demage_num[0][temp_num];
+						temp_str_1 = temp_num + "\u7ea7:\u706b\u529b " + gun_damage_num[0][temp_num];
 					else
-						temp_str_1 = temp_num + "\u7ea7:\u706b\u529b " + (gun_demage_num[0][5] + (temp_num - 5) * 30);
+						temp_str_1 = temp_num + "\u7ea7:\u706b\u529b " + (gun_damage_num[0][5] + (temp_num - 5) * 30);
 					// next level
 					if (temp_num < 4) {
 						if (temp_num + 1 <= 5)
 							temp_str_2 = "\u4e0b\u7ea7\u706b\u529b "
-									+ (temp_num <= 5 ? gun_demage_num[0][temp_num]
-											: (gun_demage_num[0][5] + (temp_num - 5) * 30)) + "->"
-									+ gun_demage_num[0][temp_num + 1];
+									+ (temp_num <= 5 ? gun_damage_num[0][temp_num]
+											: (gun_damage_num[0][5] + (temp_num - 5) * 30)) + "->"
+									+ gun_damage_num[0][temp_num + 1];
 						else
 							temp_str_2 = "\u4e0b\u7ea7\u706b\u529b "
-									+ (temp_num <= 5 ? gun_demage_num[0][temp_num]
-											: (gun_demage_num[0][5] + (temp_num - 5) * 30)) + "-> "
-									+ (gun_demage_num[0][5] + (temp_num + 1 - 5) * 30);
+									+ (temp_num <= 5 ? gun_damage_num[0][temp_num]
+											: (gun_damage_num[0][5] + (temp_num - 5) * 30)) + "-> "
+									+ (gun_damage_num[0][5] + (temp_num + 1 - 5) * 30);
 					} else
 						temp_str_2 = "\u5df2\u5f3a\u5316\u81f3\u6700\u9ad8\u7b49\u7ea7";
 					break;
@@ -4788,17 +4788,17 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					if ((temp_num = item_level[11]) > 0) {
 						// current level
 						if (temp_num <= 5)
-							temp_str_1 = temp_num + "\u7ea7:\u706b\u529b" + gun_demage_num[2][temp_num];
+							temp_str_1 = temp_num + "\u7ea7:\u706b\u529b" + gun_damage_num[2][temp_num];
 						else
 							temp_str_1 = temp_num + "\u7ea7:\u706b\u529b"
-									+ (gun_demage_num[2][5] + (temp_num - 5) * 100);
+									+ (gun_damage_num[2][5] + (temp_num - 5) * 100);
 						// next level
 						if (temp_num < 99)
 							temp_str_2 = "\u4e0b\u7ea7\u706b\u529b:"
-									+ (temp_num <= 5 ? gun_demage_num[2][temp_num]
-											: (gun_demage_num[2][5] + (temp_num - 5) * 100)) + "->"
-									+ (temp_num + 1 <= 5 ? gun_demage_num[2][temp_num + 1]
-											: (gun_demage_num[2][5] + (temp_num + 1 - 5) * 100));
+									+ (temp_num <= 5 ? gun_damage_num[2][temp_num]
+											: (gun_damage_num[2][5] + (temp_num - 5) * 100)) + "->"
+									+ (temp_num + 1 <= 5 ? gun_damage_num[2][temp_num + 1]
+											: (gun_damage_num[2][5] + (temp_num + 1 - 5) * 100));
 						else
 							temp_str_2 = "\u5df2\u5f3a\u5316\u81f3\u6700\u9ad8\u7b49\u7ea7";
 					} else
@@ -4835,17 +4835,17 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					if ((temp_num = item_level[6]) > 0) {
 						// current level
 						if (temp_num <= 6)
-							temp_str_1 = temp_num + "\u7ea7:\u706b\u529b" + gun_demage_num[1][temp_num];
+							temp_str_1 = temp_num + "\u7ea7:\u706b\u529b" + gun_damage_num[1][temp_num];
 						else
 							temp_str_1 = temp_num + "\u7ea7:\u706b\u529b"
-									+ (gun_demage_num[1][6] + (temp_num - 6) * 100);
+									+ (gun_damage_num[1][6] + (temp_num - 6) * 100);
 						// next level
 						if (temp_num < 99)
 							temp_str_2 = "\u4e0b\u7ea7\u706b\u529b "
-									+ (temp_num <= 6 ? gun_demage_num[1][temp_num]
-											: (gun_demage_num[1][6] + (temp_num - 6) * 100)) + "->"
-									+ (temp_num + 1 <= 6 ? gun_demage_num[1][temp_num + 1]
-											: (gun_demage_num[1][6] + (temp_num + 1 - 6) * 100));
+									+ (temp_num <= 6 ? gun_damage_num[1][temp_num]
+											: (gun_damage_num[1][6] + (temp_num - 6) * 100)) + "->"
+									+ (temp_num + 1 <= 6 ? gun_damage_num[1][temp_num + 1]
+											: (gun_damage_num[1][6] + (temp_num + 1 - 6) * 100));
 						else
 							temp_str_2 = "\u5df2\u5f3a\u5316\u81f3\u6700\u9ad8\u7b49\u7ea7";
 					} else
@@ -7584,16 +7584,16 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					}
 					_npc[ j ][ i ].npcLlayerID = j;
 					if( isTeach && _npc[j][i].EnemyKind < 6 ){
-						_npc[ j ][ i ].bloodMax = this.enmey_blood_data[ _npc[ j ][ i ].EnemyKind ];
-						_npc[ j ][ i ].damageAttack = this.enmey_attack_data[ _npc[ j ][ i ].EnemyKind ];
-						_npc[ j ][ i ].def = this.enmey_def_data[ _npc[ j ][ i ].EnemyKind ];
+						_npc[ j ][ i ].bloodMax = this.enemy_blood_data[ _npc[ j ][ i ].EnemyKind ];
+						_npc[ j ][ i ].damageAttack = this.enemy_attack_data[ _npc[ j ][ i ].EnemyKind ];
+						_npc[ j ][ i ].def = this.enemy_def_data[ _npc[ j ][ i ].EnemyKind ];
 					}else if( _npc[j][i].EnemyKind < 6 ){
-						_npc[ j ][ i ].bloodMax = this.enmey_blood_data[ _npc[ j ][ i ].EnemyKind ];
-						_npc[ j ][ i ].damageAttack = this.enmey_attack_data[ _npc[ j ][ i ].EnemyKind ];
+						_npc[ j ][ i ].bloodMax = this.enemy_blood_data[ _npc[ j ][ i ].EnemyKind ];
+						_npc[ j ][ i ].damageAttack = this.enemy_attack_data[ _npc[ j ][ i ].EnemyKind ];
 						// Outside the guide, defense of kinds below 6 scales with gameLevel + 1,
 						// for example base 10 at level 2 gives 30, halved to 15 when
 						// stage_select_num[1] is 0.
-						_npc[ j ][ i ].def = this.enmey_def_data[ _npc[ j ][ i ].EnemyKind ]*(gameLevel+1);//  Defense grows with the game level
+						_npc[ j ][ i ].def = this.enemy_def_data[ _npc[ j ][ i ].EnemyKind ]*(gameLevel+1);//  Defense grows with the game level
 						if( stage_select_num[1] == 0 ){
 							_npc[ j ][ i ].def = _npc[ j ][ i ].def / 2;
 						}
@@ -7629,8 +7629,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					}else{
 						// Kinds with no entry of their own take the last entry of the blood table,
 						// and the attack table is read at that same index.
-						_npc[ j ][ i ].bloodMax = this.enmey_blood_data[ this.enmey_blood_data.length - 1 ];
-						_npc[ j ][ i ].damageAttack = this.enmey_attack_data[ this.enmey_blood_data.length - 1 ];
+						_npc[ j ][ i ].bloodMax = this.enemy_blood_data[ this.enemy_blood_data.length - 1 ];
+						_npc[ j ][ i ].damageAttack = this.enemy_attack_data[ this.enemy_blood_data.length - 1 ];
 					}
 					_npc[ j ][ i ].bloodNum = _npc[ j ][ i ].bloodMax;
 					
@@ -8753,13 +8753,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						// defence is scaled by gameLevel+1: a table def of 10 at gameLevel 2 gives
 						// 30. It is then halved on stage group 0, giving 15.
 						if(isTeach && _npc[j][i].EnemyKind <6){
-							_npc[j][i].bloodMax=enmey_blood_data[_npc[j][i].EnemyKind];
-							_npc[j][i].damageAttack=enmey_attack_data[_npc[j][i].EnemyKind];
-							_npc[j][i].def=enmey_def_data[_npc[j][i].EnemyKind];
+							_npc[j][i].bloodMax=enemy_blood_data[_npc[j][i].EnemyKind];
+							_npc[j][i].damageAttack=enemy_attack_data[_npc[j][i].EnemyKind];
+							_npc[j][i].def=enemy_def_data[_npc[j][i].EnemyKind];
 						}else if(_npc[j][i].EnemyKind <6){
-							_npc[j][i].bloodMax=enmey_blood_data[_npc[j][i].EnemyKind];
-							_npc[j][i].damageAttack=enmey_attack_data[_npc[j][i].EnemyKind];
-							_npc[j][i].def=enmey_def_data[_npc[j][i].EnemyKind]*(gameLevel+1);
+							_npc[j][i].bloodMax=enemy_blood_data[_npc[j][i].EnemyKind];
+							_npc[j][i].damageAttack=enemy_attack_data[_npc[j][i].EnemyKind];
+							_npc[j][i].def=enemy_def_data[_npc[j][i].EnemyKind]*(gameLevel+1);
 							if(stage_select_num[1]==0){
 								_npc[j][i].def=_npc[j][i].def/2;
 							}
@@ -8803,8 +8803,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 							// Any kind not listed takes the last entry of the blood table. The
 							// attack value is also read at the blood table's last index, so both
 							// tables must be the same length.
-							_npc[j][i].bloodMax=enmey_blood_data[enmey_blood_data.length-1];
-							_npc[j][i].damageAttack=enmey_attack_data[enmey_blood_data.length-1];
+							_npc[j][i].bloodMax=enemy_blood_data[enemy_blood_data.length-1];
+							_npc[j][i].damageAttack=enemy_attack_data[enemy_blood_data.length-1];
 						}
 						_npc[j][i].bloodNum=_npc[j][i].bloodMax;
 						if(_npc[j][i].EnemyKind==8 ||

@@ -12,23 +12,23 @@ import javax.microedition.lcdui.Image;
 public interface GameInfo1
 {
   /**
-   * Holds seven entries, indices 0 to 6. enmey_def_data and enmey_attack_data are also built with
+   * Holds seven entries, indices 0 to 6. enemy_def_data and enemy_attack_data are also built with
    * length 7, so the three arrays index in step.
    */
-  static final int[] enmey_blood_data = { 200, 300, 300, 300, 1000, 2000, 50 };
+  static final int[] enemy_blood_data = { 200, 300, 300, 300, 1000, 2000, 50 };
 
   /**
    * Each field is initialized in textual order, so an init method runs before any field declared
    * below it is assigned. An init method that read a later field would see null. These init
    * methods read no fields, so they are not affected.
    */
-  static final int[] enmey_def_data = initEnmeyDefData();
+  static final int[] enemy_def_data = initEnemyDefData();
 
   /**
    * Returns a new array on every call, so a caller can modify its copy without changing
-   * enmey_def_data. Index 6 is never assigned and stays 0.
+   * enemy_def_data. Index 6 is never assigned and stays 0.
    */
-  static int[] initEnmeyDefData()
+  static int[] initEnemyDefData()
   {
     int[] arrayOfInt = new int[7];
 
@@ -42,13 +42,13 @@ public interface GameInfo1
     return arrayOfInt;
   }
 
-  static final int[] enmey_attack_data = initEnmeyAttackData();
+  static final int[] enemy_attack_data = initEnemyAttackData();
 
   /**
    * Returns a new array on every call. Index 4 is skipped and reads 0, as do any other unassigned
    * slots.
    */
-  static int[] initEnmeyAttackData()
+  static int[] initEnemyAttackData()
   {
     int[] arrayOfInt = new int[7];
 
@@ -66,7 +66,7 @@ public interface GameInfo1
   }
 
   /**
-   * This array has 12 entries, not 7 like the enmey_ arrays. Indices 8 to 11 all hold 100. An
+   * This array has 12 entries, not 7 like the other enemy_ arrays. Indices 8 to 11 all hold 100. An
    * index valid here may be out of range for the 7-entry arrays.
    */
   static final int[] enemy_price_data = { 10, 5, 15, 10, 15, 15, 15, 15, 100, 100, 100, 100 };
@@ -7680,7 +7680,7 @@ public interface GameInfo1
    * The three rows have lengths 6, 7 and 6, so index 6 exists only in row 1. Each row strictly
    * increases. Row 0 rises by 25 and then 30 per step, from 100 to 240.
    */
-  static final int[][] gun_demage_num = { { 100, 125, 150, 180, 210, 240 }, { 150, 200, 250, 300, 350, 400, 500 }, { 250, 300, 400, 500, 600, 700 } };
+  static final int[][] gun_damage_num = { { 100, 125, 150, 180, 210, 240 }, { 150, 200, 250, 300, 350, 400, 500 }, { 250, 300, 400, 500, 600, 700 } };
   /**
    * This table has 14 entries, one for each block of 25 rows in map_25. Slots 10 to 13 all hold
    * 1000.

@@ -559,15 +559,15 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		// below 20 gives 1, and anything else gives 2.
 		if (mission_array[intTemp[3]].MainID < mission_data.length / 4)
 		{
-			enmeyLevel = 0;
+			enemyLevel = 0;
 		}
 		else if (mission_array[intTemp[3]].MainID < mission_data.length / 2)
 		{
-			enmeyLevel = 1;
+			enemyLevel = 1;
 		}
 		else
 		{
-			enmeyLevel = 2;
+			enemyLevel = 2;
 		}
 
 		savePlayer();
@@ -1321,11 +1321,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     // Enemy tier from MainID against mission_data.length: with a length of 40,
                     // MainID 0-9 gives 0, 10-19 gives 1, 20 and above gives 2.
                     if (mission_array[intTemp[3]].MainID < mission_data.length / 4) {
-                        enmeyLevel = 0;
+                        enemyLevel = 0;
                     } else if (mission_array[intTemp[3]].MainID < mission_data.length / 2) {
-                        enmeyLevel = 1;
+                        enemyLevel = 1;
                     } else {
-                        enmeyLevel = 2;
+                        enemyLevel = 2;
                     }
                     gla.setStateCount(0, 0, 15);
                     playerState = 0;
@@ -1412,11 +1412,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     mapIndex = mission_array[intTemp[3]].mapID;
                     missionID = (byte) mission_array[intTemp[3]].MainID;
                     if (mission_array[intTemp[3]].MainID < mission_data.length / 4) {
-                        enmeyLevel = 0;
+                        enemyLevel = 0;
                     } else if (mission_array[intTemp[3]].MainID < mission_data.length / 2) {
-                        enmeyLevel = 1;
+                        enemyLevel = 1;
                     } else {
-                        enmeyLevel = 2;
+                        enemyLevel = 2;
                     }
                     gla.setStateCount(0, 0, 15);
                     playerState = 0;
@@ -1754,7 +1754,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                     : 0);
                             mapIndex = mission_array[intTemp[3]].mapID;
                             missionID = (byte) mission_array[intTemp[3]].MainID;
-                            enmeyLevel = 0;
+                            enemyLevel = 0;
                             gla.setStateCount(0, 0, 15);
                             playerState = 0;
                             realseUI();
@@ -6671,11 +6671,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				missionID = (byte) mission_array[temp_map[3]].MainID;
 				// enemy level by which part of the mission table the mission lies in
 				if (mission_array[temp_map[3]].MainID < mission_data.length / 4) {
-					enmeyLevel = 0;
+					enemyLevel = 0;
 				} else if (mission_array[temp_map[3]].MainID < mission_data.length / 2) {
-					enmeyLevel = 1;
+					enemyLevel = 1;
 				} else {
-					enmeyLevel = 2;
+					enemyLevel = 2;
 				}
 				savePlayer();
 				saveMission();

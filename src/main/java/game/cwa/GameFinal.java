@@ -502,7 +502,7 @@ public interface GameFinal {
 
 	public byte MODE_INPUT_CODE = (byte) 5;
 
-	public byte MODE_AWP_ENMEY = (byte) 6;
+	public byte MODE_AWP_ENEMY = (byte) 6;
 
 	public byte MODE_REMOVE_BOOM = (byte) 4;
 

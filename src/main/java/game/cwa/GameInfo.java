@@ -284,7 +284,7 @@ public class GameInfo implements GameFinal{
 	public static final byte[] teach_over_2 = {-1,-1,-1,-2,-2,-2,-2,};
 	public static final byte[] teach_over_3 = {1,1,1,0,10,0,0,0,0,0,0,0,0,0,1,};
 	public static byte[] fruition = {-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,};
-	public int enmeyLevel;//敌人级别
+	public int enemyLevel;//敌人级别
 	public int overKind;
 	public long overTime; //WIN\LOSE界面时间
     public int[][] minimap_state={

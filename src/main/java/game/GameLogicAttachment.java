@@ -550,7 +550,7 @@ public class GameLogicAttachment implements GameFinal {
 		if (gl.enemy_count[17] > 0) {
 			gl.enemy_count[17]--;
 		}
-		if (UtilityTools.Random(ITEM_DRO_ODDS) == 0) {
+		if (UtilityTools.Random(ITEM_DROP_ODDS) == 0) {
 			drop(gl.drop_prop, m, NEAR_ENEMY);
 		}
 	}
@@ -1268,7 +1268,7 @@ public class GameLogicAttachment implements GameFinal {
 			m.state = NPC_STATE_WELTER;
 			m.npcState = NPC_STATE_WELTER;
 			m.setAnim(ACTOR_DEAD_FRONT, Man.TYPE_PLAY_LAST);
-			if (m.npcLlayerID != NEAR_ENEMY && UtilityTools.Random(ITEM_DRO_ODDS) == 0) {
+			if (m.npcLlayerID != NEAR_ENEMY && UtilityTools.Random(ITEM_DROP_ODDS) == 0) {
 				drop(gl.drop_item, m, m.npcLlayerID);
 			}
 		}

@@ -221,8 +221,8 @@ public interface GameFinal {
 	public int BEAIM_NUM = 13;
 	public int BEAIM_NUM_1 = 6;
 	public byte TOTAL_KILL_NUM = (byte) 73;
-	public byte SERIERS_MISSION_NUM = (byte) 71;
-	public byte SERIERS_MISSION_TIME = (byte) 72;
+	public byte SERIES_MISSION_NUM = (byte) 71;
+	public byte SERIES_MISSION_TIME = (byte) 72;
 
 
 	public byte OPEN_CONDITION = (byte) 62;
@@ -367,7 +367,7 @@ public interface GameFinal {
 
 	public byte HIT_HEAD = (byte) 7;
 
-	public int HIT_HEAH_LEVEL = 0;
+	public int HIT_HEAD_LEVEL = 0;
 
 	public byte NPC_IMG_INFO = (byte) 0;
 
@@ -897,7 +897,7 @@ public interface GameFinal {
 
 	public byte PACEMAKER = (byte) 0x1d;
 
-	public int ITEM_DRO_ODDS = 10;
+	public int ITEM_DROP_ODDS = 10;
 	public byte ITEM_TAKE = (byte) 55;
 
 

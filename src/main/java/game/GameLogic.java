@@ -767,7 +767,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             // 音乐设置RSOFT
             else if (cmnd.equals("音乐设置RSOFT")) {
                 volume = volumelog;
-                UtilityTools.clearArrary(TempSet, 0);
+                UtilityTools.clearArray(TempSet, 0);
                 if (temp_count == 0) {
                     changeState(13);
                 } else {
@@ -7166,7 +7166,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		changeState(78);
 		GameKey.getInstance(transType).setKeyType(2);
 		// Sound is closed while the purchase dialog is open.
-		UtilityTools.soundCLose(UtilityTools.sound);
+		UtilityTools.soundClose(UtilityTools.sound);
 		
 	}
 
@@ -7374,7 +7374,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			temp_npc[74] = new Man ( temp_img[19] , temp_img_path[19] , false , specific_img );
 			temp_npc[74].setPos( 305 , 130 );
 			tools.releaseMusic();
-			UtilityTools.soundCLose(UtilityTools.sound);
+			UtilityTools.soundClose(UtilityTools.sound);
 			tools.loadMusic();
 			break;
 
@@ -7423,7 +7423,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					be_hit_area_rect[ i ][ j ] = new int[ 4 ];
 				}
 			}
-			UtilityTools.clearArrary( be_hit_area_rect , 0 );
+			UtilityTools.clearArray( be_hit_area_rect , 0 );
 			
 			break;
 			
@@ -7655,7 +7655,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					}
 					_npc[ j ][ i ].setSpeed( 0 );
 					_npc[ j ][ i ].damageMine = 100;
-					UtilityTools.clearArrary( _npc[ j ][ i ].be_hit_area , 0 );
+					UtilityTools.clearArray( _npc[ j ][ i ].be_hit_area , 0 );
 					_npc[ j ][ i ].setBound( 0 , 0 , 430 , 360 );
 					// Columns 3 and 4 of an npc row hold the ground x and y. A negative x picks a
 					// refresh point from refurbishPos, indexed by UtilityTools.Random with the row
@@ -7900,14 +7900,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			// npc_be_hit holds 20 pairs, each started at -1 to mark it unused.
 			int hit_size[] = { 20 , 2 };
 			npc_be_hit = (int[][]) Array.newInstance( int.class , hit_size );
-			UtilityTools.clearArrary( npc_be_hit , -1 );
+			UtilityTools.clearArray( npc_be_hit , -1 );
 			
 			break;
 			case 10://  Mission targets, player blood and effect sprites
 			
-			UtilityTools.clearArrary( bulletTrack , -1 );
-			UtilityTools.clearArrary( btIndex , 0 );
-			UtilityTools.clearArrary( this.num_arrary , -1 );
+			UtilityTools.clearArray( bulletTrack , -1 );
+			UtilityTools.clearArray( btIndex , 0 );
+			UtilityTools.clearArray( this.num_arrary , -1 );
 				
 				switch( missionKind ){
 					case 1:
@@ -8478,7 +8478,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					specific_img);
 			temp_npc[74].setPos(305, 130);
 			this.tools.releaseMusic();
-			this.tools.soundCLose(this.tools.sound);
+			this.tools.soundClose(this.tools.sound);
 			this.tools.loadMusic();
 			break;
 		case 10:// 加载地图
@@ -8515,7 +8515,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					be_hit_area_rect[i][j] = new int[4];
 				}
 			}
-			tools.clearArrary(be_hit_area_rect, 0);
+			tools.clearArray(be_hit_area_rect, 0);
 			break;
 		case 13:
 			quickLoad(0);
@@ -8544,7 +8544,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				temp_npc[74] = new Man(temp_img[19],temp_img_path[19],false,specific_img);
 				temp_npc[74].setPos(305, 130);
 				tools.releaseMusic();
-				UtilityTools.soundCLose(UtilityTools.sound);
+				UtilityTools.soundClose(UtilityTools.sound);
 				tools.loadMusic();
 				break;
 			case 1:{
@@ -8595,7 +8595,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						be_hit_area_rect[i][j]=new int[4];
 					}
 				}
-				UtilityTools.clearArrary(be_hit_area_rect, 0);
+				UtilityTools.clearArray(be_hit_area_rect, 0);
 				break;	
 			}	
 			case 3:
@@ -8829,7 +8829,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						_npc[j][i].setSpeed(0);
 						//通用攻击
 						_npc[j][i].damageMine=100;
-						UtilityTools.clearArrary(_npc[j][i].be_hit_area, 0);
+						UtilityTools.clearArray(_npc[j][i].be_hit_area, 0);
 						//设置填充AI的范围
 						_npc[j][i].setBound(0,  0, 480, 360);
 						//坐标为负时使用随机刷新坐标
@@ -9080,13 +9080,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				}
 				// 20 slots, each a pair of ints. The value -1 marks a slot as empty.
 				npc_be_hit=new int[20][2];
-				UtilityTools.clearArrary(npc_be_hit, -1);
+				UtilityTools.clearArray(npc_be_hit, -1);
 				break;
 			}
 			case 11:
-				UtilityTools.clearArrary(bulletTrack, -1);
-				UtilityTools.clearArrary(btIndex, 0);
-				UtilityTools.clearArrary(num_arrary, -1);
+				UtilityTools.clearArray(bulletTrack, -1);
+				UtilityTools.clearArray(btIndex, 0);
+				UtilityTools.clearArray(num_arrary, -1);
 				//任务计时和杀敌目标
 				switch(missionKind){
 					case 1:
@@ -10281,10 +10281,10 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         _npc[1][0].npcState = 85;
                     }
                     _npc[1][1].npcState = 64;
-                    gun.setKeyCodeStste(0);
-                    _ground[0].setKeyCodeStste(0);
+                    gun.setKeyCodeState(0);
+                    _ground[0].setKeyCodeState(0);
                     _npc[1][2].speedX = 0;
-                    _npc[1][2].setKeyCodeStste(0);
+                    _npc[1][2].setKeyCodeState(0);
                     _npc[1][2].setOnGroundPos(920 - 400, 100, _ground[0]);
                     _npc[1][0].enemyStateCounter[0] = 0;
                     _npc[1][0].enemyStateCounter[10] = 10;
@@ -10302,11 +10302,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             if (_ground[0].posX < _ground[0].width - 640) {
                                 if ((_ground[0].posX <= 0 && gun.posX <= 320)
                                         || (_ground[0].posX >= _ground[0].width - 640 && gun.posX <= 640)) {
-                                    gun.setKeyCodeStste(6);
-                                    _ground[0].setKeyCodeStste(0);
+                                    gun.setKeyCodeState(6);
+                                    _ground[0].setKeyCodeState(0);
                                 } else {
-                                    _ground[0].setKeyCodeStste(6);
-                                    gun.setKeyCodeStste(0);
+                                    _ground[0].setKeyCodeState(6);
+                                    gun.setKeyCodeState(0);
                                 }
                             }
                             break;
@@ -10320,14 +10320,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             gun.isMove = true;
                             if ((_ground[0].posX <= 0 && gun.posX >= 0)
                                     || (_ground[0].posX >= _ground[0].width - 640 && gun.posX >= 320)) {
-                                _ground[0].setKeyCodeStste(0);
-                                gun.setKeyCodeStste(4);
+                                _ground[0].setKeyCodeState(0);
+                                gun.setKeyCodeState(4);
                             } else {
-                                _ground[0].setKeyCodeStste(4);
-                                gun.setKeyCodeStste(0);
+                                _ground[0].setKeyCodeState(4);
+                                gun.setKeyCodeState(0);
                             }
                             _npc[1][2].speedX = -14;
-                            _npc[1][2].setKeyCodeStste(6);
+                            _npc[1][2].setKeyCodeState(6);
                             break;
                         case 26:
                             _npc[1][2].speedX = 0;
@@ -10375,11 +10375,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             gun.isMove = true;
                             if ((_ground[0].posX <= 0 && gun.posX >= 0)
                                     || (_ground[0].posX >= _ground[0].width - 640 && gun.posX >= 320)) {
-                                gun.setKeyCodeStste(4);
-                                _ground[0].setKeyCodeStste(0);
+                                gun.setKeyCodeState(4);
+                                _ground[0].setKeyCodeState(0);
                             } else {
-                                _ground[0].setKeyCodeStste(4);
-                                gun.setKeyCodeStste(0);
+                                _ground[0].setKeyCodeState(4);
+                                gun.setKeyCodeState(0);
                             }
                             break;
                     }
@@ -10427,8 +10427,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 shakeOffY = 0;
                 // Stage 8 is a shorter scene. At its end it returns to play and loads talk 19.
                 if (state_count[0] == state_count[10]) {
-                    gun.setKeyCodeStste(0);
-                    _ground[0].setKeyCodeStste(0);
+                    gun.setKeyCodeState(0);
+                    _ground[0].setKeyCodeState(0);
                     gameStage = 1;
                     TALK_IN_MAP = true;
                     talk_type = 19;
@@ -10447,11 +10447,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             if (_ground[0].posX < _ground[0].width - 640) {
                                 if ((_ground[0].posX <= 0 && gun.posX <= 320)
                                         || (_ground[0].posX >= _ground[0].width - 640 && gun.posX <= 640)) {
-                                    gun.setKeyCodeStste(6);
-                                    _ground[0].setKeyCodeStste(0);
+                                    gun.setKeyCodeState(6);
+                                    _ground[0].setKeyCodeState(0);
                                 } else {
-                                    _ground[0].setKeyCodeStste(6);
-                                    gun.setKeyCodeStste(0);
+                                    _ground[0].setKeyCodeState(6);
+                                    gun.setKeyCodeState(0);
                                 }
                             }
                             break;
@@ -10465,22 +10465,22 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             gun.isMove = true;
                             if ((_ground[0].posX <= 0 && gun.posX >= 0)
                                     || (_ground[0].posX >= _ground[0].width - 640 && gun.posX >= 320)) {
-                                _ground[0].setKeyCodeStste(0);
-                                gun.setKeyCodeStste(4);
+                                _ground[0].setKeyCodeState(0);
+                                gun.setKeyCodeState(4);
                             } else {
-                                _ground[0].setKeyCodeStste(4);
-                                gun.setKeyCodeStste(0);
+                                _ground[0].setKeyCodeState(4);
+                                gun.setKeyCodeState(0);
                             }
                             break;
                         case 26:
                             gun.isMove = true;
                             if ((_ground[0].posX <= 0 && gun.posX >= 0)
                                     || (_ground[0].posX >= _ground[0].width - 640 && gun.posX >= 320)) {
-                                gun.setKeyCodeStste(4);
-                                _ground[0].setKeyCodeStste(0);
+                                gun.setKeyCodeState(4);
+                                _ground[0].setKeyCodeState(0);
                             } else {
-                                _ground[0].setKeyCodeStste(4);
-                                gun.setKeyCodeStste(0);
+                                _ground[0].setKeyCodeState(4);
+                                gun.setKeyCodeState(0);
                             }
                             break;
                     }
@@ -10542,11 +10542,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             if (_ground[0].posX < _ground[0].width - 640) {
                                 if ((_ground[0].posX <= 0 && gun.posX <= 320)
                                         || (_ground[0].posX >= _ground[0].width - 640 && gun.posX <= 640)) {
-                                    gun.setKeyCodeStste(6);
-                                    _ground[0].setKeyCodeStste(0);
+                                    gun.setKeyCodeState(6);
+                                    _ground[0].setKeyCodeState(0);
                                 } else {
-                                    _ground[0].setKeyCodeStste(6);
-                                    gun.setKeyCodeStste(0);
+                                    _ground[0].setKeyCodeState(6);
+                                    gun.setKeyCodeState(0);
                                 }
                             }
                             break;
@@ -10560,14 +10560,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             gun.isMove = true;
                             if ((_ground[0].posX <= 0 && gun.posX >= 0)
                                     || (_ground[0].posX >= _ground[0].width - 640 && gun.posX >= 320)) {
-                                _ground[0].setKeyCodeStste(0);
-                                gun.setKeyCodeStste(4);
+                                _ground[0].setKeyCodeState(0);
+                                gun.setKeyCodeState(4);
                             } else {
-                                _ground[0].setKeyCodeStste(4);
-                                gun.setKeyCodeStste(0);
+                                _ground[0].setKeyCodeState(4);
+                                gun.setKeyCodeState(0);
                             }
                             _npc[1][1].speedX = -14;
-                            _npc[1][1].setKeyCodeStste(6);
+                            _npc[1][1].setKeyCodeState(6);
                             break;
                         case 26:
                             _npc[1][1].speedX = 0;
@@ -10585,11 +10585,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             gun.isMove = true;
                             if ((_ground[0].posX <= 0 && gun.posX >= 0)
                                     || (_ground[0].posX >= _ground[0].width - 640 && gun.posX >= 320)) {
-                                gun.setKeyCodeStste(4);
-                                _ground[0].setKeyCodeStste(0);
+                                gun.setKeyCodeState(4);
+                                _ground[0].setKeyCodeState(0);
                             } else {
-                                _ground[0].setKeyCodeStste(4);
-                                gun.setKeyCodeStste(0);
+                                _ground[0].setKeyCodeState(4);
+                                gun.setKeyCodeState(0);
                             }
                             break;
                     }
@@ -10848,14 +10848,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 // Key states are cleared every frame, so movement only continues while a direction
                 // key is reported.
                 if (gun != null) {
-                    gun.setKeyCodeStste(0);
+                    gun.setKeyCodeState(0);
                     gun.oldKeyCodeState = 0;
                     gun.AimKeyCodeState = 0;
                     gun.isMove = false;
                 }
 
                 if (_ground[0] != null) {
-                    _ground[0].setKeyCodeStste(0);
+                    _ground[0].setKeyCodeState(0);
                 }
 
                 // Maps directions 0..3 to codes -1..-4. Those codes are the key_type values tested
@@ -10908,9 +10908,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                     // Upward movement stops once both the ground and the gun have
                                     // reached their MinY limits.
                                     if (_ground[0].posY >= _ground[0].MinY && gun.posY <= gun.MinY) {
-                                        gun.setKeyCodeStste(0);
+                                        gun.setKeyCodeState(0);
                                     } else {
-                                        gun.setKeyCodeStste(2);
+                                        gun.setKeyCodeState(2);
                                     }
                                 } else {
                                     temp2 = false;
@@ -10923,11 +10923,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 if (!temp2) {
                                     gun.isMove = true;
                                     if (_ground[0].posY <= 0 && gun.posY == gun.MinY) {
-                                        gun.setKeyCodeStste(0);
-                                        _ground[0].setKeyCodeStste(8);
+                                        gun.setKeyCodeState(0);
+                                        _ground[0].setKeyCodeState(8);
                                     } else {
-                                        _ground[0].setKeyCodeStste(0);
-                                        gun.setKeyCodeStste(8);
+                                        _ground[0].setKeyCodeState(0);
+                                        gun.setKeyCodeState(8);
                                     }
                                 } else {
                                     temp2 = false;
@@ -10943,11 +10943,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                     // 640) the gun itself moves and the ground stays put; in
                                     // between, the ground scrolls and the gun holds still.
                                     if (_ground[0].posX <= 0 && gun.posX >= 0 || _ground[0].posX >= _ground[0].width - 640 && gun.posX >= 320) {
-                                        gun.setKeyCodeStste(4);
-                                        _ground[0].setKeyCodeStste(0);
+                                        gun.setKeyCodeState(4);
+                                        _ground[0].setKeyCodeState(0);
                                     } else {
-                                        _ground[0].setKeyCodeStste(4);
-                                        gun.setKeyCodeStste(0);
+                                        _ground[0].setKeyCodeState(4);
+                                        gun.setKeyCodeState(0);
                                     }
                                 } else {
                                     temp2 = false;
@@ -10960,11 +10960,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 if (!temp2) {
                                     gun.isMove = true;
                                     if (_ground[0].posX <= 0 && gun.posX <= 320 || _ground[0].posX >= _ground[0].width - 640 && gun.posX <= 640) {
-                                        gun.setKeyCodeStste(6);
-                                        _ground[0].setKeyCodeStste(0);
+                                        gun.setKeyCodeState(6);
+                                        _ground[0].setKeyCodeState(0);
                                     } else {
-                                        _ground[0].setKeyCodeStste(6);
-                                        gun.setKeyCodeStste(0);
+                                        _ground[0].setKeyCodeState(6);
+                                        gun.setKeyCodeState(0);
                                     }
                                 } else {
                                     temp2 = false;
@@ -10983,28 +10983,28 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         } else if (key_move == 0) {
                             if (key_type == -1) {
                                 gun.isMove = true;
-                                gun.setKeyCodeStste(2);
+                                gun.setKeyCodeState(2);
                             } else if (key_type == -2) {
                                 gun.isMove = true;
-                                _ground[0].setKeyCodeStste(0);
-                                gun.setKeyCodeStste(8);
+                                _ground[0].setKeyCodeState(0);
+                                gun.setKeyCodeState(8);
                             } else if (key_type == -3) {
                                 gun.isMove = true;
                                 if (_ground[0].posX <= 0 && gun.posX >= 0 || _ground[0].posX >= _ground[0].width - 640 && gun.posX >= 320) {
-                                    gun.setKeyCodeStste(4);
-                                    _ground[0].setKeyCodeStste(0);
+                                    gun.setKeyCodeState(4);
+                                    _ground[0].setKeyCodeState(0);
                                 } else {
-                                    _ground[0].setKeyCodeStste(4);
-                                    gun.setKeyCodeStste(0);
+                                    _ground[0].setKeyCodeState(4);
+                                    gun.setKeyCodeState(0);
                                 }
                             } else if (key_type == -4) {
                                 gun.isMove = true;
                                 if (_ground[0].posX <= 0 && gun.posX <= 320 || _ground[0].posX >= _ground[0].width - 640 && gun.posX <= 640) {
-                                    gun.setKeyCodeStste(6);
-                                    _ground[0].setKeyCodeStste(0);
+                                    gun.setKeyCodeState(6);
+                                    _ground[0].setKeyCodeState(0);
                                 } else {
-                                    _ground[0].setKeyCodeStste(6);
-                                    gun.setKeyCodeStste(0);
+                                    _ground[0].setKeyCodeState(6);
+                                    gun.setKeyCodeState(0);
                                 }
                             }
 
@@ -13904,7 +13904,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
         // Every button is first disabled (-1), and then only those for the current state are set
         // to 1; checkButton treats any value of 0 or more as enabled.
-        UtilityTools.clearArrary(botton_index, -1);
+        UtilityTools.clearArray(botton_index, -1);
         if (isNotifyPause) {
             botton_index[0] = 1;
             botton_index[1] = 1;

@@ -447,12 +447,12 @@ public class GameLogicAttachment implements GameFinal {
 		m.enemyStateCounter[10] = time;
 		if (s == NPC_STATE_MOVE_L) {
 			m.speedX = WALK_SPEED;
-			m.setKeyCodeStste(4);
+			m.setKeyCodeState(4);
 		} else if (s == NPC_STATE_MOVE_R) {
 			m.speedX = WALK_SPEED;
-			m.setKeyCodeStste(6);
+			m.setKeyCodeState(6);
 		} else {
-			m.setKeyCodeStste(0);
+			m.setKeyCodeState(0);
 		}
 		setNpcAnim(m);
 	}
@@ -1028,7 +1028,7 @@ public class GameLogicAttachment implements GameFinal {
 			if (m.onGroundY >= PLANE_Y) {
 				changeNpcState(m, BOSS_MOVE_L, standTime());
 				m.speedX = 3;
-				m.setKeyCodeStste(4);
+				m.setKeyCodeState(4);
 			}
 			break;
 		case BOSS_STAY_MID:
@@ -1036,10 +1036,10 @@ public class GameLogicAttachment implements GameFinal {
 		case BOSS_MOVE_R:
 			if (m.npcState == BOSS_MOVE_L && m.onGroundX <= 0) {
 				m.state = m.npcState = BOSS_MOVE_R;
-				m.setKeyCodeStste(6);
+				m.setKeyCodeState(6);
 			} else if (m.npcState == BOSS_MOVE_R && m.onGroundX + m.beHitWidth >= WIDTH) {
 				m.state = m.npcState = BOSS_MOVE_L;
-				m.setKeyCodeStste(4);
+				m.setKeyCodeState(4);
 			}
 			if (timeUp && canAttack(m)) {
 				int back = m.npcState;
@@ -1056,7 +1056,7 @@ public class GameLogicAttachment implements GameFinal {
 				int back = m.enemyStateCounter[1];
 				changeNpcState(m, back, standTime());
 				m.speedX = 3;
-				m.setKeyCodeStste(back == BOSS_MOVE_R ? 6 : 4);
+				m.setKeyCodeState(back == BOSS_MOVE_R ? 6 : 4);
 				m.setAnim(PLANE_FLY, Man.TYPE_LOOP);
 			}
 			break;
@@ -1103,7 +1103,7 @@ public class GameLogicAttachment implements GameFinal {
 		switch (m.npcState) {
 		case BOSS_START:
 			m.speedX = 3;
-			m.setKeyCodeStste(6);
+			m.setKeyCodeState(6);
 			if (m.onGroundX >= TANK_X) {
 				changeNpcState(m, BOSS_STAY_MID, standTime());
 				m.setAnim(ACTOR_STAND, Man.TYPE_LOOP);

@@ -44,7 +44,7 @@ public class HitRulesTest {
 		GameLogicAttachment gla = gl.gla;
 		Man m = gl._npc[1][0];
 		m.isDead = false;
-		game.libGame.UtilityTools.clearArrary(gl.npc_be_hit, -1); // as the loader leaves it
+		game.libGame.UtilityTools.clearArray(gl.npc_be_hit, -1); // as the loader leaves it
 		int dmg = gl.gun.damage;
 		assertEquals(3, gl.gun.state); // handgun
 		assertTrue(dmg > 1);

@@ -94,7 +94,7 @@ public abstract class Character extends UtilityTools {
     this.speedZ = sp;
   }
 
-  public void setKeyCodeStste(int keyCode) {
+  public void setKeyCodeState(int keyCode) {
     keyCodeState = keyCode;
   }
 

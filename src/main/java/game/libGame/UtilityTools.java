@@ -218,18 +218,18 @@ public class UtilityTools implements GameFinal {
 	 *            点的坐标x
 	 * @param ay
 	 *            点的坐标y
-	 * @param arrary
+	 * @param rect
 	 *            矩形（x，y，w，h），按 RATE_UP / RATE_DOWN 缩放
 	 */
-	public static boolean isIntersectingRect(int ax, int ay, short[] arrary,
+	public static boolean isIntersectingRect(int ax, int ay, short[] rect,
 			int RATE_UP, int RATE_DOWN) {
 		// This test is strict on all sides, so points on the border count as outside. Each bound
 		// is scaled by RATE_UP/RATE_DOWN with integer division, applied to each term separately.
-		return (ax > arrary[0] * RATE_UP / RATE_DOWN)
-				&& (ax < arrary[0] * RATE_UP / RATE_DOWN + arrary[2] * RATE_UP
+		return (ax > rect[0] * RATE_UP / RATE_DOWN)
+				&& (ax < rect[0] * RATE_UP / RATE_DOWN + rect[2] * RATE_UP
 						/ RATE_DOWN)
-				&& (ay > arrary[1] * RATE_UP / RATE_DOWN)
-				&& (ay < arrary[1] * RATE_UP / RATE_DOWN + arrary[3] * RATE_UP
+				&& (ay > rect[1] * RATE_UP / RATE_DOWN)
+				&& (ay < rect[1] * RATE_UP / RATE_DOWN + rect[3] * RATE_UP
 						/ RATE_DOWN);
 	}
 	/**
@@ -279,7 +279,7 @@ public class UtilityTools implements GameFinal {
 	 * @param a
 	 *            需要赋值的数
 	 */
-	public static void clearArrary(int[] arr, int a) {
+	public static void clearArray(int[] arr, int a) {
 		for (int i = 0; i < arr.length; i++)
 			arr[i] = a;
 	}
@@ -291,7 +291,7 @@ public class UtilityTools implements GameFinal {
 	 * @param a
 	 *            需要赋值的数
 	 */
-	public static void clearArrary(byte[] arr, int a) {
+	public static void clearArray(byte[] arr, int a) {
 		for (int i = 0; i < arr.length; i++)
 			arr[i] = (byte) a;
 	}
@@ -303,7 +303,7 @@ public class UtilityTools implements GameFinal {
 	 * @param a
 	 *            需要赋值的数
 	 */
-	public static void clearArrary(int[][] arr, int a) {
+	public static void clearArray(int[][] arr, int a) {
 		for (int i = 0; i < arr.length; i++) {
 			for (int j = 0; j < arr[i].length; j++)
 				arr[i][j] = a;
@@ -317,7 +317,7 @@ public class UtilityTools implements GameFinal {
 	 * @param a
 	 *            需要赋值的数
 	 */
-	public static void clearArrary(int[][][] arr, int a) {
+	public static void clearArray(int[][][] arr, int a) {
 		for (int i = 0; i < arr.length; i++) {
 			for (int j = 0; j < arr[i].length; j++) {
 				for (int k = 0; k < arr[i][j].length; k++) {
@@ -1087,7 +1087,7 @@ public class UtilityTools implements GameFinal {
 	 * @param dir
 	 *            方向
 	 */
-	public static void drawTriangel(Graphics g, int x, int y, int height,
+	public static void drawTriangle(Graphics g, int x, int y, int height,
 			int dir) {
 		byte i;
 		for (i = 0; i <= height; i++) {
@@ -1360,7 +1360,7 @@ public class UtilityTools implements GameFinal {
 
 	public void soundStart(int sID, int loop, int Level) {
 		// The previous shared player is closed before a new one is loaded. Level 0 only stops it.
-		soundCLose(sound);
+		soundClose(sound);
 		try {
 			if (Level != 0) {
 				sound = loadSound(sID);
@@ -1378,7 +1378,7 @@ public class UtilityTools implements GameFinal {
 	}
 
 	public void soundStart(Player sound, int sID, int loop, int Level) {
-		soundCLose(sound);
+		soundClose(sound);
 		try {
 			if (Level != 0) {
 				Player player = loadSound0(sID);
@@ -1439,7 +1439,7 @@ public class UtilityTools implements GameFinal {
 
 	}
 
-	public static void soundCLose(Player sound) {
+	public static void soundClose(Player sound) {
 		try {
 			if (sound != null) {
 				soundStop(sound);
@@ -1480,7 +1480,7 @@ public class UtilityTools implements GameFinal {
 			totalRow = 0;
 			arr = new int[endLine - startLine][];
 			for (int i = 0; i < arr.length; i++) {
-				arr[i] = startLineArrary(strTemp, i + startLine, showWidth);
+				arr[i] = startLineArray(strTemp, i + startLine, showWidth);
 				totalRow = totalRow + arr[i].length;
 			}
 			rowOffsets = new int[arr.length + 1];
@@ -1599,7 +1599,7 @@ public class UtilityTools implements GameFinal {
 	 *            每行的宽度
 	 * @return 剧情每行字符长度数目
 	 */
-	public static int[] startLineArrary(String[] str, int line, int len) {
+	public static int[] startLineArray(String[] str, int line, int len) {
 		// The row lengths end at the first zero entry, and there are at most 100 rows per line. An
 		// empty string therefore gives zero rows.
 		int[] a = new int[100];

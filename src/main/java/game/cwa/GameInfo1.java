@@ -30,16 +30,16 @@ public interface GameInfo1
    */
   static int[] initEnemyDefData()
   {
-    int[] arrayOfInt = new int[7];
+    int[] values = new int[7];
 
-    arrayOfInt[0] = 30;
-    arrayOfInt[1] = 30;
-    arrayOfInt[2] = 45;
-    arrayOfInt[3] = 45;
-    arrayOfInt[4] = 60;
-    arrayOfInt[5] = 45;
+    values[0] = 30;
+    values[1] = 30;
+    values[2] = 45;
+    values[3] = 45;
+    values[4] = 60;
+    values[5] = 45;
 
-    return arrayOfInt;
+    return values;
   }
 
   static final int[] enemy_attack_data = initEnemyAttackData();
@@ -50,19 +50,19 @@ public interface GameInfo1
    */
   static int[] initEnemyAttackData()
   {
-    int[] arrayOfInt = new int[7];
+    int[] values = new int[7];
 
-    arrayOfInt[0] = 30;
-    arrayOfInt[1] = 30;
-    arrayOfInt[2] = 50;
-    arrayOfInt[3] = 70;
+    values[0] = 30;
+    values[1] = 30;
+    values[2] = 50;
+    values[3] = 70;
 
     // Index 4 is left unassigned between 3 and 5, so it keeps the default value 0.
-    arrayOfInt[5] = 50;
+    values[5] = 50;
 
-    arrayOfInt[6] = 10;
+    values[6] = 10;
 
-    return arrayOfInt;
+    return values;
   }
 
   /**
@@ -84,782 +84,782 @@ public interface GameInfo1
   static short[][] initMissionData()
   {
     // All 69 rows are assigned below, so no slot of the outer array is null when it is returned.
-    short[][] arrayOfShort = new short[69][];
+    short[][] rows = new short[69][];
 
-    short[] arrayOfShort1 = new short[9];
+    short[] row0 = new short[9];
 
-    arrayOfShort1[5] = 2;
-    arrayOfShort[0] = arrayOfShort1;
+    row0[5] = 2;
+    rows[0] = row0;
 
-    short[] arrayOfShort2 = new short[9];
+    short[] row1 = new short[9];
 
-    arrayOfShort2[0] = 1;
+    row1[0] = 1;
 
-    arrayOfShort2[5] = 2;
+    row1[5] = 2;
 
-    arrayOfShort2[8] = 1;
-    arrayOfShort[1] = arrayOfShort2;
+    row1[8] = 1;
+    rows[1] = row1;
 
-    short[] arrayOfShort3 = new short[9];
+    short[] row2 = new short[9];
 
-    arrayOfShort3[0] = 2;
+    row2[0] = 2;
 
-    arrayOfShort3[5] = 2;
+    row2[5] = 2;
 
-    arrayOfShort3[8] = 2;
-    arrayOfShort[2] = arrayOfShort3;
+    row2[8] = 2;
+    rows[2] = row2;
 
-    short[] arrayOfShort4 = new short[9];
+    short[] row3 = new short[9];
 
-    arrayOfShort4[0] = 3;
+    row3[0] = 3;
 
-    arrayOfShort4[5] = 2;
+    row3[5] = 2;
 
-    arrayOfShort4[8] = 3;
-    arrayOfShort[3] = arrayOfShort4;
+    row3[8] = 3;
+    rows[3] = row3;
 
-    short[] arrayOfShort5 = new short[9];
+    short[] row4 = new short[9];
 
-    arrayOfShort5[0] = 4;
+    row4[0] = 4;
 
-    arrayOfShort5[5] = 2;
+    row4[5] = 2;
 
-    arrayOfShort5[8] = 4;
-    arrayOfShort[4] = arrayOfShort5;
+    row4[8] = 4;
+    rows[4] = row4;
 
-    short[] arrayOfShort6 = new short[9];
+    short[] row5 = new short[9];
 
-    arrayOfShort6[0] = 5;
+    row5[0] = 5;
 
-    arrayOfShort6[5] = 2;
+    row5[5] = 2;
 
-    arrayOfShort6[8] = 5;
-    arrayOfShort[5] = arrayOfShort6;
+    row5[8] = 5;
+    rows[5] = row5;
 
     // Rows 0 to 5 leave slot 7 at 0. Row 6 is the first to set it, to 1, and rows 6 to 9 keep that
     // value.
-    short[] arrayOfShort7 = new short[9];
+    short[] row6 = new short[9];
 
-    arrayOfShort7[0] = 6;
+    row6[0] = 6;
 
-    arrayOfShort7[5] = 2;
+    row6[5] = 2;
 
-    arrayOfShort7[7] = 1;
+    row6[7] = 1;
 
-    arrayOfShort7[8] = 6;
-    arrayOfShort[6] = arrayOfShort7;
+    row6[8] = 6;
+    rows[6] = row6;
 
-    short[] arrayOfShort8 = new short[9];
+    short[] row7 = new short[9];
 
-    arrayOfShort8[0] = 7;
+    row7[0] = 7;
 
-    arrayOfShort8[5] = 2;
+    row7[5] = 2;
 
-    arrayOfShort8[7] = 1;
+    row7[7] = 1;
 
-    arrayOfShort8[8] = 7;
-    arrayOfShort[7] = arrayOfShort8;
+    row7[8] = 7;
+    rows[7] = row7;
 
-    short[] arrayOfShort9 = new short[9];
+    short[] row8 = new short[9];
 
-    arrayOfShort9[0] = 8;
+    row8[0] = 8;
 
-    arrayOfShort9[5] = 2;
+    row8[5] = 2;
 
-    arrayOfShort9[7] = 1;
+    row8[7] = 1;
 
-    arrayOfShort9[8] = 8;
-    arrayOfShort[8] = arrayOfShort9;
+    row8[8] = 8;
+    rows[8] = row8;
 
-    short[] arrayOfShort10 = new short[9];
+    short[] row9 = new short[9];
 
-    arrayOfShort10[0] = 9;
+    row9[0] = 9;
 
-    arrayOfShort10[5] = 2;
+    row9[5] = 2;
 
-    arrayOfShort10[7] = 1;
+    row9[7] = 1;
 
-    arrayOfShort10[8] = 9;
-    arrayOfShort[9] = arrayOfShort10;
+    row9[8] = 9;
+    rows[9] = row9;
 
     // Row 10 raises slot 7 to 2. That value holds through row 52, except for row 47.
-    short[] arrayOfShort11 = new short[9];
+    short[] row10 = new short[9];
 
-    arrayOfShort11[0] = 10;
+    row10[0] = 10;
 
-    arrayOfShort11[5] = 2;
+    row10[5] = 2;
 
-    arrayOfShort11[7] = 2;
+    row10[7] = 2;
 
-    arrayOfShort11[8] = 10;
-    arrayOfShort[10] = arrayOfShort11;
+    row10[8] = 10;
+    rows[10] = row10;
 
-    short[] arrayOfShort12 = new short[9];
+    short[] row11 = new short[9];
 
-    arrayOfShort12[0] = 11;
+    row11[0] = 11;
 
-    arrayOfShort12[5] = 2;
+    row11[5] = 2;
 
-    arrayOfShort12[7] = 2;
+    row11[7] = 2;
 
-    arrayOfShort12[8] = 11;
-    arrayOfShort[11] = arrayOfShort12;
+    row11[8] = 11;
+    rows[11] = row11;
 
-    short[] arrayOfShort13 = new short[9];
+    short[] row12 = new short[9];
 
-    arrayOfShort13[0] = 12;
+    row12[0] = 12;
 
-    arrayOfShort13[5] = 2;
+    row12[5] = 2;
 
-    arrayOfShort13[7] = 2;
+    row12[7] = 2;
 
-    arrayOfShort13[8] = 12;
-    arrayOfShort[12] = arrayOfShort13;
+    row12[8] = 12;
+    rows[12] = row12;
 
-    short[] arrayOfShort14 = new short[9];
+    short[] row13 = new short[9];
 
-    arrayOfShort14[0] = 13;
+    row13[0] = 13;
 
-    arrayOfShort14[5] = 2;
+    row13[5] = 2;
 
-    arrayOfShort14[7] = 2;
+    row13[7] = 2;
 
-    arrayOfShort14[8] = 13;
-    arrayOfShort[13] = arrayOfShort14;
+    row13[8] = 13;
+    rows[13] = row13;
 
-    short[] arrayOfShort15 = new short[9];
+    short[] row14 = new short[9];
 
-    arrayOfShort15[0] = 14;
+    row14[0] = 14;
 
-    arrayOfShort15[5] = 2;
+    row14[5] = 2;
 
-    arrayOfShort15[7] = 2;
+    row14[7] = 2;
 
-    arrayOfShort15[8] = 14;
-    arrayOfShort[14] = arrayOfShort15;
+    row14[8] = 14;
+    rows[14] = row14;
 
-    short[] arrayOfShort16 = new short[9];
+    short[] row15 = new short[9];
 
-    arrayOfShort16[0] = 15;
+    row15[0] = 15;
 
-    arrayOfShort16[5] = 2;
+    row15[5] = 2;
 
-    arrayOfShort16[7] = 2;
+    row15[7] = 2;
 
-    arrayOfShort16[8] = 15;
-    arrayOfShort[15] = arrayOfShort16;
+    row15[8] = 15;
+    rows[15] = row15;
 
-    short[] arrayOfShort17 = new short[9];
+    short[] row16 = new short[9];
 
-    arrayOfShort17[0] = 16;
+    row16[0] = 16;
 
-    arrayOfShort17[5] = 2;
+    row16[5] = 2;
 
-    arrayOfShort17[7] = 2;
+    row16[7] = 2;
 
-    arrayOfShort17[8] = 16;
-    arrayOfShort[16] = arrayOfShort17;
+    row16[8] = 16;
+    rows[16] = row16;
 
-    short[] arrayOfShort18 = new short[9];
+    short[] row17 = new short[9];
 
-    arrayOfShort18[0] = 17;
+    row17[0] = 17;
 
-    arrayOfShort18[5] = 2;
+    row17[5] = 2;
 
-    arrayOfShort18[7] = 2;
+    row17[7] = 2;
 
-    arrayOfShort18[8] = 17;
-    arrayOfShort[17] = arrayOfShort18;
+    row17[8] = 17;
+    rows[17] = row17;
 
-    short[] arrayOfShort19 = new short[9];
+    short[] row18 = new short[9];
 
-    arrayOfShort19[0] = 18;
+    row18[0] = 18;
 
-    arrayOfShort19[5] = 2;
+    row18[5] = 2;
 
-    arrayOfShort19[7] = 2;
+    row18[7] = 2;
 
-    arrayOfShort19[8] = 18;
-    arrayOfShort[18] = arrayOfShort19;
+    row18[8] = 18;
+    rows[18] = row18;
 
-    short[] arrayOfShort20 = new short[9];
+    short[] row19 = new short[9];
 
-    arrayOfShort20[0] = 19;
+    row19[0] = 19;
 
-    arrayOfShort20[5] = 2;
+    row19[5] = 2;
 
-    arrayOfShort20[7] = 2;
+    row19[7] = 2;
 
-    arrayOfShort20[8] = 19;
-    arrayOfShort[19] = arrayOfShort20;
+    row19[8] = 19;
+    rows[19] = row19;
 
-    short[] arrayOfShort21 = new short[9];
+    short[] row20 = new short[9];
 
-    arrayOfShort21[0] = 20;
+    row20[0] = 20;
 
-    arrayOfShort21[5] = 2;
+    row20[5] = 2;
 
-    arrayOfShort21[7] = 2;
+    row20[7] = 2;
 
-    arrayOfShort21[8] = 20;
-    arrayOfShort[20] = arrayOfShort21;
+    row20[8] = 20;
+    rows[20] = row20;
 
-    short[] arrayOfShort22 = new short[9];
+    short[] row21 = new short[9];
 
-    arrayOfShort22[0] = 21;
+    row21[0] = 21;
 
-    arrayOfShort22[5] = 2;
+    row21[5] = 2;
 
-    arrayOfShort22[7] = 2;
+    row21[7] = 2;
 
-    arrayOfShort22[8] = 21;
-    arrayOfShort[21] = arrayOfShort22;
+    row21[8] = 21;
+    rows[21] = row21;
 
-    short[] arrayOfShort23 = new short[9];
+    short[] row22 = new short[9];
 
-    arrayOfShort23[0] = 22;
+    row22[0] = 22;
 
-    arrayOfShort23[5] = 2;
+    row22[5] = 2;
 
-    arrayOfShort23[7] = 2;
+    row22[7] = 2;
 
-    arrayOfShort23[8] = 22;
-    arrayOfShort[22] = arrayOfShort23;
+    row22[8] = 22;
+    rows[22] = row22;
 
-    short[] arrayOfShort24 = new short[9];
+    short[] row23 = new short[9];
 
-    arrayOfShort24[0] = 23;
+    row23[0] = 23;
 
-    arrayOfShort24[5] = 2;
+    row23[5] = 2;
 
-    arrayOfShort24[7] = 2;
+    row23[7] = 2;
 
-    arrayOfShort24[8] = 23;
-    arrayOfShort[23] = arrayOfShort24;
+    row23[8] = 23;
+    rows[23] = row23;
 
-    short[] arrayOfShort25 = new short[9];
+    short[] row24 = new short[9];
 
-    arrayOfShort25[0] = 24;
+    row24[0] = 24;
 
-    arrayOfShort25[5] = 2;
+    row24[5] = 2;
 
-    arrayOfShort25[7] = 2;
+    row24[7] = 2;
 
-    arrayOfShort25[8] = 24;
-    arrayOfShort[24] = arrayOfShort25;
+    row24[8] = 24;
+    rows[24] = row24;
 
-    short[] arrayOfShort26 = new short[9];
+    short[] row25 = new short[9];
 
-    arrayOfShort26[0] = 25;
+    row25[0] = 25;
 
-    arrayOfShort26[5] = 2;
+    row25[5] = 2;
 
-    arrayOfShort26[7] = 2;
+    row25[7] = 2;
 
-    arrayOfShort26[8] = 25;
-    arrayOfShort[25] = arrayOfShort26;
+    row25[8] = 25;
+    rows[25] = row25;
 
-    short[] arrayOfShort27 = new short[9];
+    short[] row26 = new short[9];
 
-    arrayOfShort27[0] = 26;
+    row26[0] = 26;
 
-    arrayOfShort27[5] = 2;
+    row26[5] = 2;
 
-    arrayOfShort27[7] = 2;
+    row26[7] = 2;
 
-    arrayOfShort27[8] = 26;
-    arrayOfShort[26] = arrayOfShort27;
+    row26[8] = 26;
+    rows[26] = row26;
 
-    short[] arrayOfShort28 = new short[9];
+    short[] row27 = new short[9];
 
-    arrayOfShort28[0] = 27;
+    row27[0] = 27;
 
-    arrayOfShort28[5] = 2;
+    row27[5] = 2;
 
-    arrayOfShort28[7] = 2;
+    row27[7] = 2;
 
-    arrayOfShort28[8] = 27;
-    arrayOfShort[27] = arrayOfShort28;
+    row27[8] = 27;
+    rows[27] = row27;
 
-    short[] arrayOfShort29 = new short[9];
+    short[] row28 = new short[9];
 
-    arrayOfShort29[0] = 28;
+    row28[0] = 28;
 
-    arrayOfShort29[5] = 2;
+    row28[5] = 2;
 
-    arrayOfShort29[7] = 2;
+    row28[7] = 2;
 
-    arrayOfShort29[8] = 28;
-    arrayOfShort[28] = arrayOfShort29;
+    row28[8] = 28;
+    rows[28] = row28;
 
-    short[] arrayOfShort30 = new short[9];
+    short[] row29 = new short[9];
 
-    arrayOfShort30[0] = 29;
+    row29[0] = 29;
 
-    arrayOfShort30[5] = 2;
+    row29[5] = 2;
 
-    arrayOfShort30[7] = 2;
+    row29[7] = 2;
 
-    arrayOfShort30[8] = 29;
-    arrayOfShort[29] = arrayOfShort30;
+    row29[8] = 29;
+    rows[29] = row29;
 
-    short[] arrayOfShort31 = new short[9];
+    short[] row30 = new short[9];
 
-    arrayOfShort31[0] = 30;
+    row30[0] = 30;
 
-    arrayOfShort31[5] = 2;
+    row30[5] = 2;
 
-    arrayOfShort31[7] = 2;
+    row30[7] = 2;
 
-    arrayOfShort31[8] = 30;
-    arrayOfShort[30] = arrayOfShort31;
+    row30[8] = 30;
+    rows[30] = row30;
 
-    short[] arrayOfShort32 = new short[9];
+    short[] row31 = new short[9];
 
-    arrayOfShort32[0] = 31;
+    row31[0] = 31;
 
-    arrayOfShort32[5] = 2;
+    row31[5] = 2;
 
-    arrayOfShort32[7] = 2;
+    row31[7] = 2;
 
-    arrayOfShort32[8] = 31;
-    arrayOfShort[31] = arrayOfShort32;
+    row31[8] = 31;
+    rows[31] = row31;
 
-    short[] arrayOfShort33 = new short[9];
+    short[] row32 = new short[9];
 
-    arrayOfShort33[0] = 32;
+    row32[0] = 32;
 
-    arrayOfShort33[5] = 2;
+    row32[5] = 2;
 
-    arrayOfShort33[7] = 2;
+    row32[7] = 2;
 
-    arrayOfShort33[8] = 32;
-    arrayOfShort[32] = arrayOfShort33;
+    row32[8] = 32;
+    rows[32] = row32;
 
-    short[] arrayOfShort34 = new short[9];
+    short[] row33 = new short[9];
 
-    arrayOfShort34[0] = 33;
+    row33[0] = 33;
 
-    arrayOfShort34[5] = 2;
+    row33[5] = 2;
 
-    arrayOfShort34[7] = 2;
+    row33[7] = 2;
 
-    arrayOfShort34[8] = 33;
-    arrayOfShort[33] = arrayOfShort34;
+    row33[8] = 33;
+    rows[33] = row33;
 
-    short[] arrayOfShort35 = new short[9];
+    short[] row34 = new short[9];
 
-    arrayOfShort35[0] = 34;
+    row34[0] = 34;
 
-    arrayOfShort35[5] = 2;
+    row34[5] = 2;
 
-    arrayOfShort35[7] = 2;
+    row34[7] = 2;
 
-    arrayOfShort35[8] = 34;
-    arrayOfShort[34] = arrayOfShort35;
+    row34[8] = 34;
+    rows[34] = row34;
 
-    short[] arrayOfShort36 = new short[9];
+    short[] row35 = new short[9];
 
-    arrayOfShort36[0] = 35;
+    row35[0] = 35;
 
-    arrayOfShort36[5] = 2;
+    row35[5] = 2;
 
-    arrayOfShort36[7] = 2;
+    row35[7] = 2;
 
-    arrayOfShort36[8] = 35;
-    arrayOfShort[35] = arrayOfShort36;
+    row35[8] = 35;
+    rows[35] = row35;
 
-    short[] arrayOfShort37 = new short[9];
+    short[] row36 = new short[9];
 
-    arrayOfShort37[0] = 36;
+    row36[0] = 36;
 
-    arrayOfShort37[5] = 2;
+    row36[5] = 2;
 
-    arrayOfShort37[7] = 2;
+    row36[7] = 2;
 
-    arrayOfShort37[8] = 36;
-    arrayOfShort[36] = arrayOfShort37;
+    row36[8] = 36;
+    rows[36] = row36;
 
-    short[] arrayOfShort38 = new short[9];
+    short[] row37 = new short[9];
 
-    arrayOfShort38[0] = 37;
+    row37[0] = 37;
 
-    arrayOfShort38[5] = 2;
+    row37[5] = 2;
 
-    arrayOfShort38[7] = 2;
+    row37[7] = 2;
 
-    arrayOfShort38[8] = 37;
-    arrayOfShort[37] = arrayOfShort38;
+    row37[8] = 37;
+    rows[37] = row37;
 
-    short[] arrayOfShort39 = new short[9];
+    short[] row38 = new short[9];
 
-    arrayOfShort39[0] = 38;
+    row38[0] = 38;
 
-    arrayOfShort39[5] = 2;
+    row38[5] = 2;
 
-    arrayOfShort39[7] = 2;
+    row38[7] = 2;
 
-    arrayOfShort39[8] = 38;
-    arrayOfShort[38] = arrayOfShort39;
+    row38[8] = 38;
+    rows[38] = row38;
 
-    short[] arrayOfShort40 = new short[9];
+    short[] row39 = new short[9];
 
-    arrayOfShort40[0] = 39;
+    row39[0] = 39;
 
-    arrayOfShort40[5] = 2;
+    row39[5] = 2;
 
-    arrayOfShort40[7] = 2;
+    row39[7] = 2;
 
-    arrayOfShort40[8] = 39;
-    arrayOfShort[39] = arrayOfShort40;
+    row39[8] = 39;
+    rows[39] = row39;
 
-    short[] arrayOfShort41 = new short[9];
+    short[] row40 = new short[9];
 
-    arrayOfShort41[0] = 40;
+    row40[0] = 40;
 
-    arrayOfShort41[5] = 2;
+    row40[5] = 2;
 
-    arrayOfShort41[7] = 2;
+    row40[7] = 2;
 
-    arrayOfShort41[8] = 40;
-    arrayOfShort[40] = arrayOfShort41;
+    row40[8] = 40;
+    rows[40] = row40;
 
-    short[] arrayOfShort42 = new short[9];
+    short[] row41 = new short[9];
 
-    arrayOfShort42[0] = 41;
+    row41[0] = 41;
 
-    arrayOfShort42[5] = 2;
+    row41[5] = 2;
 
-    arrayOfShort42[7] = 2;
+    row41[7] = 2;
 
-    arrayOfShort42[8] = 41;
-    arrayOfShort[41] = arrayOfShort42;
+    row41[8] = 41;
+    rows[41] = row41;
 
-    short[] arrayOfShort43 = new short[9];
+    short[] row42 = new short[9];
 
-    arrayOfShort43[0] = 42;
+    row42[0] = 42;
 
-    arrayOfShort43[5] = 2;
+    row42[5] = 2;
 
-    arrayOfShort43[7] = 2;
+    row42[7] = 2;
 
-    arrayOfShort43[8] = 42;
-    arrayOfShort[42] = arrayOfShort43;
+    row42[8] = 42;
+    rows[42] = row42;
 
-    short[] arrayOfShort44 = new short[9];
+    short[] row43 = new short[9];
 
-    arrayOfShort44[0] = 43;
+    row43[0] = 43;
 
-    arrayOfShort44[5] = 2;
+    row43[5] = 2;
 
-    arrayOfShort44[7] = 2;
+    row43[7] = 2;
 
-    arrayOfShort44[8] = 43;
-    arrayOfShort[43] = arrayOfShort44;
+    row43[8] = 43;
+    rows[43] = row43;
 
-    short[] arrayOfShort45 = new short[9];
+    short[] row44 = new short[9];
 
-    arrayOfShort45[0] = 44;
+    row44[0] = 44;
 
-    arrayOfShort45[5] = 2;
+    row44[5] = 2;
 
-    arrayOfShort45[7] = 2;
+    row44[7] = 2;
 
-    arrayOfShort45[8] = 44;
-    arrayOfShort[44] = arrayOfShort45;
+    row44[8] = 44;
+    rows[44] = row44;
 
-    short[] arrayOfShort46 = new short[9];
+    short[] row45 = new short[9];
 
-    arrayOfShort46[0] = 45;
+    row45[0] = 45;
 
-    arrayOfShort46[5] = 2;
+    row45[5] = 2;
 
-    arrayOfShort46[7] = 2;
+    row45[7] = 2;
 
-    arrayOfShort46[8] = 45;
-    arrayOfShort[45] = arrayOfShort46;
+    row45[8] = 45;
+    rows[45] = row45;
 
-    short[] arrayOfShort47 = new short[9];
+    short[] row46 = new short[9];
 
-    arrayOfShort47[0] = 46;
+    row46[0] = 46;
 
-    arrayOfShort47[5] = 2;
+    row46[5] = 2;
 
-    arrayOfShort47[7] = 2;
+    row46[7] = 2;
 
-    arrayOfShort47[8] = 46;
-    arrayOfShort[46] = arrayOfShort47;
+    row46[8] = 46;
+    rows[46] = row46;
 
     // Row 47 leaves slot 7 at 0. This row is the only one between 10 and 52 where slot 7 is 0.
-    short[] arrayOfShort48 = new short[9];
+    short[] row47 = new short[9];
 
-    arrayOfShort48[0] = 47;
+    row47[0] = 47;
 
-    arrayOfShort48[5] = 2;
+    row47[5] = 2;
 
-    arrayOfShort48[8] = 47;
-    arrayOfShort[47] = arrayOfShort48;
+    row47[8] = 47;
+    rows[47] = row47;
 
-    short[] arrayOfShort49 = new short[9];
+    short[] row48 = new short[9];
 
-    arrayOfShort49[0] = 48;
+    row48[0] = 48;
 
-    arrayOfShort49[5] = 2;
+    row48[5] = 2;
 
-    arrayOfShort49[7] = 2;
+    row48[7] = 2;
 
-    arrayOfShort49[8] = 48;
-    arrayOfShort[48] = arrayOfShort49;
+    row48[8] = 48;
+    rows[48] = row48;
 
-    short[] arrayOfShort50 = new short[9];
+    short[] row49 = new short[9];
 
-    arrayOfShort50[0] = 49;
+    row49[0] = 49;
 
-    arrayOfShort50[5] = 2;
+    row49[5] = 2;
 
-    arrayOfShort50[7] = 2;
+    row49[7] = 2;
 
-    arrayOfShort50[8] = 49;
-    arrayOfShort[49] = arrayOfShort50;
+    row49[8] = 49;
+    rows[49] = row49;
 
-    short[] arrayOfShort51 = new short[9];
+    short[] row50 = new short[9];
 
-    arrayOfShort51[0] = 50;
+    row50[0] = 50;
 
-    arrayOfShort51[5] = 2;
+    row50[5] = 2;
 
-    arrayOfShort51[7] = 2;
+    row50[7] = 2;
 
-    arrayOfShort51[8] = 50;
-    arrayOfShort[50] = arrayOfShort51;
+    row50[8] = 50;
+    rows[50] = row50;
 
-    short[] arrayOfShort52 = new short[9];
+    short[] row51 = new short[9];
 
-    arrayOfShort52[0] = 51;
+    row51[0] = 51;
 
-    arrayOfShort52[5] = 2;
+    row51[5] = 2;
 
-    arrayOfShort52[7] = 2;
+    row51[7] = 2;
 
-    arrayOfShort52[8] = 51;
-    arrayOfShort[51] = arrayOfShort52;
+    row51[8] = 51;
+    rows[51] = row51;
 
-    short[] arrayOfShort53 = new short[9];
+    short[] row52 = new short[9];
 
-    arrayOfShort53[0] = 52;
+    row52[0] = 52;
 
-    arrayOfShort53[5] = 2;
+    row52[5] = 2;
 
-    arrayOfShort53[7] = 2;
+    row52[7] = 2;
 
-    arrayOfShort53[8] = 52;
-    arrayOfShort[52] = arrayOfShort53;
+    row52[8] = 52;
+    rows[52] = row52;
 
     // Row 53 starts the last group, rows 53 to 68. In these rows slot 6 becomes nonzero (1 or 2),
     // and slot 8 no longer equals slot 0. Here slot 8 is 3 while slot 0 is 53.
-    short[] arrayOfShort54 = new short[9];
+    short[] row53 = new short[9];
 
-    arrayOfShort54[0] = 53;
+    row53[0] = 53;
 
-    arrayOfShort54[5] = 3;
+    row53[5] = 3;
 
-    arrayOfShort54[6] = 2;
+    row53[6] = 2;
 
-    arrayOfShort54[8] = 3;
-    arrayOfShort[53] = arrayOfShort54;
+    row53[8] = 3;
+    rows[53] = row53;
 
-    short[] arrayOfShort55 = new short[9];
+    short[] row54 = new short[9];
 
-    arrayOfShort55[0] = 54;
+    row54[0] = 54;
 
-    arrayOfShort55[5] = 4;
+    row54[5] = 4;
 
-    arrayOfShort55[6] = 2;
+    row54[6] = 2;
 
-    arrayOfShort55[7] = 1;
+    row54[7] = 1;
 
-    arrayOfShort55[8] = 10;
-    arrayOfShort[54] = arrayOfShort55;
+    row54[8] = 10;
+    rows[54] = row54;
 
-    short[] arrayOfShort56 = new short[9];
+    short[] row55 = new short[9];
 
-    arrayOfShort56[0] = 55;
+    row55[0] = 55;
 
-    arrayOfShort56[6] = 2;
+    row55[6] = 2;
 
-    arrayOfShort56[7] = 1;
+    row55[7] = 1;
 
-    arrayOfShort56[8] = 20;
-    arrayOfShort[55] = arrayOfShort56;
+    row55[8] = 20;
+    rows[55] = row55;
 
-    short[] arrayOfShort57 = new short[9];
+    short[] row56 = new short[9];
 
-    arrayOfShort57[0] = 56;
+    row56[0] = 56;
 
-    arrayOfShort57[5] = 5;
+    row56[5] = 5;
 
-    arrayOfShort57[6] = 2;
+    row56[6] = 2;
 
-    arrayOfShort57[7] = 1;
+    row56[7] = 1;
 
-    arrayOfShort57[8] = 6;
-    arrayOfShort[56] = arrayOfShort57;
+    row56[8] = 6;
+    rows[56] = row56;
 
-    short[] arrayOfShort58 = new short[9];
+    short[] row57 = new short[9];
 
-    arrayOfShort58[0] = 57;
+    row57[0] = 57;
 
-    arrayOfShort58[5] = 2;
+    row57[5] = 2;
 
-    arrayOfShort58[6] = 2;
+    row57[6] = 2;
 
-    arrayOfShort58[7] = 1;
+    row57[7] = 1;
 
-    arrayOfShort58[8] = 8;
-    arrayOfShort[57] = arrayOfShort58;
+    row57[8] = 8;
+    rows[57] = row57;
 
-    short[] arrayOfShort59 = new short[9];
+    short[] row58 = new short[9];
 
-    arrayOfShort59[0] = 58;
+    row58[0] = 58;
 
-    arrayOfShort59[5] = 3;
+    row58[5] = 3;
 
-    arrayOfShort59[6] = 2;
+    row58[6] = 2;
 
-    arrayOfShort59[7] = 1;
+    row58[7] = 1;
 
-    arrayOfShort59[8] = 11;
-    arrayOfShort[58] = arrayOfShort59;
+    row58[8] = 11;
+    rows[58] = row58;
 
-    short[] arrayOfShort60 = new short[9];
+    short[] row59 = new short[9];
 
-    arrayOfShort60[0] = 59;
+    row59[0] = 59;
 
-    arrayOfShort60[6] = 2;
+    row59[6] = 2;
 
-    arrayOfShort60[7] = 2;
+    row59[7] = 2;
 
-    arrayOfShort60[8] = 16;
-    arrayOfShort[59] = arrayOfShort60;
+    row59[8] = 16;
+    rows[59] = row59;
 
-    short[] arrayOfShort61 = new short[9];
+    short[] row60 = new short[9];
 
-    arrayOfShort61[0] = 60;
+    row60[0] = 60;
 
-    arrayOfShort61[6] = 2;
+    row60[6] = 2;
 
-    arrayOfShort61[8] = 4;
-    arrayOfShort[60] = arrayOfShort61;
+    row60[8] = 4;
+    rows[60] = row60;
 
-    short[] arrayOfShort62 = new short[9];
+    short[] row61 = new short[9];
 
-    arrayOfShort62[0] = 61;
+    row61[0] = 61;
 
-    arrayOfShort62[5] = 1;
+    row61[5] = 1;
 
-    arrayOfShort62[6] = 2;
+    row61[6] = 2;
 
-    arrayOfShort62[7] = 1;
+    row61[7] = 1;
 
-    arrayOfShort62[8] = 8;
-    arrayOfShort[61] = arrayOfShort62;
+    row61[8] = 8;
+    rows[61] = row61;
 
-    short[] arrayOfShort63 = new short[9];
+    short[] row62 = new short[9];
 
-    arrayOfShort63[0] = 62;
+    row62[0] = 62;
 
-    arrayOfShort63[5] = 3;
+    row62[5] = 3;
 
-    arrayOfShort63[6] = 2;
+    row62[6] = 2;
 
-    arrayOfShort63[7] = 1;
+    row62[7] = 1;
 
-    arrayOfShort63[8] = 11;
-    arrayOfShort[62] = arrayOfShort63;
+    row62[8] = 11;
+    rows[62] = row62;
 
     // Rows 63, 64 and 67 are the only rows that assign slot 4, to 2, 1 and 1 respectively. Every
     // other row reads 0 there.
-    short[] arrayOfShort64 = new short[9];
+    short[] row63 = new short[9];
 
-    arrayOfShort64[0] = 63;
+    row63[0] = 63;
 
-    arrayOfShort64[4] = 2;
+    row63[4] = 2;
 
-    arrayOfShort64[6] = 2;
+    row63[6] = 2;
 
-    arrayOfShort64[7] = 2;
+    row63[7] = 2;
 
-    arrayOfShort64[8] = 16;
-    arrayOfShort[63] = arrayOfShort64;
+    row63[8] = 16;
+    rows[63] = row63;
 
-    short[] arrayOfShort65 = new short[9];
+    short[] row64 = new short[9];
 
-    arrayOfShort65[0] = 64;
+    row64[0] = 64;
 
-    arrayOfShort65[4] = 1;
+    row64[4] = 1;
 
-    arrayOfShort65[6] = 1;
+    row64[6] = 1;
 
-    arrayOfShort65[7] = 2;
+    row64[7] = 2;
 
-    arrayOfShort65[8] = 16;
-    arrayOfShort[64] = arrayOfShort65;
+    row64[8] = 16;
+    rows[64] = row64;
 
-    short[] arrayOfShort66 = new short[9];
+    short[] row65 = new short[9];
 
-    arrayOfShort66[0] = 65;
+    row65[0] = 65;
 
-    arrayOfShort66[5] = 6;
+    row65[5] = 6;
 
-    arrayOfShort66[6] = 1;
+    row65[6] = 1;
 
-    arrayOfShort66[7] = 2;
+    row65[7] = 2;
 
-    arrayOfShort66[8] = 17;
-    arrayOfShort[65] = arrayOfShort66;
+    row65[8] = 17;
+    rows[65] = row65;
 
-    short[] arrayOfShort67 = new short[9];
+    short[] row66 = new short[9];
 
-    arrayOfShort67[0] = 66;
+    row66[0] = 66;
 
-    arrayOfShort67[5] = 3;
+    row66[5] = 3;
 
-    arrayOfShort67[6] = 1;
+    row66[6] = 1;
 
-    arrayOfShort67[7] = 2;
+    row66[7] = 2;
 
-    arrayOfShort67[8] = 18;
-    arrayOfShort[66] = arrayOfShort67;
+    row66[8] = 18;
+    rows[66] = row66;
 
-    short[] arrayOfShort68 = new short[9];
+    short[] row67 = new short[9];
 
-    arrayOfShort68[0] = 67;
+    row67[0] = 67;
 
-    arrayOfShort68[4] = 1;
+    row67[4] = 1;
 
-    arrayOfShort68[6] = 2;
+    row67[6] = 2;
 
-    arrayOfShort68[7] = 2;
+    row67[7] = 2;
 
-    arrayOfShort68[8] = 16;
-    arrayOfShort[67] = arrayOfShort68;
+    row67[8] = 16;
+    rows[67] = row67;
 
-    short[] arrayOfShort69 = new short[9];
+    short[] row68 = new short[9];
 
-    arrayOfShort69[0] = 68;
+    row68[0] = 68;
 
-    arrayOfShort69[5] = 6;
+    row68[5] = 6;
 
-    arrayOfShort69[6] = 2;
+    row68[6] = 2;
 
-    arrayOfShort69[7] = 2;
+    row68[7] = 2;
 
-    arrayOfShort69[8] = 19;
-    arrayOfShort[68] = arrayOfShort69;
+    row68[8] = 19;
+    rows[68] = row68;
 
     // Returns the 69 rows. Code that relies on slot 0 equalling the row index depends on rows
     // staying in this order.
-    return arrayOfShort;
+    return rows;
   }
 
   static final short[][] mission_start_data = initMissionStartData();
@@ -874,379 +874,379 @@ public interface GameInfo1
   {
     // Rows 1 to 45 are filled below, and row 0 is filled first. Every slot of this outer array is
     // non-null by the time it is returned.
-    short[][] arrayOfShort = new short[46][];
+    short[][] rows = new short[46][];
 
     // Row 0 is a new all-zero array, not null, so reading any of its three slots is valid.
-    arrayOfShort[0] = new short[3];
-    short[] arrayOfShort1 = new short[3];
+    rows[0] = new short[3];
+    short[] row1 = new short[3];
 
-    arrayOfShort1[0] = 2;
+    row1[0] = 2;
 
-    arrayOfShort1[1] = 1;
+    row1[1] = 1;
 
-    arrayOfShort1[2] = 0;
-    arrayOfShort[1] = arrayOfShort1;
+    row1[2] = 0;
+    rows[1] = row1;
 
-    short[] arrayOfShort2 = new short[3];
+    short[] row2 = new short[3];
 
-    arrayOfShort2[0] = 3;
+    row2[0] = 3;
 
-    arrayOfShort2[2] = 1;
-    arrayOfShort[2] = arrayOfShort2;
+    row2[2] = 1;
+    rows[2] = row2;
 
-    short[] arrayOfShort3 = new short[3];
+    short[] row3 = new short[3];
 
-    arrayOfShort3[0] = 5;
+    row3[0] = 5;
 
-    arrayOfShort3[1] = 1;
+    row3[1] = 1;
 
-    arrayOfShort3[2] = 1;
-    arrayOfShort[3] = arrayOfShort3;
+    row3[2] = 1;
+    rows[3] = row3;
 
-    short[] arrayOfShort4 = new short[3];
+    short[] row4 = new short[3];
 
-    arrayOfShort4[0] = 8;
+    row4[0] = 8;
 
-    arrayOfShort4[2] = 2;
-    arrayOfShort[4] = arrayOfShort4;
+    row4[2] = 2;
+    rows[4] = row4;
 
-    short[] arrayOfShort5 = new short[3];
+    short[] row5 = new short[3];
 
-    arrayOfShort5[0] = 9;
+    row5[0] = 9;
 
-    arrayOfShort5[1] = 1;
+    row5[1] = 1;
 
-    arrayOfShort5[2] = 2;
-    arrayOfShort[5] = arrayOfShort5;
+    row5[2] = 2;
+    rows[5] = row5;
 
-    short[] arrayOfShort6 = new short[3];
+    short[] row6 = new short[3];
 
-    arrayOfShort6[0] = 11;
+    row6[0] = 11;
 
-    arrayOfShort6[2] = 3;
-    arrayOfShort[6] = arrayOfShort6;
+    row6[2] = 3;
+    rows[6] = row6;
 
-    short[] arrayOfShort7 = new short[3];
+    short[] row7 = new short[3];
 
-    arrayOfShort7[0] = 13;
+    row7[0] = 13;
 
-    arrayOfShort7[1] = 1;
+    row7[1] = 1;
 
-    arrayOfShort7[2] = 3;
-    arrayOfShort[7] = arrayOfShort7;
+    row7[2] = 3;
+    rows[7] = row7;
 
-    short[] arrayOfShort8 = new short[3];
+    short[] row8 = new short[3];
 
-    arrayOfShort8[0] = 14;
+    row8[0] = 14;
 
-    arrayOfShort8[2] = 4;
-    arrayOfShort[8] = arrayOfShort8;
+    row8[2] = 4;
+    rows[8] = row8;
 
-    short[] arrayOfShort9 = new short[3];
+    short[] row9 = new short[3];
 
-    arrayOfShort9[0] = 18;
+    row9[0] = 18;
 
-    arrayOfShort9[1] = 1;
+    row9[1] = 1;
 
-    arrayOfShort9[2] = 4;
-    arrayOfShort[9] = arrayOfShort9;
+    row9[2] = 4;
+    rows[9] = row9;
 
-    short[] arrayOfShort10 = new short[3];
+    short[] row10 = new short[3];
 
-    arrayOfShort10[0] = 19;
+    row10[0] = 19;
 
-    arrayOfShort10[2] = 5;
-    arrayOfShort[10] = arrayOfShort10;
+    row10[2] = 5;
+    rows[10] = row10;
 
-    short[] arrayOfShort11 = new short[3];
+    short[] row11 = new short[3];
 
-    arrayOfShort11[0] = 23;
+    row11[0] = 23;
 
-    arrayOfShort11[1] = 1;
+    row11[1] = 1;
 
-    arrayOfShort11[2] = 5;
-    arrayOfShort[11] = arrayOfShort11;
+    row11[2] = 5;
+    rows[11] = row11;
 
-    short[] arrayOfShort12 = new short[3];
+    short[] row12 = new short[3];
 
-    arrayOfShort12[0] = 24;
+    row12[0] = 24;
 
-    arrayOfShort12[2] = 6;
-    arrayOfShort[12] = arrayOfShort12;
+    row12[2] = 6;
+    rows[12] = row12;
 
     // Row 13 has slot 1 equal to 0 and slot 2 equal to 7. Row 14 has slot 1 equal to 1 and slot 2
     // equal to 6. Each value continues the counter of its own slot 1 group.
-    short[] arrayOfShortAt13 = new short[3];
+    short[] row13 = new short[3];
 
-    arrayOfShortAt13[0] = 26;
+    row13[0] = 26;
 
-    arrayOfShortAt13[2] = 7;
-    arrayOfShort[13] = arrayOfShortAt13;
-    short[] arrayOfShort13 = new short[3];
+    row13[2] = 7;
+    rows[13] = row13;
+    short[] row14 = new short[3];
 
-    arrayOfShort13[0] = 27;
+    row14[0] = 27;
 
-    arrayOfShort13[1] = 1;
+    row14[1] = 1;
 
-    arrayOfShort13[2] = 6;
-    arrayOfShort[14] = arrayOfShort13;
+    row14[2] = 6;
+    rows[14] = row14;
 
-    short[] arrayOfShort14 = new short[3];
+    short[] row15 = new short[3];
 
-    arrayOfShort14[0] = 28;
+    row15[0] = 28;
 
-    arrayOfShort14[2] = 8;
-    arrayOfShort[15] = arrayOfShort14;
+    row15[2] = 8;
+    rows[15] = row15;
 
-    short[] arrayOfShort15 = new short[3];
+    short[] row16 = new short[3];
 
-    arrayOfShort15[0] = 31;
+    row16[0] = 31;
 
-    arrayOfShort15[1] = 1;
+    row16[1] = 1;
 
-    arrayOfShort15[2] = 7;
-    arrayOfShort[16] = arrayOfShort15;
+    row16[2] = 7;
+    rows[16] = row16;
 
-    short[] arrayOfShort16 = new short[3];
+    short[] row17 = new short[3];
 
-    arrayOfShort16[0] = 33;
+    row17[0] = 33;
 
-    arrayOfShort16[2] = 9;
-    arrayOfShort[17] = arrayOfShort16;
+    row17[2] = 9;
+    rows[17] = row17;
 
-    short[] arrayOfShort17 = new short[3];
+    short[] row18 = new short[3];
 
-    arrayOfShort17[0] = 34;
+    row18[0] = 34;
 
-    arrayOfShort17[1] = 1;
+    row18[1] = 1;
 
-    arrayOfShort17[2] = 8;
-    arrayOfShort[18] = arrayOfShort17;
+    row18[2] = 8;
+    rows[18] = row18;
 
-    short[] arrayOfShort18 = new short[3];
+    short[] row19 = new short[3];
 
-    arrayOfShort18[0] = 35;
+    row19[0] = 35;
 
-    arrayOfShort18[1] = 1;
+    row19[1] = 1;
 
-    arrayOfShort18[2] = 9;
-    arrayOfShort[19] = arrayOfShort18;
+    row19[2] = 9;
+    rows[19] = row19;
 
-    short[] arrayOfShort19 = new short[3];
+    short[] row20 = new short[3];
 
-    arrayOfShort19[0] = 36;
+    row20[0] = 36;
 
-    arrayOfShort19[2] = 10;
-    arrayOfShort[20] = arrayOfShort19;
+    row20[2] = 10;
+    rows[20] = row20;
 
-    short[] arrayOfShort20 = new short[3];
+    short[] row21 = new short[3];
 
-    arrayOfShort20[0] = 38;
+    row21[0] = 38;
 
-    arrayOfShort20[1] = 1;
+    row21[1] = 1;
 
-    arrayOfShort20[2] = 10;
-    arrayOfShort[21] = arrayOfShort20;
+    row21[2] = 10;
+    rows[21] = row21;
 
-    short[] arrayOfShort21 = new short[3];
+    short[] row22 = new short[3];
 
-    arrayOfShort21[0] = 39;
+    row22[0] = 39;
 
-    arrayOfShort21[2] = 11;
-    arrayOfShort[22] = arrayOfShort21;
+    row22[2] = 11;
+    rows[22] = row22;
 
-    short[] arrayOfShort22 = new short[3];
+    short[] row23 = new short[3];
 
-    arrayOfShort22[0] = 40;
+    row23[0] = 40;
 
-    arrayOfShort22[1] = 1;
+    row23[1] = 1;
 
-    arrayOfShort22[2] = 11;
-    arrayOfShort[23] = arrayOfShort22;
+    row23[2] = 11;
+    rows[23] = row23;
 
-    short[] arrayOfShort23 = new short[3];
+    short[] row24 = new short[3];
 
-    arrayOfShort23[0] = 41;
+    row24[0] = 41;
 
-    arrayOfShort23[1] = 1;
+    row24[1] = 1;
 
-    arrayOfShort23[2] = 12;
-    arrayOfShort[24] = arrayOfShort23;
+    row24[2] = 12;
+    rows[24] = row24;
 
-    short[] arrayOfShort24 = new short[3];
+    short[] row25 = new short[3];
 
-    arrayOfShort24[0] = 42;
+    row25[0] = 42;
 
-    arrayOfShort24[2] = 12;
-    arrayOfShort[25] = arrayOfShort24;
+    row25[2] = 12;
+    rows[25] = row25;
 
-    short[] arrayOfShort25 = new short[3];
+    short[] row26 = new short[3];
 
-    arrayOfShort25[0] = 43;
+    row26[0] = 43;
 
-    arrayOfShort25[1] = 1;
+    row26[1] = 1;
 
-    arrayOfShort25[2] = 13;
-    arrayOfShort[26] = arrayOfShort25;
+    row26[2] = 13;
+    rows[26] = row26;
 
-    short[] arrayOfShort26 = new short[3];
+    short[] row27 = new short[3];
 
-    arrayOfShort26[0] = 44;
+    row27[0] = 44;
 
-    arrayOfShort26[1] = 1;
+    row27[1] = 1;
 
-    arrayOfShort26[2] = 14;
-    arrayOfShort[27] = arrayOfShort26;
+    row27[2] = 14;
+    rows[27] = row27;
 
-    short[] arrayOfShort27 = new short[3];
+    short[] row28 = new short[3];
 
-    arrayOfShort27[0] = 46;
+    row28[0] = 46;
 
-    arrayOfShort27[2] = 13;
-    arrayOfShort[28] = arrayOfShort27;
+    row28[2] = 13;
+    rows[28] = row28;
 
-    short[] arrayOfShort28 = new short[3];
+    short[] row29 = new short[3];
 
-    arrayOfShort28[0] = 47;
+    row29[0] = 47;
 
-    arrayOfShort28[1] = 1;
+    row29[1] = 1;
 
-    arrayOfShort28[2] = 15;
-    arrayOfShort[29] = arrayOfShort28;
+    row29[2] = 15;
+    rows[29] = row29;
 
-    short[] arrayOfShort29 = new short[3];
+    short[] row30 = new short[3];
 
-    arrayOfShort29[0] = 49;
+    row30[0] = 49;
 
-    arrayOfShort29[2] = 14;
-    arrayOfShort[30] = arrayOfShort29;
+    row30[2] = 14;
+    rows[30] = row30;
 
-    short[] arrayOfShort30 = new short[3];
+    short[] row31 = new short[3];
 
-    arrayOfShort30[0] = 50;
+    row31[0] = 50;
 
-    arrayOfShort30[1] = 1;
+    row31[1] = 1;
 
-    arrayOfShort30[2] = 16;
-    arrayOfShort[31] = arrayOfShort30;
+    row31[2] = 16;
+    rows[31] = row31;
 
-    short[] arrayOfShort31 = new short[3];
+    short[] row32 = new short[3];
 
-    arrayOfShort31[0] = 51;
+    row32[0] = 51;
 
-    arrayOfShort31[1] = 1;
+    row32[1] = 1;
 
-    arrayOfShort31[2] = 17;
-    arrayOfShort[32] = arrayOfShort31;
+    row32[2] = 17;
+    rows[32] = row32;
 
-    short[] arrayOfShort32 = new short[3];
+    short[] row33 = new short[3];
 
-    arrayOfShort32[0] = 52;
+    row33[0] = 52;
 
-    arrayOfShort32[2] = 15;
-    arrayOfShort[33] = arrayOfShort32;
+    row33[2] = 15;
+    rows[33] = row33;
 
-    short[] arrayOfShort33 = new short[3];
+    short[] row34 = new short[3];
 
-    arrayOfShort33[0] = 53;
+    row34[0] = 53;
 
-    arrayOfShort33[1] = 1;
+    row34[1] = 1;
 
-    arrayOfShort33[2] = 18;
-    arrayOfShort[34] = arrayOfShort33;
+    row34[2] = 18;
+    rows[34] = row34;
 
-    short[] arrayOfShort34 = new short[3];
+    short[] row35 = new short[3];
 
-    arrayOfShort34[0] = 55;
+    row35[0] = 55;
 
-    arrayOfShort34[1] = 1;
+    row35[1] = 1;
 
-    arrayOfShort34[2] = 19;
-    arrayOfShort[35] = arrayOfShort34;
+    row35[2] = 19;
+    rows[35] = row35;
 
-    short[] arrayOfShort35 = new short[3];
+    short[] row36 = new short[3];
 
-    arrayOfShort35[0] = 56;
+    row36[0] = 56;
 
-    arrayOfShort35[1] = 1;
+    row36[1] = 1;
 
-    arrayOfShort35[2] = 20;
-    arrayOfShort[36] = arrayOfShort35;
+    row36[2] = 20;
+    rows[36] = row36;
 
-    short[] arrayOfShort36 = new short[3];
+    short[] row37 = new short[3];
 
-    arrayOfShort36[0] = 57;
+    row37[0] = 57;
 
-    arrayOfShort36[2] = 16;
-    arrayOfShort[37] = arrayOfShort36;
+    row37[2] = 16;
+    rows[37] = row37;
 
-    short[] arrayOfShort37 = new short[3];
+    short[] row38 = new short[3];
 
-    arrayOfShort37[0] = 59;
+    row38[0] = 59;
 
-    arrayOfShort37[1] = 1;
+    row38[1] = 1;
 
-    arrayOfShort37[2] = 21;
-    arrayOfShort[38] = arrayOfShort37;
+    row38[2] = 21;
+    rows[38] = row38;
 
-    short[] arrayOfShort38 = new short[3];
+    short[] row39 = new short[3];
 
-    arrayOfShort38[0] = 60;
+    row39[0] = 60;
 
-    arrayOfShort38[2] = 17;
-    arrayOfShort[39] = arrayOfShort38;
+    row39[2] = 17;
+    rows[39] = row39;
 
-    short[] arrayOfShort39 = new short[3];
+    short[] row40 = new short[3];
 
-    arrayOfShort39[0] = 61;
+    row40[0] = 61;
 
-    arrayOfShort39[1] = 1;
+    row40[1] = 1;
 
-    arrayOfShort39[2] = 22;
-    arrayOfShort[40] = arrayOfShort39;
+    row40[2] = 22;
+    rows[40] = row40;
 
-    short[] arrayOfShort40 = new short[3];
+    short[] row41 = new short[3];
 
-    arrayOfShort40[0] = 62;
+    row41[0] = 62;
 
-    arrayOfShort40[2] = 18;
-    arrayOfShort[41] = arrayOfShort40;
+    row41[2] = 18;
+    rows[41] = row41;
 
-    short[] arrayOfShort41 = new short[3];
+    short[] row42 = new short[3];
 
-    arrayOfShort41[0] = 64;
+    row42[0] = 64;
 
-    arrayOfShort41[1] = 1;
+    row42[1] = 1;
 
-    arrayOfShort41[2] = 23;
-    arrayOfShort[42] = arrayOfShort41;
+    row42[2] = 23;
+    rows[42] = row42;
 
-    short[] arrayOfShort42 = new short[3];
+    short[] row43 = new short[3];
 
-    arrayOfShort42[0] = 66;
+    row43[0] = 66;
 
-    arrayOfShort42[2] = 19;
-    arrayOfShort[43] = arrayOfShort42;
+    row43[2] = 19;
+    rows[43] = row43;
 
-    short[] arrayOfShort43 = new short[3];
+    short[] row44 = new short[3];
 
-    arrayOfShort43[0] = 67;
+    row44[0] = 67;
 
-    arrayOfShort43[1] = 1;
+    row44[1] = 1;
 
-    arrayOfShort43[2] = 24;
-    arrayOfShort[44] = arrayOfShort43;
+    row44[2] = 24;
+    rows[44] = row44;
 
-    short[] arrayOfShort44 = new short[3];
+    short[] row45 = new short[3];
 
-    arrayOfShort44[0] = 68;
+    row45[0] = 68;
 
-    arrayOfShort44[2] = 20;
-    arrayOfShort[45] = arrayOfShort44;
+    row45[2] = 20;
+    rows[45] = row45;
 
     // Returns the table with all 46 rows built. Later code that reads slot 2 relies on the
     // per-group counters staying unbroken.
-    return arrayOfShort;
+    return rows;
   }
 
   /**
@@ -1297,6159 +1297,6159 @@ public interface GameInfo1
     // (0,0) (0,1) (0,2) (0,1) (0,2) (1,0) (1,1) (1,2) (1,3) (2,0) (2,1) (2,2) (2,3) (2,4). Slot 0
     // is 0 for rows 0 to 124, 1 for rows 125 to 224 and 2 for rows 225 to 349. The 14 blocks match
     // the 14 entries of stage_prize.
-    int[][] arrayOfInt = new int[350][];
+    int[][] rows = new int[350][];
 
     // Block (0,0), rows 0 to 24. Most rows here set only slot 4. The few rows that set slots 2, 3,
     // 5 and up are 0, 5, 6, 11, 16, 21, 22, 23 and 24.
-    int[] arrayOfInt1 = new int[12];
+    int[] row0 = new int[12];
 
-    arrayOfInt1[2] = 5;
+    row0[2] = 5;
 
-    arrayOfInt1[3] = 4;
+    row0[3] = 4;
 
-    arrayOfInt1[5] = 1;
+    row0[5] = 1;
 
-    arrayOfInt1[8] = 1;
-    arrayOfInt[0] = arrayOfInt1;
+    row0[8] = 1;
+    rows[0] = row0;
 
-    int[] arrayOfInt2 = new int[12];
+    int[] row1 = new int[12];
 
-    arrayOfInt2[4] = 1;
-    arrayOfInt[1] = arrayOfInt2;
+    row1[4] = 1;
+    rows[1] = row1;
 
-    int[] arrayOfInt3 = new int[12];
+    int[] row2 = new int[12];
 
-    arrayOfInt3[4] = 2;
-    arrayOfInt[2] = arrayOfInt3;
+    row2[4] = 2;
+    rows[2] = row2;
 
-    int[] arrayOfInt4 = new int[12];
+    int[] row3 = new int[12];
 
-    arrayOfInt4[4] = 3;
-    arrayOfInt[3] = arrayOfInt4;
+    row3[4] = 3;
+    rows[3] = row3;
 
-    int[] arrayOfInt5 = new int[12];
+    int[] row4 = new int[12];
 
-    arrayOfInt5[4] = 4;
-    arrayOfInt[4] = arrayOfInt5;
+    row4[4] = 4;
+    rows[4] = row4;
 
-    int[] arrayOfInt6 = new int[12];
+    int[] row5 = new int[12];
 
-    arrayOfInt6[2] = 2;
+    row5[2] = 2;
 
-    arrayOfInt6[3] = 5;
+    row5[3] = 5;
 
-    arrayOfInt6[4] = 5;
+    row5[4] = 5;
 
-    arrayOfInt6[7] = 1;
+    row5[7] = 1;
 
-    arrayOfInt6[10] = 1;
-    arrayOfInt[5] = arrayOfInt6;
+    row5[10] = 1;
+    rows[5] = row5;
 
-    int[] arrayOfInt7 = new int[12];
+    int[] row6 = new int[12];
 
-    arrayOfInt7[2] = 7;
+    row6[2] = 7;
 
-    arrayOfInt7[3] = 2;
+    row6[3] = 2;
 
-    arrayOfInt7[4] = 6;
+    row6[4] = 6;
 
-    arrayOfInt7[5] = 1;
+    row6[5] = 1;
 
-    arrayOfInt7[8] = 1;
+    row6[8] = 1;
 
-    arrayOfInt7[9] = 1;
-    arrayOfInt[6] = arrayOfInt7;
+    row6[9] = 1;
+    rows[6] = row6;
 
-    int[] arrayOfInt8 = new int[12];
+    int[] row7 = new int[12];
 
-    arrayOfInt8[4] = 7;
-    arrayOfInt[7] = arrayOfInt8;
+    row7[4] = 7;
+    rows[7] = row7;
 
-    int[] arrayOfInt9 = new int[12];
+    int[] row8 = new int[12];
 
-    arrayOfInt9[4] = 8;
-    arrayOfInt[8] = arrayOfInt9;
+    row8[4] = 8;
+    rows[8] = row8;
 
-    int[] arrayOfInt10 = new int[12];
+    int[] row9 = new int[12];
 
-    arrayOfInt10[4] = 9;
-    arrayOfInt[9] = arrayOfInt10;
+    row9[4] = 9;
+    rows[9] = row9;
 
-    int[] arrayOfInt11 = new int[12];
+    int[] row10 = new int[12];
 
-    arrayOfInt11[4] = 10;
-    arrayOfInt[10] = arrayOfInt11;
+    row10[4] = 10;
+    rows[10] = row10;
 
-    int[] arrayOfInt12 = new int[12];
+    int[] row11 = new int[12];
 
-    arrayOfInt12[2] = 1;
+    row11[2] = 1;
 
-    arrayOfInt12[3] = 3;
+    row11[3] = 3;
 
-    arrayOfInt12[4] = 11;
+    row11[4] = 11;
 
-    arrayOfInt12[5] = 1;
+    row11[5] = 1;
 
-    arrayOfInt12[7] = 1;
+    row11[7] = 1;
 
-    arrayOfInt12[8] = 1;
-    arrayOfInt[11] = arrayOfInt12;
+    row11[8] = 1;
+    rows[11] = row11;
 
-    int[] arrayOfInt13 = new int[12];
+    int[] row12 = new int[12];
 
-    arrayOfInt13[4] = 12;
-    arrayOfInt[12] = arrayOfInt13;
+    row12[4] = 12;
+    rows[12] = row12;
 
-    int[] arrayOfInt14 = new int[12];
+    int[] row13 = new int[12];
 
-    arrayOfInt14[4] = 13;
-    arrayOfInt[13] = arrayOfInt14;
+    row13[4] = 13;
+    rows[13] = row13;
 
-    int[] arrayOfInt15 = new int[12];
+    int[] row14 = new int[12];
 
-    arrayOfInt15[4] = 14;
-    arrayOfInt[14] = arrayOfInt15;
+    row14[4] = 14;
+    rows[14] = row14;
 
-    int[] arrayOfInt16 = new int[12];
+    int[] row15 = new int[12];
 
-    arrayOfInt16[4] = 15;
-    arrayOfInt[15] = arrayOfInt16;
+    row15[4] = 15;
+    rows[15] = row15;
 
-    int[] arrayOfInt17 = new int[12];
+    int[] row16 = new int[12];
 
-    arrayOfInt17[3] = 5;
+    row16[3] = 5;
 
-    arrayOfInt17[4] = 16;
+    row16[4] = 16;
 
-    arrayOfInt17[7] = 1;
+    row16[7] = 1;
 
-    arrayOfInt17[8] = 1;
-    arrayOfInt[16] = arrayOfInt17;
+    row16[8] = 1;
+    rows[16] = row16;
 
-    int[] arrayOfInt18 = new int[12];
+    int[] row17 = new int[12];
 
-    arrayOfInt18[4] = 17;
-    arrayOfInt[17] = arrayOfInt18;
+    row17[4] = 17;
+    rows[17] = row17;
 
-    int[] arrayOfInt19 = new int[12];
+    int[] row18 = new int[12];
 
-    arrayOfInt19[4] = 18;
-    arrayOfInt[18] = arrayOfInt19;
+    row18[4] = 18;
+    rows[18] = row18;
 
-    int[] arrayOfInt20 = new int[12];
+    int[] row19 = new int[12];
 
-    arrayOfInt20[4] = 19;
-    arrayOfInt[19] = arrayOfInt20;
+    row19[4] = 19;
+    rows[19] = row19;
 
-    int[] arrayOfInt21 = new int[12];
+    int[] row20 = new int[12];
 
-    arrayOfInt21[4] = 20;
-    arrayOfInt[20] = arrayOfInt21;
+    row20[4] = 20;
+    rows[20] = row20;
 
-    int[] arrayOfInt22 = new int[12];
+    int[] row21 = new int[12];
 
-    arrayOfInt22[4] = 21;
+    row21[4] = 21;
 
-    arrayOfInt22[7] = 1;
+    row21[7] = 1;
 
-    arrayOfInt22[10] = 1;
-    arrayOfInt[21] = arrayOfInt22;
+    row21[10] = 1;
+    rows[21] = row21;
 
-    int[] arrayOfInt23 = new int[12];
+    int[] row22 = new int[12];
 
-    arrayOfInt23[2] = 1;
+    row22[2] = 1;
 
-    arrayOfInt23[3] = 9;
+    row22[3] = 9;
 
-    arrayOfInt23[4] = 22;
+    row22[4] = 22;
 
-    arrayOfInt23[5] = 1;
+    row22[5] = 1;
 
-    arrayOfInt23[9] = 1;
+    row22[9] = 1;
 
-    arrayOfInt23[10] = 1;
-    arrayOfInt[22] = arrayOfInt23;
+    row22[10] = 1;
+    rows[22] = row22;
 
-    int[] arrayOfInt24 = new int[12];
+    int[] row23 = new int[12];
 
-    arrayOfInt24[2] = 1;
+    row23[2] = 1;
 
-    arrayOfInt24[3] = 11;
+    row23[3] = 11;
 
-    arrayOfInt24[4] = 23;
+    row23[4] = 23;
 
-    arrayOfInt24[9] = 1;
+    row23[9] = 1;
 
-    arrayOfInt24[10] = 1;
-    arrayOfInt[23] = arrayOfInt24;
+    row23[10] = 1;
+    rows[23] = row23;
 
-    int[] arrayOfInt25 = new int[12];
+    int[] row24 = new int[12];
 
-    arrayOfInt25[3] = 1;
+    row24[3] = 1;
 
-    arrayOfInt25[4] = 24;
+    row24[4] = 24;
 
-    arrayOfInt25[9] = 1;
-    arrayOfInt[24] = arrayOfInt25;
+    row24[9] = 1;
+    rows[24] = row24;
 
     // Block (0,1), rows 25 to 49. From here to the end of the table, slots 7 to 10 hold only 0 or
     // 1 in every row.
-    int[] arrayOfInt26 = new int[12];
+    int[] row25 = new int[12];
 
-    arrayOfInt26[1] = 1;
+    row25[1] = 1;
 
-    arrayOfInt26[2] = 1;
+    row25[2] = 1;
 
-    arrayOfInt26[3] = 1;
+    row25[3] = 1;
 
-    arrayOfInt26[5] = 2;
+    row25[5] = 2;
 
-    arrayOfInt26[6] = 1;
+    row25[6] = 1;
 
-    arrayOfInt26[10] = 1;
+    row25[10] = 1;
 
-    arrayOfInt26[11] = 1;
-    arrayOfInt[25] = arrayOfInt26;
+    row25[11] = 1;
+    rows[25] = row25;
 
-    int[] arrayOfInt27 = new int[12];
+    int[] row26 = new int[12];
 
-    arrayOfInt27[1] = 1;
+    row26[1] = 1;
 
-    arrayOfInt27[2] = 2;
+    row26[2] = 2;
 
-    arrayOfInt27[3] = 11;
+    row26[3] = 11;
 
-    arrayOfInt27[4] = 1;
+    row26[4] = 1;
 
-    arrayOfInt27[5] = 2;
+    row26[5] = 2;
 
-    arrayOfInt27[6] = 1;
+    row26[6] = 1;
 
-    arrayOfInt27[9] = 1;
+    row26[9] = 1;
 
-    arrayOfInt27[10] = 1;
+    row26[10] = 1;
 
-    arrayOfInt27[11] = 1;
-    arrayOfInt[26] = arrayOfInt27;
+    row26[11] = 1;
+    rows[26] = row26;
 
-    int[] arrayOfInt28 = new int[12];
+    int[] row27 = new int[12];
 
-    arrayOfInt28[1] = 1;
+    row27[1] = 1;
 
-    arrayOfInt28[2] = 1;
+    row27[2] = 1;
 
-    arrayOfInt28[3] = 7;
+    row27[3] = 7;
 
-    arrayOfInt28[4] = 2;
+    row27[4] = 2;
 
-    arrayOfInt28[6] = 1;
+    row27[6] = 1;
 
-    arrayOfInt28[9] = 1;
+    row27[9] = 1;
 
-    arrayOfInt28[10] = 1;
+    row27[10] = 1;
 
-    arrayOfInt28[11] = 1;
-    arrayOfInt[27] = arrayOfInt28;
+    row27[11] = 1;
+    rows[27] = row27;
 
-    int[] arrayOfInt29 = new int[12];
+    int[] row28 = new int[12];
 
-    arrayOfInt29[1] = 1;
+    row28[1] = 1;
 
-    arrayOfInt29[2] = 1;
+    row28[2] = 1;
 
-    arrayOfInt29[3] = 10;
+    row28[3] = 10;
 
-    arrayOfInt29[4] = 3;
+    row28[4] = 3;
 
-    arrayOfInt29[5] = 2;
+    row28[5] = 2;
 
-    arrayOfInt29[6] = 1;
+    row28[6] = 1;
 
-    arrayOfInt29[8] = 1;
+    row28[8] = 1;
 
-    arrayOfInt29[9] = 1;
+    row28[9] = 1;
 
-    arrayOfInt29[10] = 1;
+    row28[10] = 1;
 
-    arrayOfInt29[11] = 1;
-    arrayOfInt[28] = arrayOfInt29;
+    row28[11] = 1;
+    rows[28] = row28;
 
-    int[] arrayOfInt30 = new int[12];
+    int[] row29 = new int[12];
 
-    arrayOfInt30[1] = 1;
+    row29[1] = 1;
 
-    arrayOfInt30[2] = 5;
+    row29[2] = 5;
 
-    arrayOfInt30[3] = 6;
+    row29[3] = 6;
 
-    arrayOfInt30[4] = 4;
+    row29[4] = 4;
 
-    arrayOfInt30[5] = 2;
+    row29[5] = 2;
 
-    arrayOfInt30[8] = 1;
+    row29[8] = 1;
 
-    arrayOfInt30[9] = 1;
+    row29[9] = 1;
 
-    arrayOfInt30[11] = 1;
-    arrayOfInt[29] = arrayOfInt30;
+    row29[11] = 1;
+    rows[29] = row29;
 
-    int[] arrayOfInt31 = new int[12];
+    int[] row30 = new int[12];
 
-    arrayOfInt31[1] = 1;
+    row30[1] = 1;
 
-    arrayOfInt31[2] = 1;
+    row30[2] = 1;
 
-    arrayOfInt31[4] = 5;
+    row30[4] = 5;
 
-    arrayOfInt31[5] = 3;
+    row30[5] = 3;
 
-    arrayOfInt31[8] = 1;
+    row30[8] = 1;
 
-    arrayOfInt31[10] = 1;
+    row30[10] = 1;
 
-    arrayOfInt31[11] = 1;
-    arrayOfInt[30] = arrayOfInt31;
+    row30[11] = 1;
+    rows[30] = row30;
 
-    int[] arrayOfInt32 = new int[12];
+    int[] row31 = new int[12];
 
-    arrayOfInt32[1] = 1;
+    row31[1] = 1;
 
-    arrayOfInt32[2] = 1;
+    row31[2] = 1;
 
-    arrayOfInt32[3] = 8;
+    row31[3] = 8;
 
-    arrayOfInt32[4] = 6;
+    row31[4] = 6;
 
-    arrayOfInt32[5] = 1;
+    row31[5] = 1;
 
-    arrayOfInt32[6] = 1;
+    row31[6] = 1;
 
-    arrayOfInt32[9] = 1;
+    row31[9] = 1;
 
-    arrayOfInt32[10] = 1;
+    row31[10] = 1;
 
-    arrayOfInt32[11] = 1;
-    arrayOfInt[31] = arrayOfInt32;
+    row31[11] = 1;
+    rows[31] = row31;
 
-    int[] arrayOfInt33 = new int[12];
+    int[] row32 = new int[12];
 
-    arrayOfInt33[1] = 1;
+    row32[1] = 1;
 
-    arrayOfInt33[2] = 1;
+    row32[2] = 1;
 
-    arrayOfInt33[3] = 6;
+    row32[3] = 6;
 
-    arrayOfInt33[4] = 7;
+    row32[4] = 7;
 
-    arrayOfInt33[5] = 1;
+    row32[5] = 1;
 
-    arrayOfInt33[6] = 1;
+    row32[6] = 1;
 
-    arrayOfInt33[9] = 1;
+    row32[9] = 1;
 
-    arrayOfInt33[10] = 1;
+    row32[10] = 1;
 
-    arrayOfInt33[11] = 1;
-    arrayOfInt[32] = arrayOfInt33;
+    row32[11] = 1;
+    rows[32] = row32;
 
-    int[] arrayOfInt34 = new int[12];
+    int[] row33 = new int[12];
 
-    arrayOfInt34[1] = 1;
+    row33[1] = 1;
 
-    arrayOfInt34[2] = 2;
+    row33[2] = 2;
 
-    arrayOfInt34[3] = 5;
+    row33[3] = 5;
 
-    arrayOfInt34[4] = 8;
+    row33[4] = 8;
 
-    arrayOfInt34[5] = 2;
+    row33[5] = 2;
 
-    arrayOfInt34[6] = 1;
+    row33[6] = 1;
 
-    arrayOfInt34[7] = 1;
+    row33[7] = 1;
 
-    arrayOfInt34[8] = 1;
+    row33[8] = 1;
 
-    arrayOfInt34[9] = 1;
+    row33[9] = 1;
 
-    arrayOfInt34[10] = 1;
+    row33[10] = 1;
 
-    arrayOfInt34[11] = 1;
-    arrayOfInt[33] = arrayOfInt34;
+    row33[11] = 1;
+    rows[33] = row33;
 
-    int[] arrayOfInt35 = new int[12];
+    int[] row34 = new int[12];
 
-    arrayOfInt35[1] = 1;
+    row34[1] = 1;
 
-    arrayOfInt35[2] = 1;
+    row34[2] = 1;
 
-    arrayOfInt35[4] = 9;
+    row34[4] = 9;
 
-    arrayOfInt35[5] = 3;
+    row34[5] = 3;
 
-    arrayOfInt35[7] = 1;
+    row34[7] = 1;
 
-    arrayOfInt35[9] = 1;
+    row34[9] = 1;
 
-    arrayOfInt35[11] = 1;
-    arrayOfInt[34] = arrayOfInt35;
+    row34[11] = 1;
+    rows[34] = row34;
 
-    int[] arrayOfInt36 = new int[12];
+    int[] row35 = new int[12];
 
-    arrayOfInt36[1] = 1;
+    row35[1] = 1;
 
-    arrayOfInt36[2] = 3;
+    row35[2] = 3;
 
-    arrayOfInt36[3] = 5;
+    row35[3] = 5;
 
-    arrayOfInt36[4] = 10;
+    row35[4] = 10;
 
-    arrayOfInt36[5] = 1;
+    row35[5] = 1;
 
-    arrayOfInt36[6] = 1;
+    row35[6] = 1;
 
-    arrayOfInt36[7] = 1;
+    row35[7] = 1;
 
-    arrayOfInt36[8] = 1;
+    row35[8] = 1;
 
-    arrayOfInt36[10] = 1;
-    arrayOfInt[35] = arrayOfInt36;
+    row35[10] = 1;
+    rows[35] = row35;
 
-    int[] arrayOfInt37 = new int[12];
+    int[] row36 = new int[12];
 
-    arrayOfInt37[1] = 1;
+    row36[1] = 1;
 
-    arrayOfInt37[2] = 1;
+    row36[2] = 1;
 
-    arrayOfInt37[3] = 10;
+    row36[3] = 10;
 
-    arrayOfInt37[4] = 11;
+    row36[4] = 11;
 
-    arrayOfInt37[5] = 1;
+    row36[5] = 1;
 
-    arrayOfInt37[9] = 1;
+    row36[9] = 1;
 
-    arrayOfInt37[10] = 1;
+    row36[10] = 1;
 
-    arrayOfInt37[11] = 1;
-    arrayOfInt[36] = arrayOfInt37;
+    row36[11] = 1;
+    rows[36] = row36;
 
-    int[] arrayOfInt38 = new int[12];
+    int[] row37 = new int[12];
 
-    arrayOfInt38[1] = 1;
+    row37[1] = 1;
 
-    arrayOfInt38[2] = 1;
+    row37[2] = 1;
 
-    arrayOfInt38[3] = 1;
+    row37[3] = 1;
 
-    arrayOfInt38[4] = 12;
+    row37[4] = 12;
 
-    arrayOfInt38[6] = 1;
+    row37[6] = 1;
 
-    arrayOfInt38[9] = 1;
+    row37[9] = 1;
 
-    arrayOfInt38[10] = 1;
+    row37[10] = 1;
 
-    arrayOfInt38[11] = 1;
-    arrayOfInt[37] = arrayOfInt38;
+    row37[11] = 1;
+    rows[37] = row37;
 
-    int[] arrayOfInt39 = new int[12];
+    int[] row38 = new int[12];
 
-    arrayOfInt39[1] = 1;
+    row38[1] = 1;
 
-    arrayOfInt39[2] = 6;
+    row38[2] = 6;
 
-    arrayOfInt39[3] = 2;
+    row38[3] = 2;
 
-    arrayOfInt39[4] = 13;
+    row38[4] = 13;
 
-    arrayOfInt39[5] = 2;
+    row38[5] = 2;
 
-    arrayOfInt39[7] = 1;
+    row38[7] = 1;
 
-    arrayOfInt39[8] = 1;
+    row38[8] = 1;
 
-    arrayOfInt39[9] = 1;
+    row38[9] = 1;
 
-    arrayOfInt39[10] = 1;
+    row38[10] = 1;
 
-    arrayOfInt39[11] = 1;
-    arrayOfInt[38] = arrayOfInt39;
+    row38[11] = 1;
+    rows[38] = row38;
 
-    int[] arrayOfInt40 = new int[12];
+    int[] row39 = new int[12];
 
-    arrayOfInt40[1] = 1;
+    row39[1] = 1;
 
-    arrayOfInt40[2] = 1;
+    row39[2] = 1;
 
-    arrayOfInt40[3] = 8;
+    row39[3] = 8;
 
-    arrayOfInt40[4] = 14;
+    row39[4] = 14;
 
-    arrayOfInt40[5] = 2;
+    row39[5] = 2;
 
-    arrayOfInt40[6] = 1;
+    row39[6] = 1;
 
-    arrayOfInt40[9] = 1;
+    row39[9] = 1;
 
-    arrayOfInt40[11] = 1;
-    arrayOfInt[39] = arrayOfInt40;
+    row39[11] = 1;
+    rows[39] = row39;
 
-    int[] arrayOfInt41 = new int[12];
+    int[] row40 = new int[12];
 
-    arrayOfInt41[1] = 1;
+    row40[1] = 1;
 
-    arrayOfInt41[2] = 6;
+    row40[2] = 6;
 
-    arrayOfInt41[3] = 3;
+    row40[3] = 3;
 
-    arrayOfInt41[4] = 15;
+    row40[4] = 15;
 
-    arrayOfInt41[5] = 2;
+    row40[5] = 2;
 
-    arrayOfInt41[6] = 1;
+    row40[6] = 1;
 
-    arrayOfInt41[7] = 1;
+    row40[7] = 1;
 
-    arrayOfInt41[8] = 1;
+    row40[8] = 1;
 
-    arrayOfInt41[10] = 1;
-    arrayOfInt[40] = arrayOfInt41;
+    row40[10] = 1;
+    rows[40] = row40;
 
-    int[] arrayOfInt42 = new int[12];
+    int[] row41 = new int[12];
 
-    arrayOfInt42[1] = 1;
+    row41[1] = 1;
 
-    arrayOfInt42[2] = 1;
+    row41[2] = 1;
 
-    arrayOfInt42[3] = 7;
+    row41[3] = 7;
 
-    arrayOfInt42[4] = 16;
+    row41[4] = 16;
 
-    arrayOfInt42[5] = 1;
+    row41[5] = 1;
 
-    arrayOfInt42[6] = 1;
+    row41[6] = 1;
 
-    arrayOfInt42[8] = 1;
+    row41[8] = 1;
 
-    arrayOfInt42[9] = 1;
+    row41[9] = 1;
 
-    arrayOfInt42[10] = 1;
-    arrayOfInt[41] = arrayOfInt42;
+    row41[10] = 1;
+    rows[41] = row41;
 
-    int[] arrayOfInt43 = new int[12];
+    int[] row42 = new int[12];
 
-    arrayOfInt43[1] = 1;
+    row42[1] = 1;
 
-    arrayOfInt43[2] = 1;
+    row42[2] = 1;
 
-    arrayOfInt43[3] = 6;
+    row42[3] = 6;
 
-    arrayOfInt43[4] = 17;
+    row42[4] = 17;
 
-    arrayOfInt43[5] = 1;
+    row42[5] = 1;
 
-    arrayOfInt43[9] = 1;
+    row42[9] = 1;
 
-    arrayOfInt43[10] = 1;
-    arrayOfInt[42] = arrayOfInt43;
+    row42[10] = 1;
+    rows[42] = row42;
 
-    int[] arrayOfInt44 = new int[12];
+    int[] row43 = new int[12];
 
-    arrayOfInt44[1] = 1;
+    row43[1] = 1;
 
-    arrayOfInt44[2] = 7;
+    row43[2] = 7;
 
-    arrayOfInt44[3] = 3;
+    row43[3] = 3;
 
-    arrayOfInt44[4] = 18;
+    row43[4] = 18;
 
-    arrayOfInt44[5] = 2;
+    row43[5] = 2;
 
-    arrayOfInt44[6] = 1;
+    row43[6] = 1;
 
-    arrayOfInt44[7] = 1;
+    row43[7] = 1;
 
-    arrayOfInt44[8] = 1;
+    row43[8] = 1;
 
-    arrayOfInt44[9] = 1;
+    row43[9] = 1;
 
-    arrayOfInt44[10] = 1;
-    arrayOfInt[43] = arrayOfInt44;
+    row43[10] = 1;
+    rows[43] = row43;
 
-    int[] arrayOfInt45 = new int[12];
+    int[] row44 = new int[12];
 
-    arrayOfInt45[1] = 1;
+    row44[1] = 1;
 
-    arrayOfInt45[2] = 3;
+    row44[2] = 3;
 
-    arrayOfInt45[3] = 10;
+    row44[3] = 10;
 
-    arrayOfInt45[4] = 19;
+    row44[4] = 19;
 
-    arrayOfInt45[8] = 1;
+    row44[8] = 1;
 
-    arrayOfInt45[9] = 1;
-    arrayOfInt[44] = arrayOfInt45;
+    row44[9] = 1;
+    rows[44] = row44;
 
-    int[] arrayOfInt46 = new int[12];
+    int[] row45 = new int[12];
 
-    arrayOfInt46[1] = 1;
+    row45[1] = 1;
 
-    arrayOfInt46[2] = 1;
+    row45[2] = 1;
 
-    arrayOfInt46[3] = 3;
+    row45[3] = 3;
 
-    arrayOfInt46[4] = 20;
+    row45[4] = 20;
 
-    arrayOfInt46[5] = 1;
+    row45[5] = 1;
 
-    arrayOfInt46[7] = 1;
+    row45[7] = 1;
 
-    arrayOfInt46[10] = 1;
-    arrayOfInt[45] = arrayOfInt46;
+    row45[10] = 1;
+    rows[45] = row45;
 
-    int[] arrayOfInt47 = new int[12];
+    int[] row46 = new int[12];
 
-    arrayOfInt47[1] = 1;
+    row46[1] = 1;
 
-    arrayOfInt47[3] = 2;
+    row46[3] = 2;
 
-    arrayOfInt47[4] = 21;
+    row46[4] = 21;
 
-    arrayOfInt47[6] = 1;
+    row46[6] = 1;
 
-    arrayOfInt47[7] = 1;
+    row46[7] = 1;
 
-    arrayOfInt47[9] = 1;
+    row46[9] = 1;
 
-    arrayOfInt47[10] = 1;
-    arrayOfInt[46] = arrayOfInt47;
+    row46[10] = 1;
+    rows[46] = row46;
 
-    int[] arrayOfInt48 = new int[12];
+    int[] row47 = new int[12];
 
-    arrayOfInt48[1] = 1;
+    row47[1] = 1;
 
-    arrayOfInt48[2] = 2;
+    row47[2] = 2;
 
-    arrayOfInt48[3] = 9;
+    row47[3] = 9;
 
-    arrayOfInt48[4] = 22;
+    row47[4] = 22;
 
-    arrayOfInt48[5] = 1;
+    row47[5] = 1;
 
-    arrayOfInt48[9] = 1;
+    row47[9] = 1;
 
-    arrayOfInt48[10] = 1;
-    arrayOfInt[47] = arrayOfInt48;
+    row47[10] = 1;
+    rows[47] = row47;
 
-    int[] arrayOfInt49 = new int[12];
+    int[] row48 = new int[12];
 
-    arrayOfInt49[1] = 1;
+    row48[1] = 1;
 
-    arrayOfInt49[2] = 1;
+    row48[2] = 1;
 
-    arrayOfInt49[3] = 5;
+    row48[3] = 5;
 
-    arrayOfInt49[4] = 23;
+    row48[4] = 23;
 
-    arrayOfInt49[5] = 1;
+    row48[5] = 1;
 
-    arrayOfInt49[6] = 1;
+    row48[6] = 1;
 
-    arrayOfInt49[7] = 1;
+    row48[7] = 1;
 
-    arrayOfInt49[9] = 1;
+    row48[9] = 1;
 
-    arrayOfInt49[10] = 1;
-    arrayOfInt[48] = arrayOfInt49;
+    row48[10] = 1;
+    rows[48] = row48;
 
-    int[] arrayOfInt50 = new int[12];
+    int[] row49 = new int[12];
 
-    arrayOfInt50[1] = 1;
+    row49[1] = 1;
 
-    arrayOfInt50[2] = 1;
+    row49[2] = 1;
 
-    arrayOfInt50[3] = 3;
+    row49[3] = 3;
 
-    arrayOfInt50[4] = 24;
+    row49[4] = 24;
 
-    arrayOfInt50[5] = 2;
+    row49[5] = 2;
 
-    arrayOfInt50[6] = 1;
+    row49[6] = 1;
 
-    arrayOfInt50[7] = 1;
+    row49[7] = 1;
 
-    arrayOfInt50[9] = 1;
-    arrayOfInt[49] = arrayOfInt50;
+    row49[9] = 1;
+    rows[49] = row49;
 
     // Block (0,2), rows 50 to 74.
-    int[] arrayOfInt51 = new int[12];
+    int[] row50 = new int[12];
 
-    arrayOfInt51[1] = 2;
+    row50[1] = 2;
 
-    arrayOfInt51[2] = 1;
+    row50[2] = 1;
 
-    arrayOfInt51[3] = 1;
+    row50[3] = 1;
 
-    arrayOfInt51[5] = 3;
+    row50[5] = 3;
 
-    arrayOfInt51[8] = 1;
+    row50[8] = 1;
 
-    arrayOfInt51[10] = 1;
+    row50[10] = 1;
 
-    arrayOfInt51[11] = 1;
-    arrayOfInt[50] = arrayOfInt51;
+    row50[11] = 1;
+    rows[50] = row50;
 
-    int[] arrayOfInt52 = new int[12];
+    int[] row51 = new int[12];
 
-    arrayOfInt52[1] = 2;
+    row51[1] = 2;
 
-    arrayOfInt52[2] = 7;
+    row51[2] = 7;
 
-    arrayOfInt52[3] = 11;
+    row51[3] = 11;
 
-    arrayOfInt52[4] = 1;
+    row51[4] = 1;
 
-    arrayOfInt52[5] = 1;
+    row51[5] = 1;
 
-    arrayOfInt52[6] = 1;
+    row51[6] = 1;
 
-    arrayOfInt52[9] = 1;
+    row51[9] = 1;
 
-    arrayOfInt52[10] = 1;
+    row51[10] = 1;
 
-    arrayOfInt52[11] = 2;
-    arrayOfInt[51] = arrayOfInt52;
+    row51[11] = 2;
+    rows[51] = row51;
 
-    int[] arrayOfInt53 = new int[12];
+    int[] row52 = new int[12];
 
-    arrayOfInt53[1] = 2;
+    row52[1] = 2;
 
-    arrayOfInt53[2] = 2;
+    row52[2] = 2;
 
-    arrayOfInt53[3] = 7;
+    row52[3] = 7;
 
-    arrayOfInt53[4] = 2;
+    row52[4] = 2;
 
-    arrayOfInt53[5] = 2;
+    row52[5] = 2;
 
-    arrayOfInt53[6] = 1;
+    row52[6] = 1;
 
-    arrayOfInt53[9] = 1;
+    row52[9] = 1;
 
-    arrayOfInt53[10] = 1;
+    row52[10] = 1;
 
-    arrayOfInt53[11] = 1;
-    arrayOfInt[52] = arrayOfInt53;
+    row52[11] = 1;
+    rows[52] = row52;
 
-    int[] arrayOfInt54 = new int[12];
+    int[] row53 = new int[12];
 
-    arrayOfInt54[1] = 2;
+    row53[1] = 2;
 
-    arrayOfInt54[2] = 5;
+    row53[2] = 5;
 
-    arrayOfInt54[3] = 5;
+    row53[3] = 5;
 
-    arrayOfInt54[4] = 3;
+    row53[4] = 3;
 
-    arrayOfInt54[5] = 3;
+    row53[5] = 3;
 
-    arrayOfInt54[6] = 1;
+    row53[6] = 1;
 
-    arrayOfInt54[9] = 1;
+    row53[9] = 1;
 
-    arrayOfInt54[10] = 1;
+    row53[10] = 1;
 
-    arrayOfInt54[11] = 2;
-    arrayOfInt[53] = arrayOfInt54;
+    row53[11] = 2;
+    rows[53] = row53;
 
-    int[] arrayOfInt55 = new int[12];
+    int[] row54 = new int[12];
 
-    arrayOfInt55[1] = 2;
+    row54[1] = 2;
 
-    arrayOfInt55[2] = 3;
+    row54[2] = 3;
 
-    arrayOfInt55[3] = 6;
+    row54[3] = 6;
 
-    arrayOfInt55[4] = 4;
+    row54[4] = 4;
 
-    arrayOfInt55[6] = 1;
+    row54[6] = 1;
 
-    arrayOfInt55[9] = 1;
+    row54[9] = 1;
 
-    arrayOfInt55[11] = 2;
-    arrayOfInt[54] = arrayOfInt55;
+    row54[11] = 2;
+    rows[54] = row54;
 
-    int[] arrayOfInt56 = new int[12];
+    int[] row55 = new int[12];
 
-    arrayOfInt56[1] = 2;
+    row55[1] = 2;
 
-    arrayOfInt56[2] = 6;
+    row55[2] = 6;
 
-    arrayOfInt56[3] = 5;
+    row55[3] = 5;
 
-    arrayOfInt56[4] = 5;
+    row55[4] = 5;
 
-    arrayOfInt56[5] = 1;
+    row55[5] = 1;
 
-    arrayOfInt56[7] = 1;
+    row55[7] = 1;
 
-    arrayOfInt56[10] = 1;
+    row55[10] = 1;
 
-    arrayOfInt56[11] = 1;
-    arrayOfInt[55] = arrayOfInt56;
+    row55[11] = 1;
+    rows[55] = row55;
 
-    int[] arrayOfInt57 = new int[12];
+    int[] row56 = new int[12];
 
-    arrayOfInt57[1] = 2;
+    row56[1] = 2;
 
-    arrayOfInt57[2] = 1;
+    row56[2] = 1;
 
-    arrayOfInt57[3] = 8;
+    row56[3] = 8;
 
-    arrayOfInt57[4] = 6;
+    row56[4] = 6;
 
-    arrayOfInt57[5] = 1;
+    row56[5] = 1;
 
-    arrayOfInt57[6] = 1;
+    row56[6] = 1;
 
-    arrayOfInt57[9] = 1;
+    row56[9] = 1;
 
-    arrayOfInt57[10] = 1;
+    row56[10] = 1;
 
-    arrayOfInt57[11] = 1;
-    arrayOfInt[56] = arrayOfInt57;
+    row56[11] = 1;
+    rows[56] = row56;
 
-    int[] arrayOfInt58 = new int[12];
+    int[] row57 = new int[12];
 
-    arrayOfInt58[1] = 2;
+    row57[1] = 2;
 
-    arrayOfInt58[2] = 1;
+    row57[2] = 1;
 
-    arrayOfInt58[3] = 6;
+    row57[3] = 6;
 
-    arrayOfInt58[4] = 7;
+    row57[4] = 7;
 
-    arrayOfInt58[5] = 1;
+    row57[5] = 1;
 
-    arrayOfInt58[6] = 1;
+    row57[6] = 1;
 
-    arrayOfInt58[9] = 1;
+    row57[9] = 1;
 
-    arrayOfInt58[10] = 1;
+    row57[10] = 1;
 
-    arrayOfInt58[11] = 1;
-    arrayOfInt[57] = arrayOfInt58;
+    row57[11] = 1;
+    rows[57] = row57;
 
-    int[] arrayOfInt59 = new int[12];
+    int[] row58 = new int[12];
 
-    arrayOfInt59[1] = 2;
+    row58[1] = 2;
 
-    arrayOfInt59[2] = 1;
+    row58[2] = 1;
 
-    arrayOfInt59[3] = 10;
+    row58[3] = 10;
 
-    arrayOfInt59[4] = 8;
+    row58[4] = 8;
 
-    arrayOfInt59[5] = 3;
+    row58[5] = 3;
 
-    arrayOfInt59[8] = 1;
+    row58[8] = 1;
 
-    arrayOfInt59[9] = 1;
+    row58[9] = 1;
 
-    arrayOfInt59[10] = 1;
+    row58[10] = 1;
 
-    arrayOfInt59[11] = 1;
-    arrayOfInt[58] = arrayOfInt59;
+    row58[11] = 1;
+    rows[58] = row58;
 
-    int[] arrayOfInt60 = new int[12];
+    int[] row59 = new int[12];
 
-    arrayOfInt60[1] = 2;
+    row59[1] = 2;
 
-    arrayOfInt60[2] = 1;
+    row59[2] = 1;
 
-    arrayOfInt60[3] = 7;
+    row59[3] = 7;
 
-    arrayOfInt60[4] = 9;
+    row59[4] = 9;
 
-    arrayOfInt60[5] = 2;
+    row59[5] = 2;
 
-    arrayOfInt60[6] = 1;
+    row59[6] = 1;
 
-    arrayOfInt60[9] = 1;
+    row59[9] = 1;
 
-    arrayOfInt60[11] = 1;
-    arrayOfInt[59] = arrayOfInt60;
+    row59[11] = 1;
+    rows[59] = row59;
 
-    int[] arrayOfInt61 = new int[12];
+    int[] row60 = new int[12];
 
-    arrayOfInt61[1] = 2;
+    row60[1] = 2;
 
-    arrayOfInt61[2] = 1;
+    row60[2] = 1;
 
-    arrayOfInt61[4] = 10;
+    row60[4] = 10;
 
-    arrayOfInt61[5] = 3;
+    row60[5] = 3;
 
-    arrayOfInt61[6] = 1;
+    row60[6] = 1;
 
-    arrayOfInt61[10] = 1;
+    row60[10] = 1;
 
-    arrayOfInt61[11] = 1;
-    arrayOfInt[60] = arrayOfInt61;
+    row60[11] = 1;
+    rows[60] = row60;
 
-    int[] arrayOfInt62 = new int[12];
+    int[] row61 = new int[12];
 
-    arrayOfInt62[1] = 2;
+    row61[1] = 2;
 
-    arrayOfInt62[2] = 1;
+    row61[2] = 1;
 
-    arrayOfInt62[3] = 10;
+    row61[3] = 10;
 
-    arrayOfInt62[4] = 11;
+    row61[4] = 11;
 
-    arrayOfInt62[5] = 2;
+    row61[5] = 2;
 
-    arrayOfInt62[6] = 1;
+    row61[6] = 1;
 
-    arrayOfInt62[8] = 1;
+    row61[8] = 1;
 
-    arrayOfInt62[9] = 1;
+    row61[9] = 1;
 
-    arrayOfInt62[10] = 1;
+    row61[10] = 1;
 
-    arrayOfInt62[11] = 1;
-    arrayOfInt[61] = arrayOfInt62;
+    row61[11] = 1;
+    rows[61] = row61;
 
-    int[] arrayOfInt63 = new int[12];
+    int[] row62 = new int[12];
 
-    arrayOfInt63[1] = 2;
+    row62[1] = 2;
 
-    arrayOfInt63[2] = 1;
+    row62[2] = 1;
 
-    arrayOfInt63[3] = 1;
+    row62[3] = 1;
 
-    arrayOfInt63[4] = 12;
+    row62[4] = 12;
 
-    arrayOfInt63[5] = 1;
+    row62[5] = 1;
 
-    arrayOfInt63[6] = 1;
+    row62[6] = 1;
 
-    arrayOfInt63[9] = 1;
+    row62[9] = 1;
 
-    arrayOfInt63[10] = 1;
+    row62[10] = 1;
 
-    arrayOfInt63[11] = 1;
-    arrayOfInt[62] = arrayOfInt63;
+    row62[11] = 1;
+    rows[62] = row62;
 
-    int[] arrayOfInt64 = new int[12];
+    int[] row63 = new int[12];
 
-    arrayOfInt64[1] = 2;
+    row63[1] = 2;
 
-    arrayOfInt64[2] = 2;
+    row63[2] = 2;
 
-    arrayOfInt64[3] = 5;
+    row63[3] = 5;
 
-    arrayOfInt64[4] = 13;
+    row63[4] = 13;
 
-    arrayOfInt64[5] = 1;
+    row63[5] = 1;
 
-    arrayOfInt64[6] = 1;
+    row63[6] = 1;
 
-    arrayOfInt64[7] = 1;
+    row63[7] = 1;
 
-    arrayOfInt64[8] = 1;
+    row63[8] = 1;
 
-    arrayOfInt64[9] = 1;
+    row63[9] = 1;
 
-    arrayOfInt64[10] = 1;
+    row63[10] = 1;
 
-    arrayOfInt64[11] = 1;
-    arrayOfInt[63] = arrayOfInt64;
+    row63[11] = 1;
+    rows[63] = row63;
 
-    int[] arrayOfInt65 = new int[12];
+    int[] row64 = new int[12];
 
-    arrayOfInt65[1] = 2;
+    row64[1] = 2;
 
-    arrayOfInt65[2] = 1;
+    row64[2] = 1;
 
-    arrayOfInt65[3] = 8;
+    row64[3] = 8;
 
-    arrayOfInt65[4] = 14;
+    row64[4] = 14;
 
-    arrayOfInt65[5] = 2;
+    row64[5] = 2;
 
-    arrayOfInt65[6] = 1;
+    row64[6] = 1;
 
-    arrayOfInt65[8] = 1;
+    row64[8] = 1;
 
-    arrayOfInt65[9] = 1;
+    row64[9] = 1;
 
-    arrayOfInt65[11] = 1;
-    arrayOfInt[64] = arrayOfInt65;
+    row64[11] = 1;
+    rows[64] = row64;
 
-    int[] arrayOfInt66 = new int[12];
+    int[] row65 = new int[12];
 
-    arrayOfInt66[1] = 2;
+    row65[1] = 2;
 
-    arrayOfInt66[2] = 1;
+    row65[2] = 1;
 
-    arrayOfInt66[3] = 11;
+    row65[3] = 11;
 
-    arrayOfInt66[4] = 15;
+    row65[4] = 15;
 
-    arrayOfInt66[5] = 3;
+    row65[5] = 3;
 
-    arrayOfInt66[10] = 1;
+    row65[10] = 1;
 
-    arrayOfInt66[11] = 1;
-    arrayOfInt[65] = arrayOfInt66;
+    row65[11] = 1;
+    rows[65] = row65;
 
-    int[] arrayOfInt67 = new int[12];
+    int[] row66 = new int[12];
 
-    arrayOfInt67[1] = 2;
+    row66[1] = 2;
 
-    arrayOfInt67[2] = 6;
+    row66[2] = 6;
 
-    arrayOfInt67[3] = 5;
+    row66[3] = 5;
 
-    arrayOfInt67[4] = 16;
+    row66[4] = 16;
 
-    arrayOfInt67[5] = 2;
+    row66[5] = 2;
 
-    arrayOfInt67[6] = 1;
+    row66[6] = 1;
 
-    arrayOfInt67[7] = 1;
+    row66[7] = 1;
 
-    arrayOfInt67[8] = 1;
+    row66[8] = 1;
 
-    arrayOfInt67[9] = 1;
+    row66[9] = 1;
 
-    arrayOfInt67[10] = 1;
+    row66[10] = 1;
 
-    arrayOfInt67[11] = 1;
-    arrayOfInt[66] = arrayOfInt67;
+    row66[11] = 1;
+    rows[66] = row66;
 
-    int[] arrayOfInt68 = new int[12];
+    int[] row67 = new int[12];
 
-    arrayOfInt68[1] = 2;
+    row67[1] = 2;
 
-    arrayOfInt68[2] = 1;
+    row67[2] = 1;
 
-    arrayOfInt68[3] = 4;
+    row67[3] = 4;
 
-    arrayOfInt68[4] = 17;
+    row67[4] = 17;
 
-    arrayOfInt68[5] = 1;
+    row67[5] = 1;
 
-    arrayOfInt68[9] = 1;
+    row67[9] = 1;
 
-    arrayOfInt68[10] = 1;
+    row67[10] = 1;
 
-    arrayOfInt68[11] = 1;
-    arrayOfInt[67] = arrayOfInt68;
+    row67[11] = 1;
+    rows[67] = row67;
 
-    int[] arrayOfInt69 = new int[12];
+    int[] row68 = new int[12];
 
-    arrayOfInt69[1] = 2;
+    row68[1] = 2;
 
-    arrayOfInt69[2] = 1;
+    row68[2] = 1;
 
-    arrayOfInt69[3] = 3;
+    row68[3] = 3;
 
-    arrayOfInt69[4] = 18;
+    row68[4] = 18;
 
-    arrayOfInt69[5] = 2;
+    row68[5] = 2;
 
-    arrayOfInt69[6] = 1;
+    row68[6] = 1;
 
-    arrayOfInt69[7] = 1;
+    row68[7] = 1;
 
-    arrayOfInt69[9] = 1;
+    row68[9] = 1;
 
-    arrayOfInt69[11] = 1;
-    arrayOfInt[68] = arrayOfInt69;
+    row68[11] = 1;
+    rows[68] = row68;
 
-    int[] arrayOfInt70 = new int[12];
+    int[] row69 = new int[12];
 
-    arrayOfInt70[1] = 2;
+    row69[1] = 2;
 
-    arrayOfInt70[2] = 1;
+    row69[2] = 1;
 
-    arrayOfInt70[3] = 2;
+    row69[3] = 2;
 
-    arrayOfInt70[4] = 19;
+    row69[4] = 19;
 
-    arrayOfInt70[5] = 2;
+    row69[5] = 2;
 
-    arrayOfInt70[6] = 1;
+    row69[6] = 1;
 
-    arrayOfInt70[7] = 1;
+    row69[7] = 1;
 
-    arrayOfInt70[8] = 1;
+    row69[8] = 1;
 
-    arrayOfInt70[11] = 1;
-    arrayOfInt[69] = arrayOfInt70;
+    row69[11] = 1;
+    rows[69] = row69;
 
-    int[] arrayOfInt71 = new int[12];
+    int[] row70 = new int[12];
 
-    arrayOfInt71[1] = 2;
+    row70[1] = 2;
 
-    arrayOfInt71[2] = 2;
+    row70[2] = 2;
 
-    arrayOfInt71[3] = 8;
+    row70[3] = 8;
 
-    arrayOfInt71[4] = 20;
+    row70[4] = 20;
 
-    arrayOfInt71[5] = 3;
+    row70[5] = 3;
 
-    arrayOfInt71[6] = 1;
+    row70[6] = 1;
 
-    arrayOfInt71[10] = 1;
+    row70[10] = 1;
 
-    arrayOfInt71[11] = 1;
-    arrayOfInt[70] = arrayOfInt71;
+    row70[11] = 1;
+    rows[70] = row70;
 
-    int[] arrayOfInt72 = new int[12];
+    int[] row71 = new int[12];
 
-    arrayOfInt72[1] = 2;
+    row71[1] = 2;
 
-    arrayOfInt72[2] = 1;
+    row71[2] = 1;
 
-    arrayOfInt72[3] = 2;
+    row71[3] = 2;
 
-    arrayOfInt72[4] = 21;
+    row71[4] = 21;
 
-    arrayOfInt72[5] = 1;
+    row71[5] = 1;
 
-    arrayOfInt72[6] = 1;
+    row71[6] = 1;
 
-    arrayOfInt72[7] = 1;
+    row71[7] = 1;
 
-    arrayOfInt72[9] = 1;
+    row71[9] = 1;
 
-    arrayOfInt72[10] = 1;
+    row71[10] = 1;
 
-    arrayOfInt72[11] = 1;
-    arrayOfInt[71] = arrayOfInt72;
+    row71[11] = 1;
+    rows[71] = row71;
 
-    int[] arrayOfInt73 = new int[12];
+    int[] row72 = new int[12];
 
-    arrayOfInt73[1] = 2;
+    row72[1] = 2;
 
-    arrayOfInt73[2] = 1;
+    row72[2] = 1;
 
-    arrayOfInt73[3] = 9;
+    row72[3] = 9;
 
-    arrayOfInt73[4] = 22;
+    row72[4] = 22;
 
-    arrayOfInt73[5] = 2;
+    row72[5] = 2;
 
-    arrayOfInt73[6] = 1;
+    row72[6] = 1;
 
-    arrayOfInt73[9] = 1;
+    row72[9] = 1;
 
-    arrayOfInt73[10] = 1;
+    row72[10] = 1;
 
-    arrayOfInt73[11] = 1;
-    arrayOfInt[72] = arrayOfInt73;
+    row72[11] = 1;
+    rows[72] = row72;
 
-    int[] arrayOfInt74 = new int[12];
+    int[] row73 = new int[12];
 
-    arrayOfInt74[1] = 2;
+    row73[1] = 2;
 
-    arrayOfInt74[2] = 1;
+    row73[2] = 1;
 
-    arrayOfInt74[3] = 11;
+    row73[3] = 11;
 
-    arrayOfInt74[4] = 23;
+    row73[4] = 23;
 
-    arrayOfInt74[5] = 1;
+    row73[5] = 1;
 
-    arrayOfInt74[6] = 1;
+    row73[6] = 1;
 
-    arrayOfInt74[9] = 1;
+    row73[9] = 1;
 
-    arrayOfInt74[10] = 1;
+    row73[10] = 1;
 
-    arrayOfInt74[11] = 1;
-    arrayOfInt[73] = arrayOfInt74;
+    row73[11] = 1;
+    rows[73] = row73;
 
-    int[] arrayOfInt75 = new int[12];
+    int[] row74 = new int[12];
 
-    arrayOfInt75[1] = 2;
+    row74[1] = 2;
 
-    arrayOfInt75[3] = 5;
+    row74[3] = 5;
 
-    arrayOfInt75[4] = 24;
+    row74[4] = 24;
 
-    arrayOfInt75[7] = 1;
+    row74[7] = 1;
 
-    arrayOfInt75[9] = 1;
+    row74[9] = 1;
 
-    arrayOfInt75[11] = 1;
-    arrayOfInt[74] = arrayOfInt75;
+    row74[11] = 1;
+    rows[74] = row74;
 
     // Rows 75 to 99 repeat the slot 0 and slot 1 pair (0,1) of rows 25 to 49. The other slots
     // differ row by row, so the two blocks are not copies of each other.
-    int[] arrayOfInt76 = new int[12];
+    int[] row75 = new int[12];
 
-    arrayOfInt76[1] = 1;
+    row75[1] = 1;
 
-    arrayOfInt76[2] = 3;
+    row75[2] = 3;
 
-    arrayOfInt76[3] = 1;
+    row75[3] = 1;
 
-    arrayOfInt76[5] = 2;
+    row75[5] = 2;
 
-    arrayOfInt76[6] = 1;
+    row75[6] = 1;
 
-    arrayOfInt76[10] = 1;
+    row75[10] = 1;
 
-    arrayOfInt76[11] = 1;
-    arrayOfInt[75] = arrayOfInt76;
+    row75[11] = 1;
+    rows[75] = row75;
 
-    int[] arrayOfInt77 = new int[12];
+    int[] row76 = new int[12];
 
-    arrayOfInt77[1] = 1;
+    row76[1] = 1;
 
-    arrayOfInt77[2] = 1;
+    row76[2] = 1;
 
-    arrayOfInt77[3] = 11;
+    row76[3] = 11;
 
-    arrayOfInt77[4] = 1;
+    row76[4] = 1;
 
-    arrayOfInt77[5] = 2;
+    row76[5] = 2;
 
-    arrayOfInt77[9] = 1;
+    row76[9] = 1;
 
-    arrayOfInt77[10] = 1;
-    arrayOfInt[76] = arrayOfInt77;
+    row76[10] = 1;
+    rows[76] = row76;
 
-    int[] arrayOfInt78 = new int[12];
+    int[] row77 = new int[12];
 
-    arrayOfInt78[1] = 1;
+    row77[1] = 1;
 
-    arrayOfInt78[2] = 1;
+    row77[2] = 1;
 
-    arrayOfInt78[3] = 7;
+    row77[3] = 7;
 
-    arrayOfInt78[4] = 2;
+    row77[4] = 2;
 
-    arrayOfInt78[6] = 1;
+    row77[6] = 1;
 
-    arrayOfInt78[9] = 1;
+    row77[9] = 1;
 
-    arrayOfInt78[10] = 1;
-    arrayOfInt[77] = arrayOfInt78;
+    row77[10] = 1;
+    rows[77] = row77;
 
-    int[] arrayOfInt79 = new int[12];
+    int[] row78 = new int[12];
 
-    arrayOfInt79[1] = 1;
+    row78[1] = 1;
 
-    arrayOfInt79[2] = 1;
+    row78[2] = 1;
 
-    arrayOfInt79[3] = 10;
+    row78[3] = 10;
 
-    arrayOfInt79[4] = 3;
+    row78[4] = 3;
 
-    arrayOfInt79[5] = 2;
+    row78[5] = 2;
 
-    arrayOfInt79[8] = 1;
+    row78[8] = 1;
 
-    arrayOfInt79[9] = 1;
+    row78[9] = 1;
 
-    arrayOfInt79[10] = 1;
-    arrayOfInt[78] = arrayOfInt79;
+    row78[10] = 1;
+    rows[78] = row78;
 
-    int[] arrayOfInt80 = new int[12];
+    int[] row79 = new int[12];
 
-    arrayOfInt80[1] = 1;
+    row79[1] = 1;
 
-    arrayOfInt80[2] = 1;
+    row79[2] = 1;
 
-    arrayOfInt80[3] = 6;
+    row79[3] = 6;
 
-    arrayOfInt80[4] = 4;
+    row79[4] = 4;
 
-    arrayOfInt80[5] = 3;
+    row79[5] = 3;
 
-    arrayOfInt80[8] = 1;
+    row79[8] = 1;
 
-    arrayOfInt80[9] = 1;
-    arrayOfInt[79] = arrayOfInt80;
+    row79[9] = 1;
+    rows[79] = row79;
 
-    int[] arrayOfInt81 = new int[12];
+    int[] row80 = new int[12];
 
-    arrayOfInt81[1] = 1;
+    row80[1] = 1;
 
-    arrayOfInt81[2] = 1;
+    row80[2] = 1;
 
-    arrayOfInt81[4] = 5;
+    row80[4] = 5;
 
-    arrayOfInt81[5] = 3;
+    row80[5] = 3;
 
-    arrayOfInt81[8] = 1;
+    row80[8] = 1;
 
-    arrayOfInt81[10] = 1;
-    arrayOfInt[80] = arrayOfInt81;
+    row80[10] = 1;
+    rows[80] = row80;
 
-    int[] arrayOfInt82 = new int[12];
+    int[] row81 = new int[12];
 
-    arrayOfInt82[1] = 1;
+    row81[1] = 1;
 
-    arrayOfInt82[2] = 1;
+    row81[2] = 1;
 
-    arrayOfInt82[3] = 8;
+    row81[3] = 8;
 
-    arrayOfInt82[4] = 6;
+    row81[4] = 6;
 
-    arrayOfInt82[5] = 1;
+    row81[5] = 1;
 
-    arrayOfInt82[6] = 1;
+    row81[6] = 1;
 
-    arrayOfInt82[9] = 1;
+    row81[9] = 1;
 
-    arrayOfInt82[10] = 1;
-    arrayOfInt[81] = arrayOfInt82;
+    row81[10] = 1;
+    rows[81] = row81;
 
-    int[] arrayOfInt83 = new int[12];
+    int[] row82 = new int[12];
 
-    arrayOfInt83[1] = 1;
+    row82[1] = 1;
 
-    arrayOfInt83[2] = 1;
+    row82[2] = 1;
 
-    arrayOfInt83[3] = 6;
+    row82[3] = 6;
 
-    arrayOfInt83[4] = 7;
+    row82[4] = 7;
 
-    arrayOfInt83[5] = 1;
+    row82[5] = 1;
 
-    arrayOfInt83[9] = 1;
+    row82[9] = 1;
 
-    arrayOfInt83[10] = 1;
+    row82[10] = 1;
 
-    arrayOfInt83[11] = 1;
-    arrayOfInt[82] = arrayOfInt83;
+    row82[11] = 1;
+    rows[82] = row82;
 
-    int[] arrayOfInt84 = new int[12];
+    int[] row83 = new int[12];
 
-    arrayOfInt84[1] = 1;
+    row83[1] = 1;
 
-    arrayOfInt84[2] = 2;
+    row83[2] = 2;
 
-    arrayOfInt84[3] = 5;
+    row83[3] = 5;
 
-    arrayOfInt84[4] = 8;
+    row83[4] = 8;
 
-    arrayOfInt84[5] = 2;
+    row83[5] = 2;
 
-    arrayOfInt84[6] = 1;
+    row83[6] = 1;
 
-    arrayOfInt84[7] = 1;
+    row83[7] = 1;
 
-    arrayOfInt84[8] = 1;
+    row83[8] = 1;
 
-    arrayOfInt84[9] = 1;
+    row83[9] = 1;
 
-    arrayOfInt84[10] = 1;
-    arrayOfInt[83] = arrayOfInt84;
+    row83[10] = 1;
+    rows[83] = row83;
 
-    int[] arrayOfInt85 = new int[12];
+    int[] row84 = new int[12];
 
-    arrayOfInt85[1] = 1;
+    row84[1] = 1;
 
-    arrayOfInt85[2] = 5;
+    row84[2] = 5;
 
-    arrayOfInt85[3] = 7;
+    row84[3] = 7;
 
-    arrayOfInt85[4] = 9;
+    row84[4] = 9;
 
-    arrayOfInt85[5] = 3;
+    row84[5] = 3;
 
-    arrayOfInt85[7] = 1;
+    row84[7] = 1;
 
-    arrayOfInt85[9] = 1;
-    arrayOfInt[84] = arrayOfInt85;
+    row84[9] = 1;
+    rows[84] = row84;
 
-    int[] arrayOfInt86 = new int[12];
+    int[] row85 = new int[12];
 
-    arrayOfInt86[1] = 1;
+    row85[1] = 1;
 
-    arrayOfInt86[2] = 2;
+    row85[2] = 2;
 
-    arrayOfInt86[3] = 5;
+    row85[3] = 5;
 
-    arrayOfInt86[4] = 10;
+    row85[4] = 10;
 
-    arrayOfInt86[5] = 1;
+    row85[5] = 1;
 
-    arrayOfInt86[6] = 1;
+    row85[6] = 1;
 
-    arrayOfInt86[7] = 1;
+    row85[7] = 1;
 
-    arrayOfInt86[8] = 1;
+    row85[8] = 1;
 
-    arrayOfInt86[10] = 1;
-    arrayOfInt[85] = arrayOfInt86;
+    row85[10] = 1;
+    rows[85] = row85;
 
-    int[] arrayOfInt87 = new int[12];
+    int[] row86 = new int[12];
 
-    arrayOfInt87[1] = 1;
+    row86[1] = 1;
 
-    arrayOfInt87[2] = 1;
+    row86[2] = 1;
 
-    arrayOfInt87[3] = 10;
+    row86[3] = 10;
 
-    arrayOfInt87[4] = 11;
+    row86[4] = 11;
 
-    arrayOfInt87[5] = 2;
+    row86[5] = 2;
 
-    arrayOfInt87[9] = 1;
+    row86[9] = 1;
 
-    arrayOfInt87[10] = 1;
+    row86[10] = 1;
 
-    arrayOfInt87[11] = 1;
-    arrayOfInt[86] = arrayOfInt87;
+    row86[11] = 1;
+    rows[86] = row86;
 
-    int[] arrayOfInt88 = new int[12];
+    int[] row87 = new int[12];
 
-    arrayOfInt88[1] = 1;
+    row87[1] = 1;
 
-    arrayOfInt88[2] = 1;
+    row87[2] = 1;
 
-    arrayOfInt88[3] = 1;
+    row87[3] = 1;
 
-    arrayOfInt88[4] = 12;
+    row87[4] = 12;
 
-    arrayOfInt88[6] = 1;
+    row87[6] = 1;
 
-    arrayOfInt88[9] = 1;
+    row87[9] = 1;
 
-    arrayOfInt88[10] = 1;
-    arrayOfInt[87] = arrayOfInt88;
+    row87[10] = 1;
+    rows[87] = row87;
 
-    int[] arrayOfInt89 = new int[12];
+    int[] row88 = new int[12];
 
-    arrayOfInt89[1] = 1;
+    row88[1] = 1;
 
-    arrayOfInt89[2] = 6;
+    row88[2] = 6;
 
-    arrayOfInt89[3] = 2;
+    row88[3] = 2;
 
-    arrayOfInt89[4] = 13;
+    row88[4] = 13;
 
-    arrayOfInt89[5] = 3;
+    row88[5] = 3;
 
-    arrayOfInt89[7] = 1;
+    row88[7] = 1;
 
-    arrayOfInt89[8] = 1;
+    row88[8] = 1;
 
-    arrayOfInt89[9] = 1;
+    row88[9] = 1;
 
-    arrayOfInt89[10] = 1;
-    arrayOfInt[88] = arrayOfInt89;
+    row88[10] = 1;
+    rows[88] = row88;
 
-    int[] arrayOfInt90 = new int[12];
+    int[] row89 = new int[12];
 
-    arrayOfInt90[1] = 1;
+    row89[1] = 1;
 
-    arrayOfInt90[2] = 1;
+    row89[2] = 1;
 
-    arrayOfInt90[3] = 8;
+    row89[3] = 8;
 
-    arrayOfInt90[4] = 14;
+    row89[4] = 14;
 
-    arrayOfInt90[5] = 2;
+    row89[5] = 2;
 
-    arrayOfInt90[6] = 1;
+    row89[6] = 1;
 
-    arrayOfInt90[9] = 1;
+    row89[9] = 1;
 
-    arrayOfInt90[11] = 1;
-    arrayOfInt[89] = arrayOfInt90;
+    row89[11] = 1;
+    rows[89] = row89;
 
-    int[] arrayOfInt91 = new int[12];
+    int[] row90 = new int[12];
 
-    arrayOfInt91[1] = 1;
+    row90[1] = 1;
 
-    arrayOfInt91[2] = 6;
+    row90[2] = 6;
 
-    arrayOfInt91[3] = 3;
+    row90[3] = 3;
 
-    arrayOfInt91[4] = 15;
+    row90[4] = 15;
 
-    arrayOfInt91[5] = 2;
+    row90[5] = 2;
 
-    arrayOfInt91[7] = 1;
+    row90[7] = 1;
 
-    arrayOfInt91[8] = 1;
+    row90[8] = 1;
 
-    arrayOfInt91[10] = 1;
-    arrayOfInt[90] = arrayOfInt91;
+    row90[10] = 1;
+    rows[90] = row90;
 
-    int[] arrayOfInt92 = new int[12];
+    int[] row91 = new int[12];
 
-    arrayOfInt92[1] = 1;
+    row91[1] = 1;
 
-    arrayOfInt92[2] = 1;
+    row91[2] = 1;
 
-    arrayOfInt92[3] = 7;
+    row91[3] = 7;
 
-    arrayOfInt92[4] = 16;
+    row91[4] = 16;
 
-    arrayOfInt92[5] = 1;
+    row91[5] = 1;
 
-    arrayOfInt92[6] = 1;
+    row91[6] = 1;
 
-    arrayOfInt92[8] = 1;
+    row91[8] = 1;
 
-    arrayOfInt92[9] = 1;
+    row91[9] = 1;
 
-    arrayOfInt92[10] = 1;
-    arrayOfInt[91] = arrayOfInt92;
+    row91[10] = 1;
+    rows[91] = row91;
 
-    int[] arrayOfInt93 = new int[12];
+    int[] row92 = new int[12];
 
-    arrayOfInt93[1] = 1;
+    row92[1] = 1;
 
-    arrayOfInt93[2] = 1;
+    row92[2] = 1;
 
-    arrayOfInt93[3] = 6;
+    row92[3] = 6;
 
-    arrayOfInt93[4] = 17;
+    row92[4] = 17;
 
-    arrayOfInt93[5] = 2;
+    row92[5] = 2;
 
-    arrayOfInt93[9] = 1;
+    row92[9] = 1;
 
-    arrayOfInt93[10] = 1;
-    arrayOfInt[92] = arrayOfInt93;
+    row92[10] = 1;
+    rows[92] = row92;
 
-    int[] arrayOfInt94 = new int[12];
+    int[] row93 = new int[12];
 
-    arrayOfInt94[1] = 1;
+    row93[1] = 1;
 
-    arrayOfInt94[2] = 1;
+    row93[2] = 1;
 
-    arrayOfInt94[3] = 3;
+    row93[3] = 3;
 
-    arrayOfInt94[4] = 18;
+    row93[4] = 18;
 
-    arrayOfInt94[5] = 2;
+    row93[5] = 2;
 
-    arrayOfInt94[6] = 1;
+    row93[6] = 1;
 
-    arrayOfInt94[7] = 1;
+    row93[7] = 1;
 
-    arrayOfInt94[8] = 1;
+    row93[8] = 1;
 
-    arrayOfInt94[9] = 1;
+    row93[9] = 1;
 
-    arrayOfInt94[10] = 1;
-    arrayOfInt[93] = arrayOfInt94;
+    row93[10] = 1;
+    rows[93] = row93;
 
-    int[] arrayOfInt95 = new int[12];
+    int[] row94 = new int[12];
 
-    arrayOfInt95[1] = 1;
+    row94[1] = 1;
 
-    arrayOfInt95[2] = 1;
+    row94[2] = 1;
 
-    arrayOfInt95[3] = 10;
+    row94[3] = 10;
 
-    arrayOfInt95[4] = 19;
+    row94[4] = 19;
 
-    arrayOfInt95[5] = 2;
+    row94[5] = 2;
 
-    arrayOfInt95[8] = 1;
+    row94[8] = 1;
 
-    arrayOfInt95[9] = 1;
-    arrayOfInt[94] = arrayOfInt95;
+    row94[9] = 1;
+    rows[94] = row94;
 
-    int[] arrayOfInt96 = new int[12];
+    int[] row95 = new int[12];
 
-    arrayOfInt96[1] = 1;
+    row95[1] = 1;
 
-    arrayOfInt96[2] = 1;
+    row95[2] = 1;
 
-    arrayOfInt96[3] = 8;
+    row95[3] = 8;
 
-    arrayOfInt96[4] = 20;
+    row95[4] = 20;
 
-    arrayOfInt96[5] = 1;
+    row95[5] = 1;
 
-    arrayOfInt96[7] = 1;
+    row95[7] = 1;
 
-    arrayOfInt96[10] = 1;
-    arrayOfInt[95] = arrayOfInt96;
+    row95[10] = 1;
+    rows[95] = row95;
 
-    int[] arrayOfInt97 = new int[12];
+    int[] row96 = new int[12];
 
-    arrayOfInt97[1] = 1;
+    row96[1] = 1;
 
-    arrayOfInt97[3] = 2;
+    row96[3] = 2;
 
-    arrayOfInt97[4] = 21;
+    row96[4] = 21;
 
-    arrayOfInt97[7] = 1;
+    row96[7] = 1;
 
-    arrayOfInt97[9] = 1;
+    row96[9] = 1;
 
-    arrayOfInt97[10] = 1;
-    arrayOfInt[96] = arrayOfInt97;
+    row96[10] = 1;
+    rows[96] = row96;
 
-    int[] arrayOfInt98 = new int[12];
+    int[] row97 = new int[12];
 
-    arrayOfInt98[1] = 1;
+    row97[1] = 1;
 
-    arrayOfInt98[2] = 1;
+    row97[2] = 1;
 
-    arrayOfInt98[3] = 9;
+    row97[3] = 9;
 
-    arrayOfInt98[4] = 22;
+    row97[4] = 22;
 
-    arrayOfInt98[5] = 1;
+    row97[5] = 1;
 
-    arrayOfInt98[9] = 1;
+    row97[9] = 1;
 
-    arrayOfInt98[10] = 1;
+    row97[10] = 1;
 
-    arrayOfInt98[11] = 1;
-    arrayOfInt[97] = arrayOfInt98;
+    row97[11] = 1;
+    rows[97] = row97;
 
-    int[] arrayOfInt99 = new int[12];
+    int[] row98 = new int[12];
 
-    arrayOfInt99[1] = 1;
+    row98[1] = 1;
 
-    arrayOfInt99[2] = 2;
+    row98[2] = 2;
 
-    arrayOfInt99[3] = 5;
+    row98[3] = 5;
 
-    arrayOfInt99[4] = 23;
+    row98[4] = 23;
 
-    arrayOfInt99[5] = 1;
+    row98[5] = 1;
 
-    arrayOfInt99[6] = 1;
+    row98[6] = 1;
 
-    arrayOfInt99[7] = 1;
+    row98[7] = 1;
 
-    arrayOfInt99[9] = 1;
+    row98[9] = 1;
 
-    arrayOfInt99[10] = 1;
-    arrayOfInt[98] = arrayOfInt99;
+    row98[10] = 1;
+    rows[98] = row98;
 
-    int[] arrayOfInt100 = new int[12];
+    int[] row99 = new int[12];
 
-    arrayOfInt100[1] = 1;
+    row99[1] = 1;
 
-    arrayOfInt100[2] = 1;
+    row99[2] = 1;
 
-    arrayOfInt100[3] = 3;
+    row99[3] = 3;
 
-    arrayOfInt100[4] = 24;
+    row99[4] = 24;
 
-    arrayOfInt100[5] = 2;
+    row99[5] = 2;
 
-    arrayOfInt100[6] = 1;
+    row99[6] = 1;
 
-    arrayOfInt100[7] = 1;
+    row99[7] = 1;
 
-    arrayOfInt100[9] = 1;
-    arrayOfInt[99] = arrayOfInt100;
+    row99[9] = 1;
+    rows[99] = row99;
 
     // Rows 100 to 124 repeat the pair (0,2) of rows 50 to 74. As with the previous block, the
     // other slots differ, so this is not a copy.
-    int[] arrayOfInt101 = new int[12];
+    int[] row100 = new int[12];
 
-    arrayOfInt101[1] = 2;
+    row100[1] = 2;
 
-    arrayOfInt101[2] = 1;
+    row100[2] = 1;
 
-    arrayOfInt101[3] = 1;
+    row100[3] = 1;
 
-    arrayOfInt101[5] = 3;
+    row100[5] = 3;
 
-    arrayOfInt101[8] = 1;
+    row100[8] = 1;
 
-    arrayOfInt101[10] = 1;
-    arrayOfInt[100] = arrayOfInt101;
+    row100[10] = 1;
+    rows[100] = row100;
 
-    int[] arrayOfInt102 = new int[12];
+    int[] row101 = new int[12];
 
-    arrayOfInt102[1] = 2;
+    row101[1] = 2;
 
-    arrayOfInt102[2] = 1;
+    row101[2] = 1;
 
-    arrayOfInt102[3] = 11;
+    row101[3] = 11;
 
-    arrayOfInt102[4] = 1;
+    row101[4] = 1;
 
-    arrayOfInt102[5] = 1;
+    row101[5] = 1;
 
-    arrayOfInt102[9] = 1;
+    row101[9] = 1;
 
-    arrayOfInt102[10] = 1;
+    row101[10] = 1;
 
-    arrayOfInt102[11] = 1;
-    arrayOfInt[101] = arrayOfInt102;
+    row101[11] = 1;
+    rows[101] = row101;
 
-    int[] arrayOfInt103 = new int[12];
+    int[] row102 = new int[12];
 
-    arrayOfInt103[1] = 2;
+    row102[1] = 2;
 
-    arrayOfInt103[2] = 2;
+    row102[2] = 2;
 
-    arrayOfInt103[3] = 7;
+    row102[3] = 7;
 
-    arrayOfInt103[4] = 2;
+    row102[4] = 2;
 
-    arrayOfInt103[5] = 2;
+    row102[5] = 2;
 
-    arrayOfInt103[6] = 1;
+    row102[6] = 1;
 
-    arrayOfInt103[9] = 1;
+    row102[9] = 1;
 
-    arrayOfInt103[10] = 1;
-    arrayOfInt[102] = arrayOfInt103;
+    row102[10] = 1;
+    rows[102] = row102;
 
-    int[] arrayOfInt104 = new int[12];
+    int[] row103 = new int[12];
 
-    arrayOfInt104[1] = 2;
+    row103[1] = 2;
 
-    arrayOfInt104[2] = 5;
+    row103[2] = 5;
 
-    arrayOfInt104[3] = 5;
+    row103[3] = 5;
 
-    arrayOfInt104[4] = 3;
+    row103[4] = 3;
 
-    arrayOfInt104[5] = 3;
+    row103[5] = 3;
 
-    arrayOfInt104[6] = 1;
+    row103[6] = 1;
 
-    arrayOfInt104[9] = 1;
+    row103[9] = 1;
 
-    arrayOfInt104[10] = 1;
-    arrayOfInt[103] = arrayOfInt104;
+    row103[10] = 1;
+    rows[103] = row103;
 
-    int[] arrayOfInt105 = new int[12];
+    int[] row104 = new int[12];
 
-    arrayOfInt105[1] = 2;
+    row104[1] = 2;
 
-    arrayOfInt105[2] = 3;
+    row104[2] = 3;
 
-    arrayOfInt105[3] = 6;
+    row104[3] = 6;
 
-    arrayOfInt105[4] = 4;
+    row104[4] = 4;
 
-    arrayOfInt105[9] = 1;
-    arrayOfInt[104] = arrayOfInt105;
+    row104[9] = 1;
+    rows[104] = row104;
 
-    int[] arrayOfInt106 = new int[12];
+    int[] row105 = new int[12];
 
-    arrayOfInt106[1] = 2;
+    row105[1] = 2;
 
-    arrayOfInt106[2] = 6;
+    row105[2] = 6;
 
-    arrayOfInt106[3] = 5;
+    row105[3] = 5;
 
-    arrayOfInt106[4] = 5;
+    row105[4] = 5;
 
-    arrayOfInt106[5] = 1;
+    row105[5] = 1;
 
-    arrayOfInt106[7] = 1;
+    row105[7] = 1;
 
-    arrayOfInt106[10] = 1;
-    arrayOfInt[105] = arrayOfInt106;
+    row105[10] = 1;
+    rows[105] = row105;
 
-    int[] arrayOfInt107 = new int[12];
+    int[] row106 = new int[12];
 
-    arrayOfInt107[1] = 2;
+    row106[1] = 2;
 
-    arrayOfInt107[2] = 1;
+    row106[2] = 1;
 
-    arrayOfInt107[3] = 8;
+    row106[3] = 8;
 
-    arrayOfInt107[4] = 6;
+    row106[4] = 6;
 
-    arrayOfInt107[5] = 1;
+    row106[5] = 1;
 
-    arrayOfInt107[6] = 1;
+    row106[6] = 1;
 
-    arrayOfInt107[9] = 1;
+    row106[9] = 1;
 
-    arrayOfInt107[10] = 1;
-    arrayOfInt[106] = arrayOfInt107;
+    row106[10] = 1;
+    rows[106] = row106;
 
-    int[] arrayOfInt108 = new int[12];
+    int[] row107 = new int[12];
 
-    arrayOfInt108[1] = 2;
+    row107[1] = 2;
 
-    arrayOfInt108[2] = 1;
+    row107[2] = 1;
 
-    arrayOfInt108[3] = 6;
+    row107[3] = 6;
 
-    arrayOfInt108[4] = 7;
+    row107[4] = 7;
 
-    arrayOfInt108[5] = 1;
+    row107[5] = 1;
 
-    arrayOfInt108[9] = 1;
+    row107[9] = 1;
 
-    arrayOfInt108[10] = 1;
-    arrayOfInt[107] = arrayOfInt108;
+    row107[10] = 1;
+    rows[107] = row107;
 
-    int[] arrayOfInt109 = new int[12];
+    int[] row108 = new int[12];
 
-    arrayOfInt109[1] = 2;
+    row108[1] = 2;
 
-    arrayOfInt109[2] = 1;
+    row108[2] = 1;
 
-    arrayOfInt109[3] = 10;
+    row108[3] = 10;
 
-    arrayOfInt109[4] = 8;
+    row108[4] = 8;
 
-    arrayOfInt109[5] = 3;
+    row108[5] = 3;
 
-    arrayOfInt109[8] = 1;
+    row108[8] = 1;
 
-    arrayOfInt109[9] = 1;
+    row108[9] = 1;
 
-    arrayOfInt109[10] = 1;
+    row108[10] = 1;
 
-    arrayOfInt109[11] = 1;
-    arrayOfInt[108] = arrayOfInt109;
+    row108[11] = 1;
+    rows[108] = row108;
 
-    int[] arrayOfInt110 = new int[12];
+    int[] row109 = new int[12];
 
-    arrayOfInt110[1] = 2;
+    row109[1] = 2;
 
-    arrayOfInt110[2] = 1;
+    row109[2] = 1;
 
-    arrayOfInt110[3] = 7;
+    row109[3] = 7;
 
-    arrayOfInt110[4] = 9;
+    row109[4] = 9;
 
-    arrayOfInt110[5] = 2;
+    row109[5] = 2;
 
-    arrayOfInt110[6] = 1;
+    row109[6] = 1;
 
-    arrayOfInt110[9] = 1;
-    arrayOfInt[109] = arrayOfInt110;
+    row109[9] = 1;
+    rows[109] = row109;
 
-    int[] arrayOfInt111 = new int[12];
+    int[] row110 = new int[12];
 
-    arrayOfInt111[1] = 2;
+    row110[1] = 2;
 
-    arrayOfInt111[2] = 1;
+    row110[2] = 1;
 
-    arrayOfInt111[4] = 10;
+    row110[4] = 10;
 
-    arrayOfInt111[5] = 2;
+    row110[5] = 2;
 
-    arrayOfInt111[6] = 1;
+    row110[6] = 1;
 
-    arrayOfInt111[10] = 1;
-    arrayOfInt[110] = arrayOfInt111;
+    row110[10] = 1;
+    rows[110] = row110;
 
-    int[] arrayOfInt112 = new int[12];
+    int[] row111 = new int[12];
 
-    arrayOfInt112[1] = 2;
+    row111[1] = 2;
 
-    arrayOfInt112[2] = 1;
+    row111[2] = 1;
 
-    arrayOfInt112[3] = 10;
+    row111[3] = 10;
 
-    arrayOfInt112[4] = 11;
+    row111[4] = 11;
 
-    arrayOfInt112[5] = 3;
+    row111[5] = 3;
 
-    arrayOfInt112[8] = 1;
+    row111[8] = 1;
 
-    arrayOfInt112[9] = 1;
+    row111[9] = 1;
 
-    arrayOfInt112[10] = 1;
-    arrayOfInt[111] = arrayOfInt112;
+    row111[10] = 1;
+    rows[111] = row111;
 
-    int[] arrayOfInt113 = new int[12];
+    int[] row112 = new int[12];
 
-    arrayOfInt113[1] = 2;
+    row112[1] = 2;
 
-    arrayOfInt113[2] = 1;
+    row112[2] = 1;
 
-    arrayOfInt113[3] = 1;
+    row112[3] = 1;
 
-    arrayOfInt113[4] = 12;
+    row112[4] = 12;
 
-    arrayOfInt113[5] = 1;
+    row112[5] = 1;
 
-    arrayOfInt113[6] = 1;
+    row112[6] = 1;
 
-    arrayOfInt113[9] = 1;
+    row112[9] = 1;
 
-    arrayOfInt113[10] = 1;
-    arrayOfInt[112] = arrayOfInt113;
+    row112[10] = 1;
+    rows[112] = row112;
 
-    int[] arrayOfInt114 = new int[12];
+    int[] row113 = new int[12];
 
-    arrayOfInt114[1] = 2;
+    row113[1] = 2;
 
-    arrayOfInt114[2] = 2;
+    row113[2] = 2;
 
-    arrayOfInt114[3] = 5;
+    row113[3] = 5;
 
-    arrayOfInt114[4] = 13;
+    row113[4] = 13;
 
-    arrayOfInt114[5] = 1;
+    row113[5] = 1;
 
-    arrayOfInt114[7] = 1;
+    row113[7] = 1;
 
-    arrayOfInt114[8] = 1;
+    row113[8] = 1;
 
-    arrayOfInt114[9] = 1;
+    row113[9] = 1;
 
-    arrayOfInt114[10] = 1;
-    arrayOfInt[113] = arrayOfInt114;
+    row113[10] = 1;
+    rows[113] = row113;
 
-    int[] arrayOfInt115 = new int[12];
+    int[] row114 = new int[12];
 
-    arrayOfInt115[1] = 2;
+    row114[1] = 2;
 
-    arrayOfInt115[2] = 1;
+    row114[2] = 1;
 
-    arrayOfInt115[3] = 8;
+    row114[3] = 8;
 
-    arrayOfInt115[4] = 14;
+    row114[4] = 14;
 
-    arrayOfInt115[5] = 2;
+    row114[5] = 2;
 
-    arrayOfInt115[6] = 1;
+    row114[6] = 1;
 
-    arrayOfInt115[8] = 1;
+    row114[8] = 1;
 
-    arrayOfInt115[9] = 1;
+    row114[9] = 1;
 
-    arrayOfInt115[11] = 1;
-    arrayOfInt[114] = arrayOfInt115;
+    row114[11] = 1;
+    rows[114] = row114;
 
-    int[] arrayOfInt116 = new int[12];
+    int[] row115 = new int[12];
 
-    arrayOfInt116[1] = 2;
+    row115[1] = 2;
 
-    arrayOfInt116[2] = 1;
+    row115[2] = 1;
 
-    arrayOfInt116[3] = 11;
+    row115[3] = 11;
 
-    arrayOfInt116[4] = 15;
+    row115[4] = 15;
 
-    arrayOfInt116[5] = 3;
+    row115[5] = 3;
 
-    arrayOfInt116[10] = 1;
-    arrayOfInt[115] = arrayOfInt116;
+    row115[10] = 1;
+    rows[115] = row115;
 
-    int[] arrayOfInt117 = new int[12];
+    int[] row116 = new int[12];
 
-    arrayOfInt117[1] = 2;
+    row116[1] = 2;
 
-    arrayOfInt117[2] = 6;
+    row116[2] = 6;
 
-    arrayOfInt117[3] = 5;
+    row116[3] = 5;
 
-    arrayOfInt117[4] = 16;
+    row116[4] = 16;
 
-    arrayOfInt117[5] = 3;
+    row116[5] = 3;
 
-    arrayOfInt117[6] = 1;
+    row116[6] = 1;
 
-    arrayOfInt117[7] = 1;
+    row116[7] = 1;
 
-    arrayOfInt117[8] = 1;
+    row116[8] = 1;
 
-    arrayOfInt117[9] = 1;
+    row116[9] = 1;
 
-    arrayOfInt117[10] = 1;
-    arrayOfInt[116] = arrayOfInt117;
+    row116[10] = 1;
+    rows[116] = row116;
 
-    int[] arrayOfInt118 = new int[12];
+    int[] row117 = new int[12];
 
-    arrayOfInt118[1] = 2;
+    row117[1] = 2;
 
-    arrayOfInt118[2] = 1;
+    row117[2] = 1;
 
-    arrayOfInt118[3] = 4;
+    row117[3] = 4;
 
-    arrayOfInt118[4] = 17;
+    row117[4] = 17;
 
-    arrayOfInt118[5] = 2;
+    row117[5] = 2;
 
-    arrayOfInt118[9] = 1;
+    row117[9] = 1;
 
-    arrayOfInt118[10] = 1;
-    arrayOfInt[117] = arrayOfInt118;
+    row117[10] = 1;
+    rows[117] = row117;
 
-    int[] arrayOfInt119 = new int[12];
+    int[] row118 = new int[12];
 
-    arrayOfInt119[1] = 2;
+    row118[1] = 2;
 
-    arrayOfInt119[2] = 1;
+    row118[2] = 1;
 
-    arrayOfInt119[3] = 3;
+    row118[3] = 3;
 
-    arrayOfInt119[4] = 18;
+    row118[4] = 18;
 
-    arrayOfInt119[5] = 2;
+    row118[5] = 2;
 
-    arrayOfInt119[6] = 1;
+    row118[6] = 1;
 
-    arrayOfInt119[7] = 1;
+    row118[7] = 1;
 
-    arrayOfInt119[9] = 1;
-    arrayOfInt[118] = arrayOfInt119;
+    row118[9] = 1;
+    rows[118] = row118;
 
-    int[] arrayOfInt120 = new int[12];
+    int[] row119 = new int[12];
 
-    arrayOfInt120[1] = 2;
+    row119[1] = 2;
 
-    arrayOfInt120[2] = 1;
+    row119[2] = 1;
 
-    arrayOfInt120[3] = 2;
+    row119[3] = 2;
 
-    arrayOfInt120[4] = 19;
+    row119[4] = 19;
 
-    arrayOfInt120[5] = 3;
+    row119[5] = 3;
 
-    arrayOfInt120[7] = 1;
+    row119[7] = 1;
 
-    arrayOfInt120[8] = 1;
-    arrayOfInt[119] = arrayOfInt120;
+    row119[8] = 1;
+    rows[119] = row119;
 
-    int[] arrayOfInt121 = new int[12];
+    int[] row120 = new int[12];
 
-    arrayOfInt121[1] = 2;
+    row120[1] = 2;
 
-    arrayOfInt121[2] = 2;
+    row120[2] = 2;
 
-    arrayOfInt121[3] = 8;
+    row120[3] = 8;
 
-    arrayOfInt121[4] = 20;
+    row120[4] = 20;
 
-    arrayOfInt121[5] = 2;
+    row120[5] = 2;
 
-    arrayOfInt121[10] = 1;
-    arrayOfInt[120] = arrayOfInt121;
+    row120[10] = 1;
+    rows[120] = row120;
 
-    int[] arrayOfInt122 = new int[12];
+    int[] row121 = new int[12];
 
-    arrayOfInt122[1] = 2;
+    row121[1] = 2;
 
-    arrayOfInt122[2] = 1;
+    row121[2] = 1;
 
-    arrayOfInt122[3] = 2;
+    row121[3] = 2;
 
-    arrayOfInt122[4] = 21;
+    row121[4] = 21;
 
-    arrayOfInt122[5] = 1;
+    row121[5] = 1;
 
-    arrayOfInt122[7] = 1;
+    row121[7] = 1;
 
-    arrayOfInt122[9] = 1;
+    row121[9] = 1;
 
-    arrayOfInt122[10] = 1;
-    arrayOfInt[121] = arrayOfInt122;
+    row121[10] = 1;
+    rows[121] = row121;
 
-    int[] arrayOfInt123 = new int[12];
+    int[] row122 = new int[12];
 
-    arrayOfInt123[1] = 2;
+    row122[1] = 2;
 
-    arrayOfInt123[2] = 1;
+    row122[2] = 1;
 
-    arrayOfInt123[3] = 9;
+    row122[3] = 9;
 
-    arrayOfInt123[4] = 22;
+    row122[4] = 22;
 
-    arrayOfInt123[5] = 3;
+    row122[5] = 3;
 
-    arrayOfInt123[9] = 1;
+    row122[9] = 1;
 
-    arrayOfInt123[10] = 1;
+    row122[10] = 1;
 
-    arrayOfInt123[11] = 1;
-    arrayOfInt[122] = arrayOfInt123;
+    row122[11] = 1;
+    rows[122] = row122;
 
-    int[] arrayOfInt124 = new int[12];
+    int[] row123 = new int[12];
 
-    arrayOfInt124[1] = 2;
+    row123[1] = 2;
 
-    arrayOfInt124[2] = 1;
+    row123[2] = 1;
 
-    arrayOfInt124[3] = 11;
+    row123[3] = 11;
 
-    arrayOfInt124[4] = 23;
+    row123[4] = 23;
 
-    arrayOfInt124[5] = 1;
+    row123[5] = 1;
 
-    arrayOfInt124[9] = 1;
+    row123[9] = 1;
 
-    arrayOfInt124[10] = 1;
-    arrayOfInt[123] = arrayOfInt124;
+    row123[10] = 1;
+    rows[123] = row123;
 
-    int[] arrayOfInt125 = new int[12];
+    int[] row124 = new int[12];
 
-    arrayOfInt125[1] = 2;
+    row124[1] = 2;
 
-    arrayOfInt125[3] = 5;
+    row124[3] = 5;
 
-    arrayOfInt125[4] = 24;
+    row124[4] = 24;
 
-    arrayOfInt125[7] = 1;
+    row124[7] = 1;
 
-    arrayOfInt125[9] = 1;
-    arrayOfInt[124] = arrayOfInt125;
+    row124[9] = 1;
+    rows[124] = row124;
 
     // Block (1,0), rows 125 to 149. Slot 0 changes from 0 to 1 here. It stays 1 through row 224.
-    int[] arrayOfInt126 = new int[12];
+    int[] row125 = new int[12];
 
-    arrayOfInt126[0] = 1;
+    row125[0] = 1;
 
-    arrayOfInt126[2] = 5;
+    row125[2] = 5;
 
-    arrayOfInt126[3] = 23;
+    row125[3] = 23;
 
-    arrayOfInt126[5] = 1;
+    row125[5] = 1;
 
-    arrayOfInt126[8] = 1;
+    row125[8] = 1;
 
-    arrayOfInt126[11] = 2;
-    arrayOfInt[125] = arrayOfInt126;
+    row125[11] = 2;
+    rows[125] = row125;
 
-    int[] arrayOfInt127 = new int[12];
+    int[] row126 = new int[12];
 
-    arrayOfInt127[0] = 1;
+    row126[0] = 1;
 
-    arrayOfInt127[2] = 1;
+    row126[2] = 1;
 
-    arrayOfInt127[4] = 1;
-    arrayOfInt[126] = arrayOfInt127;
+    row126[4] = 1;
+    rows[126] = row126;
 
-    int[] arrayOfInt128 = new int[12];
+    int[] row127 = new int[12];
 
-    arrayOfInt128[0] = 1;
+    row127[0] = 1;
 
-    arrayOfInt128[2] = 1;
+    row127[2] = 1;
 
-    arrayOfInt128[4] = 2;
-    arrayOfInt[127] = arrayOfInt128;
+    row127[4] = 2;
+    rows[127] = row127;
 
-    int[] arrayOfInt129 = new int[12];
+    int[] row128 = new int[12];
 
-    arrayOfInt129[0] = 1;
+    row128[0] = 1;
 
-    arrayOfInt129[2] = 1;
+    row128[2] = 1;
 
-    arrayOfInt129[4] = 3;
-    arrayOfInt[128] = arrayOfInt129;
+    row128[4] = 3;
+    rows[128] = row128;
 
-    int[] arrayOfInt130 = new int[12];
+    int[] row129 = new int[12];
 
-    arrayOfInt130[0] = 1;
+    row129[0] = 1;
 
-    arrayOfInt130[2] = 1;
+    row129[2] = 1;
 
-    arrayOfInt130[4] = 4;
-    arrayOfInt[129] = arrayOfInt130;
+    row129[4] = 4;
+    rows[129] = row129;
 
-    int[] arrayOfInt131 = new int[12];
+    int[] row130 = new int[12];
 
-    arrayOfInt131[0] = 1;
+    row130[0] = 1;
 
-    arrayOfInt131[2] = 1;
+    row130[2] = 1;
 
-    arrayOfInt131[3] = 19;
+    row130[3] = 19;
 
-    arrayOfInt131[4] = 5;
+    row130[4] = 5;
 
-    arrayOfInt131[5] = 1;
+    row130[5] = 1;
 
-    arrayOfInt131[6] = 2;
+    row130[6] = 2;
 
-    arrayOfInt131[7] = 1;
+    row130[7] = 1;
 
-    arrayOfInt131[10] = 1;
+    row130[10] = 1;
 
-    arrayOfInt131[11] = 2;
-    arrayOfInt[130] = arrayOfInt131;
+    row130[11] = 2;
+    rows[130] = row130;
 
-    int[] arrayOfInt132 = new int[12];
+    int[] row131 = new int[12];
 
-    arrayOfInt132[0] = 1;
+    row131[0] = 1;
 
-    arrayOfInt132[2] = 1;
+    row131[2] = 1;
 
-    arrayOfInt132[3] = 20;
+    row131[3] = 20;
 
-    arrayOfInt132[4] = 6;
+    row131[4] = 6;
 
-    arrayOfInt132[5] = 2;
+    row131[5] = 2;
 
-    arrayOfInt132[9] = 1;
+    row131[9] = 1;
 
-    arrayOfInt132[10] = 1;
+    row131[10] = 1;
 
-    arrayOfInt132[11] = 2;
-    arrayOfInt[131] = arrayOfInt132;
+    row131[11] = 2;
+    rows[131] = row131;
 
-    int[] arrayOfInt133 = new int[12];
+    int[] row132 = new int[12];
 
-    arrayOfInt133[0] = 1;
+    row132[0] = 1;
 
-    arrayOfInt133[2] = 4;
+    row132[2] = 4;
 
-    arrayOfInt133[3] = 23;
+    row132[3] = 23;
 
-    arrayOfInt133[4] = 7;
+    row132[4] = 7;
 
-    arrayOfInt133[8] = 1;
+    row132[8] = 1;
 
-    arrayOfInt133[9] = 1;
+    row132[9] = 1;
 
-    arrayOfInt133[10] = 1;
-    arrayOfInt[132] = arrayOfInt133;
+    row132[10] = 1;
+    rows[132] = row132;
 
-    int[] arrayOfInt134 = new int[12];
+    int[] row133 = new int[12];
 
-    arrayOfInt134[0] = 1;
+    row133[0] = 1;
 
-    arrayOfInt134[2] = 1;
+    row133[2] = 1;
 
-    arrayOfInt134[3] = 25;
+    row133[3] = 25;
 
-    arrayOfInt134[4] = 8;
+    row133[4] = 8;
 
-    arrayOfInt134[6] = 2;
+    row133[6] = 2;
 
-    arrayOfInt134[9] = 1;
+    row133[9] = 1;
 
-    arrayOfInt134[10] = 1;
+    row133[10] = 1;
 
-    arrayOfInt134[11] = 2;
-    arrayOfInt[133] = arrayOfInt134;
+    row133[11] = 2;
+    rows[133] = row133;
 
-    int[] arrayOfInt135 = new int[12];
+    int[] row134 = new int[12];
 
-    arrayOfInt135[0] = 1;
+    row134[0] = 1;
 
-    arrayOfInt135[2] = 1;
+    row134[2] = 1;
 
-    arrayOfInt135[3] = 19;
+    row134[3] = 19;
 
-    arrayOfInt135[4] = 9;
+    row134[4] = 9;
 
-    arrayOfInt135[5] = 1;
+    row134[5] = 1;
 
-    arrayOfInt135[6] = 2;
+    row134[6] = 2;
 
-    arrayOfInt135[8] = 1;
+    row134[8] = 1;
 
-    arrayOfInt135[9] = 1;
+    row134[9] = 1;
 
-    arrayOfInt135[11] = 2;
-    arrayOfInt[134] = arrayOfInt135;
+    row134[11] = 2;
+    rows[134] = row134;
 
-    int[] arrayOfInt136 = new int[12];
+    int[] row135 = new int[12];
 
-    arrayOfInt136[0] = 1;
+    row135[0] = 1;
 
-    arrayOfInt136[2] = 2;
+    row135[2] = 2;
 
-    arrayOfInt136[3] = 16;
+    row135[3] = 16;
 
-    arrayOfInt136[4] = 10;
+    row135[4] = 10;
 
-    arrayOfInt136[5] = 2;
+    row135[5] = 2;
 
-    arrayOfInt136[8] = 1;
+    row135[8] = 1;
 
-    arrayOfInt136[10] = 1;
+    row135[10] = 1;
 
-    arrayOfInt136[11] = 2;
-    arrayOfInt[135] = arrayOfInt136;
+    row135[11] = 2;
+    rows[135] = row135;
 
-    int[] arrayOfInt137 = new int[12];
+    int[] row136 = new int[12];
 
-    arrayOfInt137[0] = 1;
+    row136[0] = 1;
 
-    arrayOfInt137[2] = 1;
+    row136[2] = 1;
 
-    arrayOfInt137[3] = 25;
+    row136[3] = 25;
 
-    arrayOfInt137[4] = 11;
+    row136[4] = 11;
 
-    arrayOfInt137[6] = 2;
+    row136[6] = 2;
 
-    arrayOfInt137[9] = 1;
+    row136[9] = 1;
 
-    arrayOfInt137[10] = 1;
+    row136[10] = 1;
 
-    arrayOfInt137[11] = 2;
-    arrayOfInt[136] = arrayOfInt137;
+    row136[11] = 2;
+    rows[136] = row136;
 
-    int[] arrayOfInt138 = new int[12];
+    int[] row137 = new int[12];
 
-    arrayOfInt138[0] = 1;
+    row137[0] = 1;
 
-    arrayOfInt138[2] = 1;
+    row137[2] = 1;
 
-    arrayOfInt138[3] = 19;
+    row137[3] = 19;
 
-    arrayOfInt138[4] = 12;
+    row137[4] = 12;
 
-    arrayOfInt138[5] = 2;
+    row137[5] = 2;
 
-    arrayOfInt138[6] = 2;
+    row137[6] = 2;
 
-    arrayOfInt138[7] = 1;
+    row137[7] = 1;
 
-    arrayOfInt138[9] = 1;
+    row137[9] = 1;
 
-    arrayOfInt138[10] = 1;
+    row137[10] = 1;
 
-    arrayOfInt138[11] = 2;
-    arrayOfInt[137] = arrayOfInt138;
+    row137[11] = 2;
+    rows[137] = row137;
 
-    int[] arrayOfInt139 = new int[12];
+    int[] row138 = new int[12];
 
-    arrayOfInt139[0] = 1;
+    row138[0] = 1;
 
-    arrayOfInt139[2] = 1;
+    row138[2] = 1;
 
-    arrayOfInt139[3] = 16;
+    row138[3] = 16;
 
-    arrayOfInt139[4] = 13;
+    row138[4] = 13;
 
-    arrayOfInt139[5] = 1;
+    row138[5] = 1;
 
-    arrayOfInt139[9] = 1;
+    row138[9] = 1;
 
-    arrayOfInt139[10] = 1;
+    row138[10] = 1;
 
-    arrayOfInt139[11] = 2;
-    arrayOfInt[138] = arrayOfInt139;
+    row138[11] = 2;
+    rows[138] = row138;
 
-    int[] arrayOfInt140 = new int[12];
+    int[] row139 = new int[12];
 
-    arrayOfInt140[0] = 1;
+    row139[0] = 1;
 
-    arrayOfInt140[2] = 3;
+    row139[2] = 3;
 
-    arrayOfInt140[3] = 19;
+    row139[3] = 19;
 
-    arrayOfInt140[4] = 14;
+    row139[4] = 14;
 
-    arrayOfInt140[5] = 1;
+    row139[5] = 1;
 
-    arrayOfInt140[6] = 2;
+    row139[6] = 2;
 
-    arrayOfInt140[7] = 1;
+    row139[7] = 1;
 
-    arrayOfInt140[9] = 1;
+    row139[9] = 1;
 
-    arrayOfInt140[11] = 1;
-    arrayOfInt[139] = arrayOfInt140;
+    row139[11] = 1;
+    rows[139] = row139;
 
-    int[] arrayOfInt141 = new int[12];
+    int[] row140 = new int[12];
 
-    arrayOfInt141[0] = 1;
+    row140[0] = 1;
 
-    arrayOfInt141[2] = 7;
+    row140[2] = 7;
 
-    arrayOfInt141[3] = 19;
+    row140[3] = 19;
 
-    arrayOfInt141[4] = 15;
+    row140[4] = 15;
 
-    arrayOfInt141[5] = 2;
+    row140[5] = 2;
 
-    arrayOfInt141[6] = 2;
+    row140[6] = 2;
 
-    arrayOfInt141[7] = 1;
+    row140[7] = 1;
 
-    arrayOfInt141[10] = 1;
+    row140[10] = 1;
 
-    arrayOfInt141[11] = 1;
-    arrayOfInt[140] = arrayOfInt141;
+    row140[11] = 1;
+    rows[140] = row140;
 
-    int[] arrayOfInt142 = new int[12];
+    int[] row141 = new int[12];
 
-    arrayOfInt142[0] = 1;
+    row141[0] = 1;
 
-    arrayOfInt142[2] = 1;
+    row141[2] = 1;
 
-    arrayOfInt142[3] = 17;
+    row141[3] = 17;
 
-    arrayOfInt142[4] = 16;
+    row141[4] = 16;
 
-    arrayOfInt142[5] = 1;
+    row141[5] = 1;
 
-    arrayOfInt142[9] = 1;
+    row141[9] = 1;
 
-    arrayOfInt142[10] = 1;
+    row141[10] = 1;
 
-    arrayOfInt142[11] = 1;
-    arrayOfInt[141] = arrayOfInt142;
+    row141[11] = 1;
+    rows[141] = row141;
 
-    int[] arrayOfInt143 = new int[12];
+    int[] row142 = new int[12];
 
-    arrayOfInt143[0] = 1;
+    row142[0] = 1;
 
-    arrayOfInt143[3] = 15;
+    row142[3] = 15;
 
-    arrayOfInt143[4] = 17;
+    row142[4] = 17;
 
-    arrayOfInt143[5] = 1;
+    row142[5] = 1;
 
-    arrayOfInt143[6] = 2;
+    row142[6] = 2;
 
-    arrayOfInt143[9] = 1;
+    row142[9] = 1;
 
-    arrayOfInt143[10] = 1;
+    row142[10] = 1;
 
-    arrayOfInt143[11] = 1;
-    arrayOfInt[142] = arrayOfInt143;
+    row142[11] = 1;
+    rows[142] = row142;
 
-    int[] arrayOfInt144 = new int[12];
+    int[] row143 = new int[12];
 
-    arrayOfInt144[0] = 1;
+    row143[0] = 1;
 
-    arrayOfInt144[2] = 1;
+    row143[2] = 1;
 
-    arrayOfInt144[3] = 24;
+    row143[3] = 24;
 
-    arrayOfInt144[4] = 18;
+    row143[4] = 18;
 
-    arrayOfInt144[9] = 1;
+    row143[9] = 1;
 
-    arrayOfInt144[10] = 1;
+    row143[10] = 1;
 
-    arrayOfInt144[11] = 1;
-    arrayOfInt[143] = arrayOfInt144;
+    row143[11] = 1;
+    rows[143] = row143;
 
-    int[] arrayOfInt145 = new int[12];
+    int[] row144 = new int[12];
 
-    arrayOfInt145[0] = 1;
+    row144[0] = 1;
 
-    arrayOfInt145[2] = 2;
+    row144[2] = 2;
 
-    arrayOfInt145[3] = 20;
+    row144[3] = 20;
 
-    arrayOfInt145[4] = 19;
+    row144[4] = 19;
 
-    arrayOfInt145[5] = 1;
+    row144[5] = 1;
 
-    arrayOfInt145[6] = 2;
+    row144[6] = 2;
 
-    arrayOfInt145[9] = 1;
+    row144[9] = 1;
 
-    arrayOfInt145[11] = 1;
-    arrayOfInt[144] = arrayOfInt145;
+    row144[11] = 1;
+    rows[144] = row144;
 
-    int[] arrayOfInt146 = new int[12];
+    int[] row145 = new int[12];
 
-    arrayOfInt146[0] = 1;
+    row145[0] = 1;
 
-    arrayOfInt146[2] = 1;
+    row145[2] = 1;
 
-    arrayOfInt146[4] = 20;
-    arrayOfInt[145] = arrayOfInt146;
+    row145[4] = 20;
+    rows[145] = row145;
 
-    int[] arrayOfInt147 = new int[12];
+    int[] row146 = new int[12];
 
-    arrayOfInt147[0] = 1;
+    row146[0] = 1;
 
-    arrayOfInt147[2] = 1;
+    row146[2] = 1;
 
-    arrayOfInt147[4] = 21;
-    arrayOfInt[146] = arrayOfInt147;
+    row146[4] = 21;
+    rows[146] = row146;
 
-    int[] arrayOfInt148 = new int[12];
+    int[] row147 = new int[12];
 
-    arrayOfInt148[0] = 1;
+    row147[0] = 1;
 
-    arrayOfInt148[2] = 1;
+    row147[2] = 1;
 
-    arrayOfInt148[4] = 22;
-    arrayOfInt[147] = arrayOfInt148;
+    row147[4] = 22;
+    rows[147] = row147;
 
-    int[] arrayOfInt149 = new int[12];
+    int[] row148 = new int[12];
 
-    arrayOfInt149[0] = 1;
+    row148[0] = 1;
 
-    arrayOfInt149[2] = 1;
+    row148[2] = 1;
 
-    arrayOfInt149[4] = 23;
-    arrayOfInt[148] = arrayOfInt149;
+    row148[4] = 23;
+    rows[148] = row148;
 
-    int[] arrayOfInt150 = new int[12];
+    int[] row149 = new int[12];
 
-    arrayOfInt150[0] = 1;
+    row149[0] = 1;
 
-    arrayOfInt150[2] = 1;
+    row149[2] = 1;
 
-    arrayOfInt150[4] = 24;
-    arrayOfInt[149] = arrayOfInt150;
+    row149[4] = 24;
+    rows[149] = row149;
 
     // Block (1,1), rows 150 to 174.
-    int[] arrayOfInt151 = new int[12];
+    int[] row150 = new int[12];
 
-    arrayOfInt151[0] = 1;
+    row150[0] = 1;
 
-    arrayOfInt151[1] = 1;
-    arrayOfInt[150] = arrayOfInt151;
+    row150[1] = 1;
+    rows[150] = row150;
 
-    int[] arrayOfInt152 = new int[12];
+    int[] row151 = new int[12];
 
-    arrayOfInt152[0] = 1;
+    row151[0] = 1;
 
-    arrayOfInt152[1] = 1;
+    row151[1] = 1;
 
-    arrayOfInt152[2] = 1;
+    row151[2] = 1;
 
-    arrayOfInt152[4] = 1;
-    arrayOfInt[151] = arrayOfInt152;
+    row151[4] = 1;
+    rows[151] = row151;
 
-    int[] arrayOfInt153 = new int[12];
+    int[] row152 = new int[12];
 
-    arrayOfInt153[0] = 1;
+    row152[0] = 1;
 
-    arrayOfInt153[1] = 1;
+    row152[1] = 1;
 
-    arrayOfInt153[2] = 1;
+    row152[2] = 1;
 
-    arrayOfInt153[4] = 2;
-    arrayOfInt[152] = arrayOfInt153;
+    row152[4] = 2;
+    rows[152] = row152;
 
-    int[] arrayOfInt154 = new int[12];
+    int[] row153 = new int[12];
 
-    arrayOfInt154[0] = 1;
+    row153[0] = 1;
 
-    arrayOfInt154[1] = 1;
+    row153[1] = 1;
 
-    arrayOfInt154[2] = 1;
+    row153[2] = 1;
 
-    arrayOfInt154[4] = 3;
-    arrayOfInt[153] = arrayOfInt154;
+    row153[4] = 3;
+    rows[153] = row153;
 
-    int[] arrayOfInt155 = new int[12];
+    int[] row154 = new int[12];
 
-    arrayOfInt155[0] = 1;
+    row154[0] = 1;
 
-    arrayOfInt155[1] = 1;
+    row154[1] = 1;
 
-    arrayOfInt155[2] = 2;
+    row154[2] = 2;
 
-    arrayOfInt155[3] = 20;
+    row154[3] = 20;
 
-    arrayOfInt155[4] = 4;
+    row154[4] = 4;
 
-    arrayOfInt155[5] = 2;
+    row154[5] = 2;
 
-    arrayOfInt155[8] = 1;
+    row154[8] = 1;
 
-    arrayOfInt155[11] = 2;
-    arrayOfInt[154] = arrayOfInt155;
+    row154[11] = 2;
+    rows[154] = row154;
 
-    int[] arrayOfInt156 = new int[12];
+    int[] row155 = new int[12];
 
-    arrayOfInt156[0] = 1;
+    row155[0] = 1;
 
-    arrayOfInt156[1] = 1;
+    row155[1] = 1;
 
-    arrayOfInt156[2] = 1;
+    row155[2] = 1;
 
-    arrayOfInt156[4] = 5;
-    arrayOfInt[155] = arrayOfInt156;
+    row155[4] = 5;
+    rows[155] = row155;
 
-    int[] arrayOfInt157 = new int[12];
+    int[] row156 = new int[12];
 
-    arrayOfInt157[0] = 1;
+    row156[0] = 1;
 
-    arrayOfInt157[1] = 1;
+    row156[1] = 1;
 
-    arrayOfInt157[2] = 2;
+    row156[2] = 2;
 
-    arrayOfInt157[3] = 18;
+    row156[3] = 18;
 
-    arrayOfInt157[4] = 6;
+    row156[4] = 6;
 
-    arrayOfInt157[5] = 2;
+    row156[5] = 2;
 
-    arrayOfInt157[6] = 1;
+    row156[6] = 1;
 
-    arrayOfInt157[8] = 1;
+    row156[8] = 1;
 
-    arrayOfInt157[10] = 1;
+    row156[10] = 1;
 
-    arrayOfInt157[11] = 2;
-    arrayOfInt[156] = arrayOfInt157;
+    row156[11] = 2;
+    rows[156] = row156;
 
-    int[] arrayOfInt158 = new int[12];
+    int[] row157 = new int[12];
 
-    arrayOfInt158[0] = 1;
+    row157[0] = 1;
 
-    arrayOfInt158[1] = 1;
+    row157[1] = 1;
 
-    arrayOfInt158[2] = 1;
+    row157[2] = 1;
 
-    arrayOfInt158[3] = 14;
+    row157[3] = 14;
 
-    arrayOfInt158[4] = 7;
+    row157[4] = 7;
 
-    arrayOfInt158[5] = 1;
+    row157[5] = 1;
 
-    arrayOfInt158[6] = 1;
+    row157[6] = 1;
 
-    arrayOfInt158[9] = 1;
+    row157[9] = 1;
 
-    arrayOfInt158[10] = 1;
+    row157[10] = 1;
 
-    arrayOfInt158[11] = 2;
-    arrayOfInt[157] = arrayOfInt158;
+    row157[11] = 2;
+    rows[157] = row157;
 
-    int[] arrayOfInt159 = new int[12];
+    int[] row158 = new int[12];
 
-    arrayOfInt159[0] = 1;
+    row158[0] = 1;
 
-    arrayOfInt159[1] = 1;
+    row158[1] = 1;
 
-    arrayOfInt159[2] = 5;
+    row158[2] = 5;
 
-    arrayOfInt159[3] = 21;
+    row158[3] = 21;
 
-    arrayOfInt159[4] = 8;
+    row158[4] = 8;
 
-    arrayOfInt159[5] = 2;
+    row158[5] = 2;
 
-    arrayOfInt159[8] = 1;
+    row158[8] = 1;
 
-    arrayOfInt159[9] = 1;
+    row158[9] = 1;
 
-    arrayOfInt159[10] = 1;
+    row158[10] = 1;
 
-    arrayOfInt159[11] = 2;
-    arrayOfInt[158] = arrayOfInt159;
+    row158[11] = 2;
+    rows[158] = row158;
 
-    int[] arrayOfInt160 = new int[12];
+    int[] row159 = new int[12];
 
-    arrayOfInt160[0] = 1;
+    row159[0] = 1;
 
-    arrayOfInt160[1] = 1;
+    row159[1] = 1;
 
-    arrayOfInt160[2] = 1;
+    row159[2] = 1;
 
-    arrayOfInt160[3] = 19;
+    row159[3] = 19;
 
-    arrayOfInt160[4] = 9;
+    row159[4] = 9;
 
-    arrayOfInt160[6] = 2;
+    row159[6] = 2;
 
-    arrayOfInt160[7] = 1;
+    row159[7] = 1;
 
-    arrayOfInt160[9] = 1;
+    row159[9] = 1;
 
-    arrayOfInt160[11] = 2;
-    arrayOfInt[159] = arrayOfInt160;
+    row159[11] = 2;
+    rows[159] = row159;
 
-    int[] arrayOfInt161 = new int[12];
+    int[] row160 = new int[12];
 
-    arrayOfInt161[0] = 1;
+    row160[0] = 1;
 
-    arrayOfInt161[1] = 1;
+    row160[1] = 1;
 
-    arrayOfInt161[2] = 1;
+    row160[2] = 1;
 
-    arrayOfInt161[4] = 10;
+    row160[4] = 10;
 
-    arrayOfInt161[10] = 1;
-    arrayOfInt[160] = arrayOfInt161;
+    row160[10] = 1;
+    rows[160] = row160;
 
-    int[] arrayOfInt162 = new int[12];
+    int[] row161 = new int[12];
 
-    arrayOfInt162[0] = 1;
+    row161[0] = 1;
 
-    arrayOfInt162[1] = 1;
+    row161[1] = 1;
 
-    arrayOfInt162[2] = 1;
+    row161[2] = 1;
 
-    arrayOfInt162[3] = 16;
+    row161[3] = 16;
 
-    arrayOfInt162[4] = 11;
+    row161[4] = 11;
 
-    arrayOfInt162[5] = 1;
+    row161[5] = 1;
 
-    arrayOfInt162[7] = 1;
+    row161[7] = 1;
 
-    arrayOfInt162[8] = 1;
+    row161[8] = 1;
 
-    arrayOfInt162[10] = 1;
+    row161[10] = 1;
 
-    arrayOfInt162[11] = 2;
-    arrayOfInt[161] = arrayOfInt162;
+    row161[11] = 2;
+    rows[161] = row161;
 
-    int[] arrayOfInt163 = new int[12];
+    int[] row162 = new int[12];
 
-    arrayOfInt163[0] = 1;
+    row162[0] = 1;
 
-    arrayOfInt163[1] = 1;
+    row162[1] = 1;
 
-    arrayOfInt163[2] = 3;
+    row162[2] = 3;
 
-    arrayOfInt163[3] = 25;
+    row162[3] = 25;
 
-    arrayOfInt163[4] = 12;
+    row162[4] = 12;
 
-    arrayOfInt163[5] = 2;
+    row162[5] = 2;
 
-    arrayOfInt163[6] = 2;
+    row162[6] = 2;
 
-    arrayOfInt163[9] = 1;
+    row162[9] = 1;
 
-    arrayOfInt163[10] = 1;
+    row162[10] = 1;
 
-    arrayOfInt163[11] = 2;
-    arrayOfInt[162] = arrayOfInt163;
+    row162[11] = 2;
+    rows[162] = row162;
 
-    int[] arrayOfInt164 = new int[12];
+    int[] row163 = new int[12];
 
-    arrayOfInt164[0] = 1;
+    row163[0] = 1;
 
-    arrayOfInt164[1] = 1;
+    row163[1] = 1;
 
-    arrayOfInt164[2] = 1;
+    row163[2] = 1;
 
-    arrayOfInt164[3] = 19;
+    row163[3] = 19;
 
-    arrayOfInt164[4] = 13;
+    row163[4] = 13;
 
-    arrayOfInt164[6] = 2;
+    row163[6] = 2;
 
-    arrayOfInt164[7] = 1;
+    row163[7] = 1;
 
-    arrayOfInt164[9] = 1;
-    arrayOfInt[163] = arrayOfInt164;
+    row163[9] = 1;
+    rows[163] = row163;
 
-    int[] arrayOfInt165 = new int[12];
+    int[] row164 = new int[12];
 
-    arrayOfInt165[0] = 1;
+    row164[0] = 1;
 
-    arrayOfInt165[1] = 1;
+    row164[1] = 1;
 
-    arrayOfInt165[2] = 1;
+    row164[2] = 1;
 
-    arrayOfInt165[4] = 14;
-    arrayOfInt[164] = arrayOfInt165;
+    row164[4] = 14;
+    rows[164] = row164;
 
-    int[] arrayOfInt166 = new int[12];
+    int[] row165 = new int[12];
 
-    arrayOfInt166[0] = 1;
+    row165[0] = 1;
 
-    arrayOfInt166[1] = 1;
+    row165[1] = 1;
 
-    arrayOfInt166[2] = 1;
+    row165[2] = 1;
 
-    arrayOfInt166[4] = 15;
-    arrayOfInt[165] = arrayOfInt166;
+    row165[4] = 15;
+    rows[165] = row165;
 
-    int[] arrayOfInt167 = new int[12];
+    int[] row166 = new int[12];
 
-    arrayOfInt167[0] = 1;
+    row166[0] = 1;
 
-    arrayOfInt167[1] = 1;
+    row166[1] = 1;
 
-    arrayOfInt167[2] = 1;
+    row166[2] = 1;
 
-    arrayOfInt167[3] = 19;
+    row166[3] = 19;
 
-    arrayOfInt167[4] = 16;
+    row166[4] = 16;
 
-    arrayOfInt167[5] = 2;
+    row166[5] = 2;
 
-    arrayOfInt167[6] = 2;
+    row166[6] = 2;
 
-    arrayOfInt167[7] = 1;
+    row166[7] = 1;
 
-    arrayOfInt167[10] = 1;
-    arrayOfInt[166] = arrayOfInt167;
+    row166[10] = 1;
+    rows[166] = row166;
 
-    int[] arrayOfInt168 = new int[12];
+    int[] row167 = new int[12];
 
-    arrayOfInt168[0] = 1;
+    row167[0] = 1;
 
-    arrayOfInt168[1] = 1;
+    row167[1] = 1;
 
-    arrayOfInt168[2] = 2;
+    row167[2] = 2;
 
-    arrayOfInt168[3] = 15;
+    row167[3] = 15;
 
-    arrayOfInt168[4] = 17;
+    row167[4] = 17;
 
-    arrayOfInt168[5] = 1;
+    row167[5] = 1;
 
-    arrayOfInt168[6] = 2;
+    row167[6] = 2;
 
-    arrayOfInt168[9] = 1;
+    row167[9] = 1;
 
-    arrayOfInt168[10] = 1;
+    row167[10] = 1;
 
-    arrayOfInt168[11] = 2;
-    arrayOfInt[167] = arrayOfInt168;
+    row167[11] = 2;
+    rows[167] = row167;
 
-    int[] arrayOfInt169 = new int[12];
+    int[] row168 = new int[12];
 
-    arrayOfInt169[0] = 1;
+    row168[0] = 1;
 
-    arrayOfInt169[1] = 1;
+    row168[1] = 1;
 
-    arrayOfInt169[2] = 1;
+    row168[2] = 1;
 
-    arrayOfInt169[3] = 24;
+    row168[3] = 24;
 
-    arrayOfInt169[4] = 18;
+    row168[4] = 18;
 
-    arrayOfInt169[9] = 1;
+    row168[9] = 1;
 
-    arrayOfInt169[10] = 1;
+    row168[10] = 1;
 
-    arrayOfInt169[11] = 2;
-    arrayOfInt[168] = arrayOfInt169;
+    row168[11] = 2;
+    rows[168] = row168;
 
-    int[] arrayOfInt170 = new int[12];
+    int[] row169 = new int[12];
 
-    arrayOfInt170[0] = 1;
+    row169[0] = 1;
 
-    arrayOfInt170[1] = 1;
+    row169[1] = 1;
 
-    arrayOfInt170[2] = 1;
+    row169[2] = 1;
 
-    arrayOfInt170[3] = 19;
+    row169[3] = 19;
 
-    arrayOfInt170[4] = 19;
+    row169[4] = 19;
 
-    arrayOfInt170[5] = 2;
+    row169[5] = 2;
 
-    arrayOfInt170[6] = 2;
+    row169[6] = 2;
 
-    arrayOfInt170[8] = 1;
+    row169[8] = 1;
 
-    arrayOfInt170[9] = 1;
+    row169[9] = 1;
 
-    arrayOfInt170[11] = 2;
-    arrayOfInt[169] = arrayOfInt170;
+    row169[11] = 2;
+    rows[169] = row169;
 
-    int[] arrayOfInt171 = new int[12];
+    int[] row170 = new int[12];
 
-    arrayOfInt171[0] = 1;
+    row170[0] = 1;
 
-    arrayOfInt171[1] = 1;
+    row170[1] = 1;
 
-    arrayOfInt171[3] = 13;
+    row170[3] = 13;
 
-    arrayOfInt171[4] = 20;
+    row170[4] = 20;
 
-    arrayOfInt171[5] = 1;
+    row170[5] = 1;
 
-    arrayOfInt171[6] = 1;
+    row170[6] = 1;
 
-    arrayOfInt171[10] = 1;
+    row170[10] = 1;
 
-    arrayOfInt171[11] = 2;
-    arrayOfInt[170] = arrayOfInt171;
+    row170[11] = 2;
+    rows[170] = row170;
 
-    int[] arrayOfInt172 = new int[12];
+    int[] row171 = new int[12];
 
-    arrayOfInt172[0] = 1;
+    row171[0] = 1;
 
-    arrayOfInt172[1] = 1;
+    row171[1] = 1;
 
-    arrayOfInt172[2] = 2;
+    row171[2] = 2;
 
-    arrayOfInt172[3] = 12;
+    row171[3] = 12;
 
-    arrayOfInt172[4] = 21;
+    row171[4] = 21;
 
-    arrayOfInt172[5] = 2;
+    row171[5] = 2;
 
-    arrayOfInt172[6] = 1;
+    row171[6] = 1;
 
-    arrayOfInt172[9] = 1;
+    row171[9] = 1;
 
-    arrayOfInt172[10] = 1;
+    row171[10] = 1;
 
-    arrayOfInt172[11] = 2;
-    arrayOfInt[171] = arrayOfInt172;
+    row171[11] = 2;
+    rows[171] = row171;
 
-    int[] arrayOfInt173 = new int[12];
+    int[] row172 = new int[12];
 
-    arrayOfInt173[0] = 1;
+    row172[0] = 1;
 
-    arrayOfInt173[1] = 1;
+    row172[1] = 1;
 
-    arrayOfInt173[2] = 1;
+    row172[2] = 1;
 
-    arrayOfInt173[3] = 18;
+    row172[3] = 18;
 
-    arrayOfInt173[4] = 22;
+    row172[4] = 22;
 
-    arrayOfInt173[5] = 2;
+    row172[5] = 2;
 
-    arrayOfInt173[9] = 1;
+    row172[9] = 1;
 
-    arrayOfInt173[10] = 1;
+    row172[10] = 1;
 
-    arrayOfInt173[11] = 2;
-    arrayOfInt[172] = arrayOfInt173;
+    row172[11] = 2;
+    rows[172] = row172;
 
-    int[] arrayOfInt174 = new int[12];
+    int[] row173 = new int[12];
 
-    arrayOfInt174[0] = 1;
+    row173[0] = 1;
 
-    arrayOfInt174[1] = 1;
+    row173[1] = 1;
 
-    arrayOfInt174[2] = 7;
+    row173[2] = 7;
 
-    arrayOfInt174[3] = 12;
+    row173[3] = 12;
 
-    arrayOfInt174[4] = 23;
+    row173[4] = 23;
 
-    arrayOfInt174[6] = 2;
+    row173[6] = 2;
 
-    arrayOfInt174[9] = 1;
+    row173[9] = 1;
 
-    arrayOfInt174[10] = 1;
+    row173[10] = 1;
 
-    arrayOfInt174[11] = 2;
-    arrayOfInt[173] = arrayOfInt174;
+    row173[11] = 2;
+    rows[173] = row173;
 
-    int[] arrayOfInt175 = new int[12];
+    int[] row174 = new int[12];
 
-    arrayOfInt175[0] = 1;
+    row174[0] = 1;
 
-    arrayOfInt175[1] = 1;
+    row174[1] = 1;
 
-    arrayOfInt175[2] = 1;
+    row174[2] = 1;
 
-    arrayOfInt175[3] = 14;
+    row174[3] = 14;
 
-    arrayOfInt175[4] = 24;
+    row174[4] = 24;
 
-    arrayOfInt175[5] = 1;
+    row174[5] = 1;
 
-    arrayOfInt175[6] = 1;
+    row174[6] = 1;
 
-    arrayOfInt175[7] = 1;
+    row174[7] = 1;
 
-    arrayOfInt175[9] = 1;
+    row174[9] = 1;
 
-    arrayOfInt175[11] = 2;
-    arrayOfInt[174] = arrayOfInt175;
+    row174[11] = 2;
+    rows[174] = row174;
 
     // Block (1,2), rows 175 to 199.
-    int[] arrayOfInt176 = new int[12];
+    int[] row175 = new int[12];
 
-    arrayOfInt176[0] = 1;
+    row175[0] = 1;
 
-    arrayOfInt176[1] = 2;
+    row175[1] = 2;
 
-    arrayOfInt176[2] = 2;
+    row175[2] = 2;
 
-    arrayOfInt176[3] = 19;
+    row175[3] = 19;
 
-    arrayOfInt176[5] = 1;
+    row175[5] = 1;
 
-    arrayOfInt176[6] = 1;
+    row175[6] = 1;
 
-    arrayOfInt176[10] = 1;
+    row175[10] = 1;
 
-    arrayOfInt176[11] = 2;
-    arrayOfInt[175] = arrayOfInt176;
+    row175[11] = 2;
+    rows[175] = row175;
 
-    int[] arrayOfInt177 = new int[12];
+    int[] row176 = new int[12];
 
-    arrayOfInt177[0] = 1;
+    row176[0] = 1;
 
-    arrayOfInt177[1] = 2;
+    row176[1] = 2;
 
-    arrayOfInt177[2] = 1;
+    row176[2] = 1;
 
-    arrayOfInt177[3] = 24;
+    row176[3] = 24;
 
-    arrayOfInt177[4] = 1;
+    row176[4] = 1;
 
-    arrayOfInt177[5] = 2;
+    row176[5] = 2;
 
-    arrayOfInt177[6] = 2;
+    row176[6] = 2;
 
-    arrayOfInt177[9] = 1;
+    row176[9] = 1;
 
-    arrayOfInt177[10] = 1;
+    row176[10] = 1;
 
-    arrayOfInt177[11] = 2;
-    arrayOfInt[176] = arrayOfInt177;
+    row176[11] = 2;
+    rows[176] = row176;
 
-    int[] arrayOfInt178 = new int[12];
+    int[] row177 = new int[12];
 
-    arrayOfInt178[0] = 1;
+    row177[0] = 1;
 
-    arrayOfInt178[1] = 2;
+    row177[1] = 2;
 
-    arrayOfInt178[2] = 1;
+    row177[2] = 1;
 
-    arrayOfInt178[3] = 15;
+    row177[3] = 15;
 
-    arrayOfInt178[4] = 2;
+    row177[4] = 2;
 
-    arrayOfInt178[5] = 1;
+    row177[5] = 1;
 
-    arrayOfInt178[6] = 2;
+    row177[6] = 2;
 
-    arrayOfInt178[8] = 1;
+    row177[8] = 1;
 
-    arrayOfInt178[9] = 1;
+    row177[9] = 1;
 
-    arrayOfInt178[10] = 1;
+    row177[10] = 1;
 
-    arrayOfInt178[11] = 2;
-    arrayOfInt[177] = arrayOfInt178;
+    row177[11] = 2;
+    rows[177] = row177;
 
-    int[] arrayOfInt179 = new int[12];
+    int[] row178 = new int[12];
 
-    arrayOfInt179[0] = 1;
+    row178[0] = 1;
 
-    arrayOfInt179[1] = 2;
+    row178[1] = 2;
 
-    arrayOfInt179[2] = 1;
+    row178[2] = 1;
 
-    arrayOfInt179[3] = 20;
+    row178[3] = 20;
 
-    arrayOfInt179[4] = 3;
+    row178[4] = 3;
 
-    arrayOfInt179[9] = 1;
+    row178[9] = 1;
 
-    arrayOfInt179[10] = 1;
+    row178[10] = 1;
 
-    arrayOfInt179[11] = 2;
-    arrayOfInt[178] = arrayOfInt179;
+    row178[11] = 2;
+    rows[178] = row178;
 
-    int[] arrayOfInt180 = new int[12];
+    int[] row179 = new int[12];
 
-    arrayOfInt180[0] = 1;
+    row179[0] = 1;
 
-    arrayOfInt180[1] = 2;
+    row179[1] = 2;
 
-    arrayOfInt180[2] = 5;
+    row179[2] = 5;
 
-    arrayOfInt180[3] = 23;
+    row179[3] = 23;
 
-    arrayOfInt180[4] = 4;
+    row179[4] = 4;
 
-    arrayOfInt180[5] = 2;
+    row179[5] = 2;
 
-    arrayOfInt180[6] = 1;
+    row179[6] = 1;
 
-    arrayOfInt180[8] = 1;
+    row179[8] = 1;
 
-    arrayOfInt180[9] = 1;
+    row179[9] = 1;
 
-    arrayOfInt180[11] = 2;
-    arrayOfInt[179] = arrayOfInt180;
+    row179[11] = 2;
+    rows[179] = row179;
 
-    int[] arrayOfInt181 = new int[12];
+    int[] row180 = new int[12];
 
-    arrayOfInt181[0] = 1;
+    row180[0] = 1;
 
-    arrayOfInt181[1] = 2;
+    row180[1] = 2;
 
-    arrayOfInt181[2] = 1;
+    row180[2] = 1;
 
-    arrayOfInt181[4] = 5;
-    arrayOfInt[180] = arrayOfInt181;
+    row180[4] = 5;
+    rows[180] = row180;
 
-    int[] arrayOfInt182 = new int[12];
+    int[] row181 = new int[12];
 
-    arrayOfInt182[0] = 1;
+    row181[0] = 1;
 
-    arrayOfInt182[1] = 2;
+    row181[1] = 2;
 
-    arrayOfInt182[2] = 1;
+    row181[2] = 1;
 
-    arrayOfInt182[4] = 6;
-    arrayOfInt[181] = arrayOfInt182;
+    row181[4] = 6;
+    rows[181] = row181;
 
-    int[] arrayOfInt183 = new int[12];
+    int[] row182 = new int[12];
 
-    arrayOfInt183[0] = 1;
+    row182[0] = 1;
 
-    arrayOfInt183[1] = 2;
+    row182[1] = 2;
 
-    arrayOfInt183[2] = 1;
+    row182[2] = 1;
 
-    arrayOfInt183[3] = 19;
+    row182[3] = 19;
 
-    arrayOfInt183[4] = 7;
+    row182[4] = 7;
 
-    arrayOfInt183[6] = 2;
+    row182[6] = 2;
 
-    arrayOfInt183[7] = 1;
+    row182[7] = 1;
 
-    arrayOfInt183[10] = 1;
-    arrayOfInt[182] = arrayOfInt183;
+    row182[10] = 1;
+    rows[182] = row182;
 
-    int[] arrayOfInt184 = new int[12];
+    int[] row183 = new int[12];
 
-    arrayOfInt184[0] = 1;
+    row183[0] = 1;
 
-    arrayOfInt184[1] = 2;
+    row183[1] = 2;
 
-    arrayOfInt184[2] = 2;
+    row183[2] = 2;
 
-    arrayOfInt184[3] = 18;
+    row183[3] = 18;
 
-    arrayOfInt184[4] = 8;
+    row183[4] = 8;
 
-    arrayOfInt184[5] = 2;
+    row183[5] = 2;
 
-    arrayOfInt184[6] = 1;
+    row183[6] = 1;
 
-    arrayOfInt184[8] = 1;
+    row183[8] = 1;
 
-    arrayOfInt184[9] = 1;
+    row183[9] = 1;
 
-    arrayOfInt184[10] = 1;
+    row183[10] = 1;
 
-    arrayOfInt184[11] = 2;
-    arrayOfInt[183] = arrayOfInt184;
+    row183[11] = 2;
+    rows[183] = row183;
 
-    int[] arrayOfInt185 = new int[12];
+    int[] row184 = new int[12];
 
-    arrayOfInt185[0] = 1;
+    row184[0] = 1;
 
-    arrayOfInt185[1] = 2;
+    row184[1] = 2;
 
-    arrayOfInt185[2] = 1;
+    row184[2] = 1;
 
-    arrayOfInt185[3] = 14;
+    row184[3] = 14;
 
-    arrayOfInt185[4] = 9;
+    row184[4] = 9;
 
-    arrayOfInt185[5] = 1;
+    row184[5] = 1;
 
-    arrayOfInt185[7] = 1;
+    row184[7] = 1;
 
-    arrayOfInt185[9] = 1;
+    row184[9] = 1;
 
-    arrayOfInt185[11] = 2;
-    arrayOfInt[184] = arrayOfInt185;
+    row184[11] = 2;
+    rows[184] = row184;
 
-    int[] arrayOfInt186 = new int[12];
+    int[] row185 = new int[12];
 
-    arrayOfInt186[0] = 1;
+    row185[0] = 1;
 
-    arrayOfInt186[1] = 2;
+    row185[1] = 2;
 
-    arrayOfInt186[2] = 1;
+    row185[2] = 1;
 
-    arrayOfInt186[3] = 19;
+    row185[3] = 19;
 
-    arrayOfInt186[4] = 10;
+    row185[4] = 10;
 
-    arrayOfInt186[5] = 2;
+    row185[5] = 2;
 
-    arrayOfInt186[6] = 2;
+    row185[6] = 2;
 
-    arrayOfInt186[10] = 1;
+    row185[10] = 1;
 
-    arrayOfInt186[11] = 2;
-    arrayOfInt[185] = arrayOfInt186;
+    row185[11] = 2;
+    rows[185] = row185;
 
-    int[] arrayOfInt187 = new int[12];
+    int[] row186 = new int[12];
 
-    arrayOfInt187[0] = 1;
+    row186[0] = 1;
 
-    arrayOfInt187[1] = 2;
+    row186[1] = 2;
 
-    arrayOfInt187[2] = 3;
+    row186[2] = 3;
 
-    arrayOfInt187[3] = 20;
+    row186[3] = 20;
 
-    arrayOfInt187[4] = 11;
+    row186[4] = 11;
 
-    arrayOfInt187[9] = 1;
+    row186[9] = 1;
 
-    arrayOfInt187[10] = 1;
+    row186[10] = 1;
 
-    arrayOfInt187[11] = 2;
-    arrayOfInt[186] = arrayOfInt187;
+    row186[11] = 2;
+    rows[186] = row186;
 
-    int[] arrayOfInt188 = new int[12];
+    int[] row187 = new int[12];
 
-    arrayOfInt188[0] = 1;
+    row187[0] = 1;
 
-    arrayOfInt188[1] = 2;
+    row187[1] = 2;
 
-    arrayOfInt188[2] = 1;
+    row187[2] = 1;
 
-    arrayOfInt188[3] = 17;
+    row187[3] = 17;
 
-    arrayOfInt188[4] = 12;
+    row187[4] = 12;
 
-    arrayOfInt188[5] = 2;
+    row187[5] = 2;
 
-    arrayOfInt188[6] = 1;
+    row187[6] = 1;
 
-    arrayOfInt188[9] = 1;
+    row187[9] = 1;
 
-    arrayOfInt188[10] = 1;
+    row187[10] = 1;
 
-    arrayOfInt188[11] = 2;
-    arrayOfInt[187] = arrayOfInt188;
+    row187[11] = 2;
+    rows[187] = row187;
 
-    int[] arrayOfInt189 = new int[12];
+    int[] row188 = new int[12];
 
-    arrayOfInt189[0] = 1;
+    row188[0] = 1;
 
-    arrayOfInt189[1] = 2;
+    row188[1] = 2;
 
-    arrayOfInt189[2] = 1;
+    row188[2] = 1;
 
-    arrayOfInt189[3] = 15;
+    row188[3] = 15;
 
-    arrayOfInt189[4] = 13;
+    row188[4] = 13;
 
-    arrayOfInt189[5] = 3;
+    row188[5] = 3;
 
-    arrayOfInt189[6] = 2;
+    row188[6] = 2;
 
-    arrayOfInt189[7] = 1;
+    row188[7] = 1;
 
-    arrayOfInt189[9] = 1;
+    row188[9] = 1;
 
-    arrayOfInt189[10] = 1;
+    row188[10] = 1;
 
-    arrayOfInt189[11] = 2;
-    arrayOfInt[188] = arrayOfInt189;
+    row188[11] = 2;
+    rows[188] = row188;
 
-    int[] arrayOfInt190 = new int[12];
+    int[] row189 = new int[12];
 
-    arrayOfInt190[0] = 1;
+    row189[0] = 1;
 
-    arrayOfInt190[1] = 2;
+    row189[1] = 2;
 
-    arrayOfInt190[2] = 1;
+    row189[2] = 1;
 
-    arrayOfInt190[3] = 24;
+    row189[3] = 24;
 
-    arrayOfInt190[4] = 14;
+    row189[4] = 14;
 
-    arrayOfInt190[5] = 1;
+    row189[5] = 1;
 
-    arrayOfInt190[6] = 2;
+    row189[6] = 2;
 
-    arrayOfInt190[8] = 1;
+    row189[8] = 1;
 
-    arrayOfInt190[9] = 1;
+    row189[9] = 1;
 
-    arrayOfInt190[11] = 2;
-    arrayOfInt[189] = arrayOfInt190;
+    row189[11] = 2;
+    rows[189] = row189;
 
-    int[] arrayOfInt191 = new int[12];
+    int[] row190 = new int[12];
 
-    arrayOfInt191[0] = 1;
+    row190[0] = 1;
 
-    arrayOfInt191[1] = 2;
+    row190[1] = 2;
 
-    arrayOfInt191[2] = 1;
+    row190[2] = 1;
 
-    arrayOfInt191[3] = 19;
+    row190[3] = 19;
 
-    arrayOfInt191[4] = 15;
+    row190[4] = 15;
 
-    arrayOfInt191[5] = 2;
+    row190[5] = 2;
 
-    arrayOfInt191[6] = 2;
+    row190[6] = 2;
 
-    arrayOfInt191[10] = 1;
+    row190[10] = 1;
 
-    arrayOfInt191[11] = 2;
-    arrayOfInt[190] = arrayOfInt191;
+    row190[11] = 2;
+    rows[190] = row190;
 
-    int[] arrayOfInt192 = new int[12];
+    int[] row191 = new int[12];
 
-    arrayOfInt192[0] = 1;
+    row191[0] = 1;
 
-    arrayOfInt192[1] = 2;
+    row191[1] = 2;
 
-    arrayOfInt192[2] = 1;
+    row191[2] = 1;
 
-    arrayOfInt192[3] = 17;
+    row191[3] = 17;
 
-    arrayOfInt192[4] = 16;
+    row191[4] = 16;
 
-    arrayOfInt192[9] = 1;
+    row191[9] = 1;
 
-    arrayOfInt192[10] = 1;
+    row191[10] = 1;
 
-    arrayOfInt192[11] = 2;
-    arrayOfInt[191] = arrayOfInt192;
+    row191[11] = 2;
+    rows[191] = row191;
 
-    int[] arrayOfInt193 = new int[12];
+    int[] row192 = new int[12];
 
-    arrayOfInt193[0] = 1;
+    row192[0] = 1;
 
-    arrayOfInt193[1] = 2;
+    row192[1] = 2;
 
-    arrayOfInt193[2] = 1;
+    row192[2] = 1;
 
-    arrayOfInt193[3] = 15;
+    row192[3] = 15;
 
-    arrayOfInt193[4] = 17;
+    row192[4] = 17;
 
-    arrayOfInt193[5] = 1;
+    row192[5] = 1;
 
-    arrayOfInt193[6] = 2;
+    row192[6] = 2;
 
-    arrayOfInt193[9] = 1;
+    row192[9] = 1;
 
-    arrayOfInt193[10] = 1;
+    row192[10] = 1;
 
-    arrayOfInt193[11] = 2;
-    arrayOfInt[192] = arrayOfInt193;
+    row192[11] = 2;
+    rows[192] = row192;
 
-    int[] arrayOfInt194 = new int[12];
+    int[] row193 = new int[12];
 
-    arrayOfInt194[0] = 1;
+    row193[0] = 1;
 
-    arrayOfInt194[1] = 2;
+    row193[1] = 2;
 
-    arrayOfInt194[2] = 2;
+    row193[2] = 2;
 
-    arrayOfInt194[3] = 20;
+    row193[3] = 20;
 
-    arrayOfInt194[4] = 18;
+    row193[4] = 18;
 
-    arrayOfInt194[5] = 2;
+    row193[5] = 2;
 
-    arrayOfInt194[9] = 1;
+    row193[9] = 1;
 
-    arrayOfInt194[10] = 1;
+    row193[10] = 1;
 
-    arrayOfInt194[11] = 2;
-    arrayOfInt[193] = arrayOfInt194;
+    row193[11] = 2;
+    rows[193] = row193;
 
-    int[] arrayOfInt195 = new int[12];
+    int[] row194 = new int[12];
 
-    arrayOfInt195[0] = 1;
+    row194[0] = 1;
 
-    arrayOfInt195[1] = 2;
+    row194[1] = 2;
 
-    arrayOfInt195[2] = 1;
+    row194[2] = 1;
 
-    arrayOfInt195[3] = 19;
+    row194[3] = 19;
 
-    arrayOfInt195[4] = 19;
+    row194[4] = 19;
 
-    arrayOfInt195[5] = 3;
+    row194[5] = 3;
 
-    arrayOfInt195[6] = 2;
+    row194[6] = 2;
 
-    arrayOfInt195[7] = 1;
+    row194[7] = 1;
 
-    arrayOfInt195[8] = 1;
+    row194[8] = 1;
 
-    arrayOfInt195[9] = 1;
+    row194[9] = 1;
 
-    arrayOfInt195[11] = 2;
-    arrayOfInt[194] = arrayOfInt195;
+    row194[11] = 2;
+    rows[194] = row194;
 
-    int[] arrayOfInt196 = new int[12];
+    int[] row195 = new int[12];
 
-    arrayOfInt196[0] = 1;
+    row195[0] = 1;
 
-    arrayOfInt196[1] = 2;
+    row195[1] = 2;
 
-    arrayOfInt196[3] = 14;
+    row195[3] = 14;
 
-    arrayOfInt196[4] = 20;
+    row195[4] = 20;
 
-    arrayOfInt196[5] = 1;
+    row195[5] = 1;
 
-    arrayOfInt196[10] = 1;
+    row195[10] = 1;
 
-    arrayOfInt196[11] = 2;
-    arrayOfInt[195] = arrayOfInt196;
+    row195[11] = 2;
+    rows[195] = row195;
 
-    int[] arrayOfInt197 = new int[12];
+    int[] row196 = new int[12];
 
-    arrayOfInt197[0] = 1;
+    row196[0] = 1;
 
-    arrayOfInt197[1] = 2;
+    row196[1] = 2;
 
-    arrayOfInt197[2] = 1;
+    row196[2] = 1;
 
-    arrayOfInt197[3] = 13;
+    row196[3] = 13;
 
-    arrayOfInt197[4] = 21;
+    row196[4] = 21;
 
-    arrayOfInt197[5] = 2;
+    row196[5] = 2;
 
-    arrayOfInt197[6] = 2;
+    row196[6] = 2;
 
-    arrayOfInt197[9] = 1;
+    row196[9] = 1;
 
-    arrayOfInt197[10] = 1;
+    row196[10] = 1;
 
-    arrayOfInt197[11] = 2;
-    arrayOfInt[196] = arrayOfInt197;
+    row196[11] = 2;
+    rows[196] = row196;
 
-    int[] arrayOfInt198 = new int[12];
+    int[] row197 = new int[12];
 
-    arrayOfInt198[0] = 1;
+    row197[0] = 1;
 
-    arrayOfInt198[1] = 2;
+    row197[1] = 2;
 
-    arrayOfInt198[2] = 1;
+    row197[2] = 1;
 
-    arrayOfInt198[3] = 18;
+    row197[3] = 18;
 
-    arrayOfInt198[4] = 22;
+    row197[4] = 22;
 
-    arrayOfInt198[5] = 2;
+    row197[5] = 2;
 
-    arrayOfInt198[9] = 1;
+    row197[9] = 1;
 
-    arrayOfInt198[10] = 1;
+    row197[10] = 1;
 
-    arrayOfInt198[11] = 2;
-    arrayOfInt[197] = arrayOfInt198;
+    row197[11] = 2;
+    rows[197] = row197;
 
-    int[] arrayOfInt199 = new int[12];
+    int[] row198 = new int[12];
 
-    arrayOfInt199[0] = 1;
+    row198[0] = 1;
 
-    arrayOfInt199[1] = 2;
+    row198[1] = 2;
 
-    arrayOfInt199[2] = 1;
+    row198[2] = 1;
 
-    arrayOfInt199[3] = 12;
+    row198[3] = 12;
 
-    arrayOfInt199[4] = 23;
+    row198[4] = 23;
 
-    arrayOfInt199[6] = 1;
+    row198[6] = 1;
 
-    arrayOfInt199[9] = 1;
+    row198[9] = 1;
 
-    arrayOfInt199[10] = 1;
+    row198[10] = 1;
 
-    arrayOfInt199[11] = 2;
-    arrayOfInt[198] = arrayOfInt199;
+    row198[11] = 2;
+    rows[198] = row198;
 
-    int[] arrayOfInt200 = new int[12];
+    int[] row199 = new int[12];
 
-    arrayOfInt200[0] = 1;
+    row199[0] = 1;
 
-    arrayOfInt200[1] = 2;
+    row199[1] = 2;
 
-    arrayOfInt200[2] = 7;
+    row199[2] = 7;
 
-    arrayOfInt200[3] = 14;
+    row199[3] = 14;
 
-    arrayOfInt200[4] = 24;
+    row199[4] = 24;
 
-    arrayOfInt200[5] = 1;
+    row199[5] = 1;
 
-    arrayOfInt200[6] = 2;
+    row199[6] = 2;
 
-    arrayOfInt200[7] = 1;
+    row199[7] = 1;
 
-    arrayOfInt200[9] = 1;
+    row199[9] = 1;
 
-    arrayOfInt200[11] = 2;
-    arrayOfInt[199] = arrayOfInt200;
+    row199[11] = 2;
+    rows[199] = row199;
 
     // Block (1,3), rows 200 to 224. This is the last block with slot 0 equal to 1.
-    int[] arrayOfInt201 = new int[12];
+    int[] row200 = new int[12];
 
-    arrayOfInt201[0] = 1;
+    row200[0] = 1;
 
-    arrayOfInt201[1] = 3;
+    row200[1] = 3;
 
-    arrayOfInt201[2] = 1;
-    arrayOfInt[200] = arrayOfInt201;
+    row200[2] = 1;
+    rows[200] = row200;
 
-    int[] arrayOfInt202 = new int[12];
+    int[] row201 = new int[12];
 
-    arrayOfInt202[0] = 1;
+    row201[0] = 1;
 
-    arrayOfInt202[1] = 3;
+    row201[1] = 3;
 
-    arrayOfInt202[2] = 1;
+    row201[2] = 1;
 
-    arrayOfInt202[4] = 1;
-    arrayOfInt[201] = arrayOfInt202;
+    row201[4] = 1;
+    rows[201] = row201;
 
-    int[] arrayOfInt203 = new int[12];
+    int[] row202 = new int[12];
 
-    arrayOfInt203[0] = 1;
+    row202[0] = 1;
 
-    arrayOfInt203[1] = 3;
+    row202[1] = 3;
 
-    arrayOfInt203[2] = 1;
+    row202[2] = 1;
 
-    arrayOfInt203[4] = 2;
-    arrayOfInt[202] = arrayOfInt203;
+    row202[4] = 2;
+    rows[202] = row202;
 
-    int[] arrayOfInt204 = new int[12];
+    int[] row203 = new int[12];
 
-    arrayOfInt204[0] = 1;
+    row203[0] = 1;
 
-    arrayOfInt204[1] = 3;
+    row203[1] = 3;
 
-    arrayOfInt204[2] = 1;
+    row203[2] = 1;
 
-    arrayOfInt204[4] = 3;
-    arrayOfInt[203] = arrayOfInt204;
+    row203[4] = 3;
+    rows[203] = row203;
 
-    int[] arrayOfInt205 = new int[12];
+    int[] row204 = new int[12];
 
-    arrayOfInt205[0] = 1;
+    row204[0] = 1;
 
-    arrayOfInt205[1] = 3;
+    row204[1] = 3;
 
-    arrayOfInt205[2] = 1;
+    row204[2] = 1;
 
-    arrayOfInt205[4] = 4;
-    arrayOfInt[204] = arrayOfInt205;
+    row204[4] = 4;
+    rows[204] = row204;
 
-    int[] arrayOfInt206 = new int[12];
+    int[] row205 = new int[12];
 
-    arrayOfInt206[0] = 1;
+    row205[0] = 1;
 
-    arrayOfInt206[1] = 3;
+    row205[1] = 3;
 
-    arrayOfInt206[2] = 2;
+    row205[2] = 2;
 
-    arrayOfInt206[3] = 20;
+    row205[3] = 20;
 
-    arrayOfInt206[4] = 5;
+    row205[4] = 5;
 
-    arrayOfInt206[5] = 2;
+    row205[5] = 2;
 
-    arrayOfInt206[6] = 1;
+    row205[6] = 1;
 
-    arrayOfInt206[10] = 1;
+    row205[10] = 1;
 
-    arrayOfInt206[11] = 3;
-    arrayOfInt[205] = arrayOfInt206;
+    row205[11] = 3;
+    rows[205] = row205;
 
-    int[] arrayOfInt207 = new int[12];
+    int[] row206 = new int[12];
 
-    arrayOfInt207[0] = 1;
+    row206[0] = 1;
 
-    arrayOfInt207[1] = 3;
+    row206[1] = 3;
 
-    arrayOfInt207[2] = 1;
+    row206[2] = 1;
 
-    arrayOfInt207[3] = 17;
+    row206[3] = 17;
 
-    arrayOfInt207[4] = 6;
+    row206[4] = 6;
 
-    arrayOfInt207[5] = 2;
+    row206[5] = 2;
 
-    arrayOfInt207[9] = 1;
+    row206[9] = 1;
 
-    arrayOfInt207[10] = 1;
+    row206[10] = 1;
 
-    arrayOfInt207[11] = 3;
-    arrayOfInt[206] = arrayOfInt207;
+    row206[11] = 3;
+    rows[206] = row206;
 
-    int[] arrayOfInt208 = new int[12];
+    int[] row207 = new int[12];
 
-    arrayOfInt208[0] = 1;
+    row207[0] = 1;
 
-    arrayOfInt208[1] = 3;
+    row207[1] = 3;
 
-    arrayOfInt208[2] = 5;
+    row207[2] = 5;
 
-    arrayOfInt208[3] = 21;
+    row207[3] = 21;
 
-    arrayOfInt208[4] = 7;
+    row207[4] = 7;
 
-    arrayOfInt208[5] = 1;
+    row207[5] = 1;
 
-    arrayOfInt208[9] = 1;
+    row207[9] = 1;
 
-    arrayOfInt208[10] = 1;
+    row207[10] = 1;
 
-    arrayOfInt208[11] = 3;
-    arrayOfInt[207] = arrayOfInt208;
+    row207[11] = 3;
+    rows[207] = row207;
 
-    int[] arrayOfInt209 = new int[12];
+    int[] row208 = new int[12];
 
-    arrayOfInt209[0] = 1;
+    row208[0] = 1;
 
-    arrayOfInt209[1] = 3;
+    row208[1] = 3;
 
-    arrayOfInt209[2] = 1;
+    row208[2] = 1;
 
-    arrayOfInt209[3] = 24;
+    row208[3] = 24;
 
-    arrayOfInt209[4] = 8;
+    row208[4] = 8;
 
-    arrayOfInt209[5] = 2;
+    row208[5] = 2;
 
-    arrayOfInt209[6] = 1;
+    row208[6] = 1;
 
-    arrayOfInt209[8] = 1;
+    row208[8] = 1;
 
-    arrayOfInt209[9] = 1;
+    row208[9] = 1;
 
-    arrayOfInt209[11] = 3;
-    arrayOfInt[208] = arrayOfInt209;
+    row208[11] = 3;
+    rows[208] = row208;
 
-    int[] arrayOfInt210 = new int[12];
+    int[] row209 = new int[12];
 
-    arrayOfInt210[0] = 1;
+    row209[0] = 1;
 
-    arrayOfInt210[1] = 3;
+    row209[1] = 3;
 
-    arrayOfInt210[2] = 1;
+    row209[2] = 1;
 
-    arrayOfInt210[4] = 9;
-    arrayOfInt[209] = arrayOfInt210;
+    row209[4] = 9;
+    rows[209] = row209;
 
-    int[] arrayOfInt211 = new int[12];
+    int[] row210 = new int[12];
 
-    arrayOfInt211[0] = 1;
+    row210[0] = 1;
 
-    arrayOfInt211[1] = 3;
+    row210[1] = 3;
 
-    arrayOfInt211[2] = 1;
+    row210[2] = 1;
 
-    arrayOfInt211[4] = 10;
-    arrayOfInt[210] = arrayOfInt211;
+    row210[4] = 10;
+    rows[210] = row210;
 
-    int[] arrayOfInt212 = new int[12];
+    int[] row211 = new int[12];
 
-    arrayOfInt212[0] = 1;
+    row211[0] = 1;
 
-    arrayOfInt212[1] = 3;
+    row211[1] = 3;
 
-    arrayOfInt212[2] = 1;
+    row211[2] = 1;
 
-    arrayOfInt212[3] = 16;
+    row211[3] = 16;
 
-    arrayOfInt212[4] = 11;
+    row211[4] = 11;
 
-    arrayOfInt212[5] = 2;
+    row211[5] = 2;
 
-    arrayOfInt212[8] = 1;
+    row211[8] = 1;
 
-    arrayOfInt212[10] = 1;
+    row211[10] = 1;
 
-    arrayOfInt212[11] = 3;
-    arrayOfInt[211] = arrayOfInt212;
+    row211[11] = 3;
+    rows[211] = row211;
 
-    int[] arrayOfInt213 = new int[12];
+    int[] row212 = new int[12];
 
-    arrayOfInt213[0] = 1;
+    row212[0] = 1;
 
-    arrayOfInt213[1] = 3;
+    row212[1] = 3;
 
-    arrayOfInt213[2] = 2;
+    row212[2] = 2;
 
-    arrayOfInt213[3] = 25;
+    row212[3] = 25;
 
-    arrayOfInt213[4] = 12;
+    row212[4] = 12;
 
-    arrayOfInt213[5] = 2;
+    row212[5] = 2;
 
-    arrayOfInt213[6] = 2;
+    row212[6] = 2;
 
-    arrayOfInt213[9] = 1;
+    row212[9] = 1;
 
-    arrayOfInt213[10] = 1;
+    row212[10] = 1;
 
-    arrayOfInt213[11] = 3;
-    arrayOfInt[212] = arrayOfInt213;
+    row212[11] = 3;
+    rows[212] = row212;
 
-    int[] arrayOfInt214 = new int[12];
+    int[] row213 = new int[12];
 
-    arrayOfInt214[0] = 1;
+    row213[0] = 1;
 
-    arrayOfInt214[1] = 3;
+    row213[1] = 3;
 
-    arrayOfInt214[2] = 1;
+    row213[2] = 1;
 
-    arrayOfInt214[3] = 19;
+    row213[3] = 19;
 
-    arrayOfInt214[4] = 13;
+    row213[4] = 13;
 
-    arrayOfInt214[6] = 2;
+    row213[6] = 2;
 
-    arrayOfInt214[7] = 1;
+    row213[7] = 1;
 
-    arrayOfInt214[9] = 1;
+    row213[9] = 1;
 
-    arrayOfInt214[10] = 1;
+    row213[10] = 1;
 
-    arrayOfInt214[11] = 3;
-    arrayOfInt[213] = arrayOfInt214;
+    row213[11] = 3;
+    rows[213] = row213;
 
-    int[] arrayOfInt215 = new int[12];
+    int[] row214 = new int[12];
 
-    arrayOfInt215[0] = 1;
+    row214[0] = 1;
 
-    arrayOfInt215[1] = 3;
+    row214[1] = 3;
 
-    arrayOfInt215[2] = 1;
+    row214[2] = 1;
 
-    arrayOfInt215[3] = 19;
+    row214[3] = 19;
 
-    arrayOfInt215[4] = 14;
+    row214[4] = 14;
 
-    arrayOfInt215[6] = 2;
+    row214[6] = 2;
 
-    arrayOfInt215[9] = 1;
-    arrayOfInt[214] = arrayOfInt215;
+    row214[9] = 1;
+    rows[214] = row214;
 
-    int[] arrayOfInt216 = new int[12];
+    int[] row215 = new int[12];
 
-    arrayOfInt216[0] = 1;
+    row215[0] = 1;
 
-    arrayOfInt216[1] = 3;
+    row215[1] = 3;
 
-    arrayOfInt216[4] = 15;
+    row215[4] = 15;
 
-    arrayOfInt216[5] = 2;
-    arrayOfInt[215] = arrayOfInt216;
+    row215[5] = 2;
+    rows[215] = row215;
 
-    int[] arrayOfInt217 = new int[12];
+    int[] row216 = new int[12];
 
-    arrayOfInt217[0] = 1;
+    row216[0] = 1;
 
-    arrayOfInt217[1] = 3;
+    row216[1] = 3;
 
-    arrayOfInt217[2] = 3;
+    row216[2] = 3;
 
-    arrayOfInt217[3] = 20;
+    row216[3] = 20;
 
-    arrayOfInt217[4] = 16;
+    row216[4] = 16;
 
-    arrayOfInt217[7] = 1;
+    row216[7] = 1;
 
-    arrayOfInt217[10] = 1;
+    row216[10] = 1;
 
-    arrayOfInt217[11] = 3;
-    arrayOfInt[216] = arrayOfInt217;
+    row216[11] = 3;
+    rows[216] = row216;
 
-    int[] arrayOfInt218 = new int[12];
+    int[] row217 = new int[12];
 
-    arrayOfInt218[0] = 1;
+    row217[0] = 1;
 
-    arrayOfInt218[1] = 3;
+    row217[1] = 3;
 
-    arrayOfInt218[2] = 1;
+    row217[2] = 1;
 
-    arrayOfInt218[3] = 17;
+    row217[3] = 17;
 
-    arrayOfInt218[4] = 17;
+    row217[4] = 17;
 
-    arrayOfInt218[5] = 1;
+    row217[5] = 1;
 
-    arrayOfInt218[6] = 1;
+    row217[6] = 1;
 
-    arrayOfInt218[9] = 1;
+    row217[9] = 1;
 
-    arrayOfInt218[10] = 1;
+    row217[10] = 1;
 
-    arrayOfInt218[11] = 3;
-    arrayOfInt[217] = arrayOfInt218;
+    row217[11] = 3;
+    rows[217] = row217;
 
-    int[] arrayOfInt219 = new int[12];
+    int[] row218 = new int[12];
 
-    arrayOfInt219[0] = 1;
+    row218[0] = 1;
 
-    arrayOfInt219[1] = 3;
+    row218[1] = 3;
 
-    arrayOfInt219[2] = 1;
+    row218[2] = 1;
 
-    arrayOfInt219[3] = 24;
+    row218[3] = 24;
 
-    arrayOfInt219[4] = 18;
+    row218[4] = 18;
 
-    arrayOfInt219[5] = 2;
+    row218[5] = 2;
 
-    arrayOfInt219[6] = 2;
+    row218[6] = 2;
 
-    arrayOfInt219[9] = 1;
+    row218[9] = 1;
 
-    arrayOfInt219[10] = 1;
+    row218[10] = 1;
 
-    arrayOfInt219[11] = 3;
-    arrayOfInt[218] = arrayOfInt219;
+    row218[11] = 3;
+    rows[218] = row218;
 
-    int[] arrayOfInt220 = new int[12];
+    int[] row219 = new int[12];
 
-    arrayOfInt220[0] = 1;
+    row219[0] = 1;
 
-    arrayOfInt220[1] = 3;
+    row219[1] = 3;
 
-    arrayOfInt220[2] = 7;
+    row219[2] = 7;
 
-    arrayOfInt220[3] = 15;
+    row219[3] = 15;
 
-    arrayOfInt220[4] = 19;
+    row219[4] = 19;
 
-    arrayOfInt220[5] = 2;
+    row219[5] = 2;
 
-    arrayOfInt220[6] = 2;
+    row219[6] = 2;
 
-    arrayOfInt220[8] = 1;
+    row219[8] = 1;
 
-    arrayOfInt220[9] = 1;
+    row219[9] = 1;
 
-    arrayOfInt220[11] = 3;
-    arrayOfInt[219] = arrayOfInt220;
+    row219[11] = 3;
+    rows[219] = row219;
 
-    int[] arrayOfInt221 = new int[12];
+    int[] row220 = new int[12];
 
-    arrayOfInt221[0] = 1;
+    row220[0] = 1;
 
-    arrayOfInt221[1] = 3;
+    row220[1] = 3;
 
-    arrayOfInt221[2] = 1;
+    row220[2] = 1;
 
-    arrayOfInt221[4] = 20;
-    arrayOfInt[220] = arrayOfInt221;
+    row220[4] = 20;
+    rows[220] = row220;
 
-    int[] arrayOfInt222 = new int[12];
+    int[] row221 = new int[12];
 
-    arrayOfInt222[0] = 1;
+    row221[0] = 1;
 
-    arrayOfInt222[1] = 3;
+    row221[1] = 3;
 
-    arrayOfInt222[2] = 1;
+    row221[2] = 1;
 
-    arrayOfInt222[4] = 21;
-    arrayOfInt[221] = arrayOfInt222;
+    row221[4] = 21;
+    rows[221] = row221;
 
-    int[] arrayOfInt223 = new int[12];
+    int[] row222 = new int[12];
 
-    arrayOfInt223[0] = 1;
+    row222[0] = 1;
 
-    arrayOfInt223[1] = 3;
+    row222[1] = 3;
 
-    arrayOfInt223[3] = 19;
+    row222[3] = 19;
 
-    arrayOfInt223[4] = 22;
+    row222[4] = 22;
 
-    arrayOfInt223[5] = 2;
+    row222[5] = 2;
 
-    arrayOfInt223[6] = 2;
+    row222[6] = 2;
 
-    arrayOfInt223[10] = 1;
+    row222[10] = 1;
 
-    arrayOfInt223[11] = 3;
-    arrayOfInt[222] = arrayOfInt223;
+    row222[11] = 3;
+    rows[222] = row222;
 
-    int[] arrayOfInt224 = new int[12];
+    int[] row223 = new int[12];
 
-    arrayOfInt224[0] = 1;
+    row223[0] = 1;
 
-    arrayOfInt224[1] = 3;
+    row223[1] = 3;
 
-    arrayOfInt224[2] = 1;
+    row223[2] = 1;
 
-    arrayOfInt224[3] = 16;
+    row223[3] = 16;
 
-    arrayOfInt224[4] = 23;
+    row223[4] = 23;
 
-    arrayOfInt224[6] = 2;
+    row223[6] = 2;
 
-    arrayOfInt224[9] = 1;
+    row223[9] = 1;
 
-    arrayOfInt224[10] = 1;
+    row223[10] = 1;
 
-    arrayOfInt224[11] = 3;
-    arrayOfInt[223] = arrayOfInt224;
+    row223[11] = 3;
+    rows[223] = row223;
 
-    int[] arrayOfInt225 = new int[12];
+    int[] row224 = new int[12];
 
-    arrayOfInt225[0] = 1;
+    row224[0] = 1;
 
-    arrayOfInt225[1] = 3;
+    row224[1] = 3;
 
-    arrayOfInt225[2] = 1;
+    row224[2] = 1;
 
-    arrayOfInt225[3] = 25;
+    row224[3] = 25;
 
-    arrayOfInt225[4] = 24;
+    row224[4] = 24;
 
-    arrayOfInt225[5] = 1;
+    row224[5] = 1;
 
-    arrayOfInt225[6] = 2;
+    row224[6] = 2;
 
-    arrayOfInt225[7] = 1;
+    row224[7] = 1;
 
-    arrayOfInt225[9] = 1;
+    row224[9] = 1;
 
-    arrayOfInt225[11] = 3;
-    arrayOfInt[224] = arrayOfInt225;
+    row224[11] = 3;
+    rows[224] = row224;
 
     // Block (2,0), rows 225 to 249. Slot 0 becomes 2 for the rest of the table. Slot 3 values here
     // go higher than in the earlier blocks, reaching 48.
-    int[] arrayOfInt226 = new int[12];
+    int[] row225 = new int[12];
 
-    arrayOfInt226[0] = 2;
+    row225[0] = 2;
 
-    arrayOfInt226[2] = 1;
+    row225[2] = 1;
 
-    arrayOfInt226[3] = 33;
+    row225[3] = 33;
 
-    arrayOfInt226[5] = 3;
+    row225[5] = 3;
 
-    arrayOfInt226[6] = 3;
+    row225[6] = 3;
 
-    arrayOfInt226[8] = 1;
+    row225[8] = 1;
 
-    arrayOfInt226[10] = 1;
+    row225[10] = 1;
 
-    arrayOfInt226[11] = 3;
-    arrayOfInt[225] = arrayOfInt226;
+    row225[11] = 3;
+    rows[225] = row225;
 
-    int[] arrayOfInt227 = new int[12];
+    int[] row226 = new int[12];
 
-    arrayOfInt227[0] = 2;
+    row226[0] = 2;
 
-    arrayOfInt227[2] = 7;
+    row226[2] = 7;
 
-    arrayOfInt227[3] = 38;
+    row226[3] = 38;
 
-    arrayOfInt227[4] = 1;
+    row226[4] = 1;
 
-    arrayOfInt227[5] = 2;
+    row226[5] = 2;
 
-    arrayOfInt227[6] = 3;
+    row226[6] = 3;
 
-    arrayOfInt227[9] = 1;
+    row226[9] = 1;
 
-    arrayOfInt227[10] = 1;
+    row226[10] = 1;
 
-    arrayOfInt227[11] = 3;
-    arrayOfInt[226] = arrayOfInt227;
+    row226[11] = 3;
+    rows[226] = row226;
 
-    int[] arrayOfInt228 = new int[12];
+    int[] row227 = new int[12];
 
-    arrayOfInt228[0] = 2;
+    row227[0] = 2;
 
-    arrayOfInt228[2] = 2;
+    row227[2] = 2;
 
-    arrayOfInt228[3] = 31;
+    row227[3] = 31;
 
-    arrayOfInt228[4] = 2;
+    row227[4] = 2;
 
-    arrayOfInt228[5] = 1;
+    row227[5] = 1;
 
-    arrayOfInt228[6] = 3;
+    row227[6] = 3;
 
-    arrayOfInt228[9] = 1;
+    row227[9] = 1;
 
-    arrayOfInt228[10] = 1;
+    row227[10] = 1;
 
-    arrayOfInt228[11] = 3;
-    arrayOfInt[227] = arrayOfInt228;
+    row227[11] = 3;
+    rows[227] = row227;
 
-    int[] arrayOfInt229 = new int[12];
+    int[] row228 = new int[12];
 
-    arrayOfInt229[0] = 2;
+    row228[0] = 2;
 
-    arrayOfInt229[2] = 5;
+    row228[2] = 5;
 
-    arrayOfInt229[3] = 32;
+    row228[3] = 32;
 
-    arrayOfInt229[4] = 3;
+    row228[4] = 3;
 
-    arrayOfInt229[5] = 4;
+    row228[5] = 4;
 
-    arrayOfInt229[6] = 3;
+    row228[6] = 3;
 
-    arrayOfInt229[9] = 1;
+    row228[9] = 1;
 
-    arrayOfInt229[11] = 3;
-    arrayOfInt[228] = arrayOfInt229;
+    row228[11] = 3;
+    rows[228] = row228;
 
-    int[] arrayOfInt230 = new int[12];
+    int[] row229 = new int[12];
 
-    arrayOfInt230[0] = 2;
+    row229[0] = 2;
 
-    arrayOfInt230[2] = 1;
+    row229[2] = 1;
 
-    arrayOfInt230[4] = 4;
-    arrayOfInt[229] = arrayOfInt230;
+    row229[4] = 4;
+    rows[229] = row229;
 
-    int[] arrayOfInt231 = new int[12];
+    int[] row230 = new int[12];
 
-    arrayOfInt231[0] = 2;
+    row230[0] = 2;
 
-    arrayOfInt231[2] = 6;
+    row230[2] = 6;
 
-    arrayOfInt231[3] = 46;
+    row230[3] = 46;
 
-    arrayOfInt231[4] = 5;
+    row230[4] = 5;
 
-    arrayOfInt231[5] = 3;
+    row230[5] = 3;
 
-    arrayOfInt231[6] = 3;
+    row230[6] = 3;
 
-    arrayOfInt231[7] = 1;
+    row230[7] = 1;
 
-    arrayOfInt231[10] = 1;
+    row230[10] = 1;
 
-    arrayOfInt231[11] = 3;
-    arrayOfInt[230] = arrayOfInt231;
+    row230[11] = 3;
+    rows[230] = row230;
 
-    int[] arrayOfInt232 = new int[12];
+    int[] row231 = new int[12];
 
-    arrayOfInt232[0] = 2;
+    row231[0] = 2;
 
-    arrayOfInt232[2] = 2;
+    row231[2] = 2;
 
-    arrayOfInt232[3] = 48;
+    row231[3] = 48;
 
-    arrayOfInt232[4] = 6;
+    row231[4] = 6;
 
-    arrayOfInt232[5] = 1;
+    row231[5] = 1;
 
-    arrayOfInt232[8] = 1;
+    row231[8] = 1;
 
-    arrayOfInt232[9] = 1;
+    row231[9] = 1;
 
-    arrayOfInt232[10] = 1;
+    row231[10] = 1;
 
-    arrayOfInt232[11] = 3;
-    arrayOfInt[231] = arrayOfInt232;
+    row231[11] = 3;
+    rows[231] = row231;
 
-    int[] arrayOfInt233 = new int[12];
+    int[] row232 = new int[12];
 
-    arrayOfInt233[0] = 2;
+    row232[0] = 2;
 
-    arrayOfInt233[2] = 1;
+    row232[2] = 1;
 
-    arrayOfInt233[3] = 36;
+    row232[3] = 36;
 
-    arrayOfInt233[4] = 7;
+    row232[4] = 7;
 
-    arrayOfInt233[5] = 2;
+    row232[5] = 2;
 
-    arrayOfInt233[6] = 3;
+    row232[6] = 3;
 
-    arrayOfInt233[9] = 1;
+    row232[9] = 1;
 
-    arrayOfInt233[10] = 1;
+    row232[10] = 1;
 
-    arrayOfInt233[11] = 3;
-    arrayOfInt[232] = arrayOfInt233;
+    row232[11] = 3;
+    rows[232] = row232;
 
-    int[] arrayOfInt234 = new int[12];
+    int[] row233 = new int[12];
 
-    arrayOfInt234[0] = 2;
+    row233[0] = 2;
 
-    arrayOfInt234[2] = 1;
+    row233[2] = 1;
 
-    arrayOfInt234[3] = 41;
+    row233[3] = 41;
 
-    arrayOfInt234[4] = 8;
+    row233[4] = 8;
 
-    arrayOfInt234[5] = 3;
+    row233[5] = 3;
 
-    arrayOfInt234[9] = 1;
+    row233[9] = 1;
 
-    arrayOfInt234[11] = 3;
-    arrayOfInt[233] = arrayOfInt234;
+    row233[11] = 3;
+    rows[233] = row233;
 
-    int[] arrayOfInt235 = new int[12];
+    int[] row234 = new int[12];
 
-    arrayOfInt235[0] = 2;
+    row234[0] = 2;
 
-    arrayOfInt235[2] = 1;
+    row234[2] = 1;
 
-    arrayOfInt235[4] = 9;
-    arrayOfInt[234] = arrayOfInt235;
+    row234[4] = 9;
+    rows[234] = row234;
 
-    int[] arrayOfInt236 = new int[12];
+    int[] row235 = new int[12];
 
-    arrayOfInt236[0] = 2;
+    row235[0] = 2;
 
-    arrayOfInt236[2] = 1;
+    row235[2] = 1;
 
-    arrayOfInt236[3] = 31;
+    row235[3] = 31;
 
-    arrayOfInt236[4] = 10;
+    row235[4] = 10;
 
-    arrayOfInt236[5] = 2;
+    row235[5] = 2;
 
-    arrayOfInt236[6] = 3;
+    row235[6] = 3;
 
-    arrayOfInt236[10] = 1;
+    row235[10] = 1;
 
-    arrayOfInt236[11] = 3;
-    arrayOfInt[235] = arrayOfInt236;
+    row235[11] = 3;
+    rows[235] = row235;
 
-    int[] arrayOfInt237 = new int[12];
+    int[] row236 = new int[12];
 
-    arrayOfInt237[0] = 2;
+    row236[0] = 2;
 
-    arrayOfInt237[2] = 1;
+    row236[2] = 1;
 
-    arrayOfInt237[3] = 44;
+    row236[3] = 44;
 
-    arrayOfInt237[4] = 11;
+    row236[4] = 11;
 
-    arrayOfInt237[5] = 2;
+    row236[5] = 2;
 
-    arrayOfInt237[7] = 1;
+    row236[7] = 1;
 
-    arrayOfInt237[8] = 1;
+    row236[8] = 1;
 
-    arrayOfInt237[9] = 1;
+    row236[9] = 1;
 
-    arrayOfInt237[11] = 3;
-    arrayOfInt[236] = arrayOfInt237;
+    row236[11] = 3;
+    rows[236] = row236;
 
-    int[] arrayOfInt238 = new int[12];
+    int[] row237 = new int[12];
 
-    arrayOfInt238[0] = 2;
+    row237[0] = 2;
 
-    arrayOfInt238[2] = 3;
+    row237[2] = 3;
 
-    arrayOfInt238[3] = 30;
+    row237[3] = 30;
 
-    arrayOfInt238[4] = 12;
+    row237[4] = 12;
 
-    arrayOfInt238[5] = 3;
+    row237[5] = 3;
 
-    arrayOfInt238[10] = 1;
+    row237[10] = 1;
 
-    arrayOfInt238[11] = 3;
-    arrayOfInt[237] = arrayOfInt238;
+    row237[11] = 3;
+    rows[237] = row237;
 
-    int[] arrayOfInt239 = new int[12];
+    int[] row238 = new int[12];
 
-    arrayOfInt239[0] = 2;
+    row238[0] = 2;
 
-    arrayOfInt239[2] = 1;
+    row238[2] = 1;
 
-    arrayOfInt239[3] = 40;
+    row238[3] = 40;
 
-    arrayOfInt239[4] = 13;
+    row238[4] = 13;
 
-    arrayOfInt239[5] = 1;
+    row238[5] = 1;
 
-    arrayOfInt239[6] = 3;
+    row238[6] = 3;
 
-    arrayOfInt239[8] = 1;
+    row238[8] = 1;
 
-    arrayOfInt239[9] = 1;
+    row238[9] = 1;
 
-    arrayOfInt239[11] = 3;
-    arrayOfInt[238] = arrayOfInt239;
+    row238[11] = 3;
+    rows[238] = row238;
 
-    int[] arrayOfInt240 = new int[12];
+    int[] row239 = new int[12];
 
-    arrayOfInt240[0] = 2;
+    row239[0] = 2;
 
-    arrayOfInt240[2] = 1;
+    row239[2] = 1;
 
-    arrayOfInt240[4] = 14;
-    arrayOfInt[239] = arrayOfInt240;
+    row239[4] = 14;
+    rows[239] = row239;
 
-    int[] arrayOfInt241 = new int[12];
+    int[] row240 = new int[12];
 
-    arrayOfInt241[0] = 2;
+    row240[0] = 2;
 
-    arrayOfInt241[2] = 1;
+    row240[2] = 1;
 
-    arrayOfInt241[3] = 32;
+    row240[3] = 32;
 
-    arrayOfInt241[4] = 15;
+    row240[4] = 15;
 
-    arrayOfInt241[5] = 2;
+    row240[5] = 2;
 
-    arrayOfInt241[10] = 1;
+    row240[10] = 1;
 
-    arrayOfInt241[11] = 3;
-    arrayOfInt[240] = arrayOfInt241;
+    row240[11] = 3;
+    rows[240] = row240;
 
-    int[] arrayOfInt242 = new int[12];
+    int[] row241 = new int[12];
 
-    arrayOfInt242[0] = 2;
+    row241[0] = 2;
 
-    arrayOfInt242[2] = 1;
+    row241[2] = 1;
 
-    arrayOfInt242[3] = 46;
+    row241[3] = 46;
 
-    arrayOfInt242[4] = 16;
+    row241[4] = 16;
 
-    arrayOfInt242[5] = 1;
+    row241[5] = 1;
 
-    arrayOfInt242[6] = 3;
+    row241[6] = 3;
 
-    arrayOfInt242[7] = 1;
+    row241[7] = 1;
 
-    arrayOfInt242[9] = 1;
+    row241[9] = 1;
 
-    arrayOfInt242[10] = 1;
+    row241[10] = 1;
 
-    arrayOfInt242[11] = 3;
-    arrayOfInt[241] = arrayOfInt242;
+    row241[11] = 3;
+    rows[241] = row241;
 
-    int[] arrayOfInt243 = new int[12];
+    int[] row242 = new int[12];
 
-    arrayOfInt243[0] = 2;
+    row242[0] = 2;
 
-    arrayOfInt243[2] = 2;
+    row242[2] = 2;
 
-    arrayOfInt243[3] = 35;
+    row242[3] = 35;
 
-    arrayOfInt243[4] = 17;
+    row242[4] = 17;
 
-    arrayOfInt243[5] = 3;
+    row242[5] = 3;
 
-    arrayOfInt243[8] = 1;
+    row242[8] = 1;
 
-    arrayOfInt243[9] = 1;
+    row242[9] = 1;
 
-    arrayOfInt243[10] = 1;
+    row242[10] = 1;
 
-    arrayOfInt243[11] = 3;
-    arrayOfInt[242] = arrayOfInt243;
+    row242[11] = 3;
+    rows[242] = row242;
 
-    int[] arrayOfInt244 = new int[12];
+    int[] row243 = new int[12];
 
-    arrayOfInt244[0] = 2;
+    row243[0] = 2;
 
-    arrayOfInt244[2] = 6;
+    row243[2] = 6;
 
-    arrayOfInt244[3] = 44;
+    row243[3] = 44;
 
-    arrayOfInt244[4] = 18;
+    row243[4] = 18;
 
-    arrayOfInt244[7] = 1;
+    row243[7] = 1;
 
-    arrayOfInt244[9] = 1;
+    row243[9] = 1;
 
-    arrayOfInt244[10] = 1;
+    row243[10] = 1;
 
-    arrayOfInt244[11] = 3;
-    arrayOfInt[243] = arrayOfInt244;
+    row243[11] = 3;
+    rows[243] = row243;
 
-    int[] arrayOfInt245 = new int[12];
+    int[] row244 = new int[12];
 
-    arrayOfInt245[0] = 2;
+    row244[0] = 2;
 
-    arrayOfInt245[2] = 1;
+    row244[2] = 1;
 
-    arrayOfInt245[3] = 33;
+    row244[3] = 33;
 
-    arrayOfInt245[4] = 19;
+    row244[4] = 19;
 
-    arrayOfInt245[5] = 1;
+    row244[5] = 1;
 
-    arrayOfInt245[9] = 1;
+    row244[9] = 1;
 
-    arrayOfInt245[11] = 3;
-    arrayOfInt[244] = arrayOfInt245;
+    row244[11] = 3;
+    rows[244] = row244;
 
-    int[] arrayOfInt246 = new int[12];
+    int[] row245 = new int[12];
 
-    arrayOfInt246[0] = 2;
+    row245[0] = 2;
 
-    arrayOfInt246[2] = 1;
+    row245[2] = 1;
 
-    arrayOfInt246[4] = 20;
-    arrayOfInt[245] = arrayOfInt246;
+    row245[4] = 20;
+    rows[245] = row245;
 
-    int[] arrayOfInt247 = new int[12];
+    int[] row246 = new int[12];
 
-    arrayOfInt247[0] = 2;
+    row246[0] = 2;
 
-    arrayOfInt247[2] = 1;
+    row246[2] = 1;
 
-    arrayOfInt247[3] = 30;
+    row246[3] = 30;
 
-    arrayOfInt247[4] = 21;
+    row246[4] = 21;
 
-    arrayOfInt247[5] = 2;
+    row246[5] = 2;
 
-    arrayOfInt247[10] = 1;
+    row246[10] = 1;
 
-    arrayOfInt247[11] = 3;
-    arrayOfInt[246] = arrayOfInt247;
+    row246[11] = 3;
+    rows[246] = row246;
 
-    int[] arrayOfInt248 = new int[12];
+    int[] row247 = new int[12];
 
-    arrayOfInt248[0] = 2;
+    row247[0] = 2;
 
-    arrayOfInt248[2] = 6;
+    row247[2] = 6;
 
-    arrayOfInt248[3] = 44;
+    row247[3] = 44;
 
-    arrayOfInt248[4] = 22;
+    row247[4] = 22;
 
-    arrayOfInt248[5] = 1;
+    row247[5] = 1;
 
-    arrayOfInt248[7] = 1;
+    row247[7] = 1;
 
-    arrayOfInt248[9] = 1;
+    row247[9] = 1;
 
-    arrayOfInt248[10] = 1;
+    row247[10] = 1;
 
-    arrayOfInt248[11] = 3;
-    arrayOfInt[247] = arrayOfInt248;
+    row247[11] = 3;
+    rows[247] = row247;
 
-    int[] arrayOfInt249 = new int[12];
+    int[] row248 = new int[12];
 
-    arrayOfInt249[0] = 2;
+    row248[0] = 2;
 
-    arrayOfInt249[2] = 1;
+    row248[2] = 1;
 
-    arrayOfInt249[3] = 32;
+    row248[3] = 32;
 
-    arrayOfInt249[4] = 23;
+    row248[4] = 23;
 
-    arrayOfInt249[5] = 2;
+    row248[5] = 2;
 
-    arrayOfInt249[9] = 1;
+    row248[9] = 1;
 
-    arrayOfInt249[10] = 1;
+    row248[10] = 1;
 
-    arrayOfInt249[11] = 3;
-    arrayOfInt[248] = arrayOfInt249;
+    row248[11] = 3;
+    rows[248] = row248;
 
-    int[] arrayOfInt250 = new int[12];
+    int[] row249 = new int[12];
 
-    arrayOfInt250[0] = 2;
+    row249[0] = 2;
 
-    arrayOfInt250[3] = 34;
+    row249[3] = 34;
 
-    arrayOfInt250[4] = 24;
+    row249[4] = 24;
 
-    arrayOfInt250[9] = 1;
+    row249[9] = 1;
 
-    arrayOfInt250[11] = 3;
-    arrayOfInt[249] = arrayOfInt250;
+    row249[11] = 3;
+    rows[249] = row249;
 
     // Block (2,1), rows 250 to 274.
-    int[] arrayOfInt251 = new int[12];
+    int[] row250 = new int[12];
 
-    arrayOfInt251[0] = 2;
+    row250[0] = 2;
 
-    arrayOfInt251[1] = 1;
+    row250[1] = 1;
 
-    arrayOfInt251[2] = 1;
-    arrayOfInt[250] = arrayOfInt251;
+    row250[2] = 1;
+    rows[250] = row250;
 
-    int[] arrayOfInt252 = new int[12];
+    int[] row251 = new int[12];
 
-    arrayOfInt252[0] = 2;
+    row251[0] = 2;
 
-    arrayOfInt252[1] = 1;
+    row251[1] = 1;
 
-    arrayOfInt252[2] = 1;
+    row251[2] = 1;
 
-    arrayOfInt252[4] = 1;
-    arrayOfInt[251] = arrayOfInt252;
+    row251[4] = 1;
+    rows[251] = row251;
 
-    int[] arrayOfInt253 = new int[12];
+    int[] row252 = new int[12];
 
-    arrayOfInt253[0] = 2;
+    row252[0] = 2;
 
-    arrayOfInt253[1] = 1;
+    row252[1] = 1;
 
-    arrayOfInt253[2] = 1;
+    row252[2] = 1;
 
-    arrayOfInt253[4] = 2;
-    arrayOfInt[252] = arrayOfInt253;
+    row252[4] = 2;
+    rows[252] = row252;
 
-    int[] arrayOfInt254 = new int[12];
+    int[] row253 = new int[12];
 
-    arrayOfInt254[0] = 2;
+    row253[0] = 2;
 
-    arrayOfInt254[1] = 1;
+    row253[1] = 1;
 
-    arrayOfInt254[2] = 1;
+    row253[2] = 1;
 
-    arrayOfInt254[4] = 3;
-    arrayOfInt[253] = arrayOfInt254;
+    row253[4] = 3;
+    rows[253] = row253;
 
-    int[] arrayOfInt255 = new int[12];
+    int[] row254 = new int[12];
 
-    arrayOfInt255[0] = 2;
+    row254[0] = 2;
 
-    arrayOfInt255[1] = 1;
+    row254[1] = 1;
 
-    arrayOfInt255[2] = 1;
+    row254[2] = 1;
 
-    arrayOfInt255[4] = 4;
-    arrayOfInt[254] = arrayOfInt255;
+    row254[4] = 4;
+    rows[254] = row254;
 
-    int[] arrayOfInt256 = new int[12];
+    int[] row255 = new int[12];
 
-    arrayOfInt256[0] = 2;
+    row255[0] = 2;
 
-    arrayOfInt256[1] = 1;
+    row255[1] = 1;
 
-    arrayOfInt256[2] = 1;
+    row255[2] = 1;
 
-    arrayOfInt256[4] = 5;
-    arrayOfInt[255] = arrayOfInt256;
+    row255[4] = 5;
+    rows[255] = row255;
 
-    int[] arrayOfInt257 = new int[12];
+    int[] row256 = new int[12];
 
-    arrayOfInt257[0] = 2;
+    row256[0] = 2;
 
-    arrayOfInt257[1] = 1;
+    row256[1] = 1;
 
-    arrayOfInt257[2] = 1;
+    row256[2] = 1;
 
-    arrayOfInt257[4] = 6;
-    arrayOfInt[256] = arrayOfInt257;
+    row256[4] = 6;
+    rows[256] = row256;
 
-    int[] arrayOfInt258 = new int[12];
+    int[] row257 = new int[12];
 
-    arrayOfInt258[0] = 2;
+    row257[0] = 2;
 
-    arrayOfInt258[1] = 1;
+    row257[1] = 1;
 
-    arrayOfInt258[2] = 1;
+    row257[2] = 1;
 
-    arrayOfInt258[4] = 7;
-    arrayOfInt[257] = arrayOfInt258;
+    row257[4] = 7;
+    rows[257] = row257;
 
-    int[] arrayOfInt259 = new int[12];
+    int[] row258 = new int[12];
 
-    arrayOfInt259[0] = 2;
+    row258[0] = 2;
 
-    arrayOfInt259[1] = 1;
+    row258[1] = 1;
 
-    arrayOfInt259[2] = 5;
+    row258[2] = 5;
 
-    arrayOfInt259[3] = 33;
+    row258[3] = 33;
 
-    arrayOfInt259[4] = 8;
+    row258[4] = 8;
 
-    arrayOfInt259[6] = 1;
+    row258[6] = 1;
 
-    arrayOfInt259[10] = 1;
+    row258[10] = 1;
 
-    arrayOfInt259[11] = 4;
-    arrayOfInt[258] = arrayOfInt259;
+    row258[11] = 4;
+    rows[258] = row258;
 
-    int[] arrayOfInt260 = new int[12];
+    int[] row259 = new int[12];
 
-    arrayOfInt260[0] = 2;
+    row259[0] = 2;
 
-    arrayOfInt260[1] = 1;
+    row259[1] = 1;
 
-    arrayOfInt260[2] = 1;
+    row259[2] = 1;
 
-    arrayOfInt260[3] = 48;
+    row259[3] = 48;
 
-    arrayOfInt260[4] = 9;
+    row259[4] = 9;
 
-    arrayOfInt260[5] = 2;
+    row259[5] = 2;
 
-    arrayOfInt260[8] = 1;
+    row259[8] = 1;
 
-    arrayOfInt260[9] = 1;
+    row259[9] = 1;
 
-    arrayOfInt260[11] = 4;
-    arrayOfInt[259] = arrayOfInt260;
+    row259[11] = 4;
+    rows[259] = row259;
 
-    int[] arrayOfInt261 = new int[12];
+    int[] row260 = new int[12];
 
-    arrayOfInt261[0] = 2;
+    row260[0] = 2;
 
-    arrayOfInt261[1] = 1;
+    row260[1] = 1;
 
-    arrayOfInt261[2] = 7;
+    row260[2] = 7;
 
-    arrayOfInt261[3] = 30;
+    row260[3] = 30;
 
-    arrayOfInt261[4] = 10;
+    row260[4] = 10;
 
-    arrayOfInt261[5] = 3;
+    row260[5] = 3;
 
-    arrayOfInt261[8] = 1;
+    row260[8] = 1;
 
-    arrayOfInt261[10] = 1;
+    row260[10] = 1;
 
-    arrayOfInt261[11] = 4;
-    arrayOfInt[260] = arrayOfInt261;
+    row260[11] = 4;
+    rows[260] = row260;
 
-    int[] arrayOfInt262 = new int[12];
+    int[] row261 = new int[12];
 
-    arrayOfInt262[0] = 2;
+    row261[0] = 2;
 
-    arrayOfInt262[1] = 1;
+    row261[1] = 1;
 
-    arrayOfInt262[2] = 1;
+    row261[2] = 1;
 
-    arrayOfInt262[3] = 47;
+    row261[3] = 47;
 
-    arrayOfInt262[4] = 11;
+    row261[4] = 11;
 
-    arrayOfInt262[5] = 2;
+    row261[5] = 2;
 
-    arrayOfInt262[9] = 1;
+    row261[9] = 1;
 
-    arrayOfInt262[10] = 1;
+    row261[10] = 1;
 
-    arrayOfInt262[11] = 4;
-    arrayOfInt[261] = arrayOfInt262;
+    row261[11] = 4;
+    rows[261] = row261;
 
-    int[] arrayOfInt263 = new int[12];
+    int[] row262 = new int[12];
 
-    arrayOfInt263[0] = 2;
+    row262[0] = 2;
 
-    arrayOfInt263[1] = 1;
+    row262[1] = 1;
 
-    arrayOfInt263[2] = 1;
+    row262[2] = 1;
 
-    arrayOfInt263[3] = 39;
+    row262[3] = 39;
 
-    arrayOfInt263[4] = 12;
+    row262[4] = 12;
 
-    arrayOfInt263[5] = 2;
+    row262[5] = 2;
 
-    arrayOfInt263[9] = 1;
+    row262[9] = 1;
 
-    arrayOfInt263[10] = 1;
+    row262[10] = 1;
 
-    arrayOfInt263[11] = 4;
-    arrayOfInt[262] = arrayOfInt263;
+    row262[11] = 4;
+    rows[262] = row262;
 
-    int[] arrayOfInt264 = new int[12];
+    int[] row263 = new int[12];
 
-    arrayOfInt264[0] = 2;
+    row263[0] = 2;
 
-    arrayOfInt264[1] = 1;
+    row263[1] = 1;
 
-    arrayOfInt264[2] = 6;
+    row263[2] = 6;
 
-    arrayOfInt264[3] = 40;
+    row263[3] = 40;
 
-    arrayOfInt264[4] = 13;
+    row263[4] = 13;
 
-    arrayOfInt264[5] = 1;
+    row263[5] = 1;
 
-    arrayOfInt264[9] = 1;
+    row263[9] = 1;
 
-    arrayOfInt264[10] = 1;
+    row263[10] = 1;
 
-    arrayOfInt264[11] = 4;
-    arrayOfInt[263] = arrayOfInt264;
+    row263[11] = 4;
+    rows[263] = row263;
 
-    int[] arrayOfInt265 = new int[12];
+    int[] row264 = new int[12];
 
-    arrayOfInt265[0] = 2;
+    row264[0] = 2;
 
-    arrayOfInt265[1] = 1;
+    row264[1] = 1;
 
-    arrayOfInt265[2] = 2;
+    row264[2] = 2;
 
-    arrayOfInt265[3] = 39;
+    row264[3] = 39;
 
-    arrayOfInt265[4] = 14;
+    row264[4] = 14;
 
-    arrayOfInt265[5] = 2;
+    row264[5] = 2;
 
-    arrayOfInt265[6] = 3;
+    row264[6] = 3;
 
-    arrayOfInt265[7] = 1;
+    row264[7] = 1;
 
-    arrayOfInt265[9] = 1;
+    row264[9] = 1;
 
-    arrayOfInt265[11] = 4;
-    arrayOfInt[264] = arrayOfInt265;
+    row264[11] = 4;
+    rows[264] = row264;
 
-    int[] arrayOfInt266 = new int[12];
+    int[] row265 = new int[12];
 
-    arrayOfInt266[0] = 2;
+    row265[0] = 2;
 
-    arrayOfInt266[1] = 1;
+    row265[1] = 1;
 
-    arrayOfInt266[2] = 1;
+    row265[2] = 1;
 
-    arrayOfInt266[3] = 46;
+    row265[3] = 46;
 
-    arrayOfInt266[4] = 15;
+    row265[4] = 15;
 
-    arrayOfInt266[5] = 2;
+    row265[5] = 2;
 
-    arrayOfInt266[6] = 3;
+    row265[6] = 3;
 
-    arrayOfInt266[7] = 1;
+    row265[7] = 1;
 
-    arrayOfInt266[10] = 1;
+    row265[10] = 1;
 
-    arrayOfInt266[11] = 4;
-    arrayOfInt[265] = arrayOfInt266;
+    row265[11] = 4;
+    rows[265] = row265;
 
-    int[] arrayOfInt267 = new int[12];
+    int[] row266 = new int[12];
 
-    arrayOfInt267[0] = 2;
+    row266[0] = 2;
 
-    arrayOfInt267[1] = 1;
+    row266[1] = 1;
 
-    arrayOfInt267[2] = 1;
+    row266[2] = 1;
 
-    arrayOfInt267[3] = 48;
+    row266[3] = 48;
 
-    arrayOfInt267[4] = 16;
+    row266[4] = 16;
 
-    arrayOfInt267[5] = 2;
+    row266[5] = 2;
 
-    arrayOfInt267[9] = 1;
+    row266[9] = 1;
 
-    arrayOfInt267[10] = 1;
+    row266[10] = 1;
 
-    arrayOfInt267[11] = 4;
-    arrayOfInt[266] = arrayOfInt267;
+    row266[11] = 4;
+    rows[266] = row266;
 
-    int[] arrayOfInt268 = new int[12];
+    int[] row267 = new int[12];
 
-    arrayOfInt268[0] = 2;
+    row267[0] = 2;
 
-    arrayOfInt268[1] = 1;
+    row267[1] = 1;
 
-    arrayOfInt268[2] = 1;
+    row267[2] = 1;
 
-    arrayOfInt268[3] = 42;
+    row267[3] = 42;
 
-    arrayOfInt268[4] = 17;
+    row267[4] = 17;
 
-    arrayOfInt268[5] = 3;
+    row267[5] = 3;
 
-    arrayOfInt268[6] = 3;
+    row267[6] = 3;
 
-    arrayOfInt268[8] = 1;
+    row267[8] = 1;
 
-    arrayOfInt268[9] = 1;
+    row267[9] = 1;
 
-    arrayOfInt268[11] = 4;
-    arrayOfInt[267] = arrayOfInt268;
+    row267[11] = 4;
+    rows[267] = row267;
 
-    int[] arrayOfInt269 = new int[12];
+    int[] row268 = new int[12];
 
-    arrayOfInt269[0] = 2;
+    row268[0] = 2;
 
-    arrayOfInt269[1] = 1;
+    row268[1] = 1;
 
-    arrayOfInt269[2] = 1;
+    row268[2] = 1;
 
-    arrayOfInt269[4] = 18;
-    arrayOfInt[268] = arrayOfInt269;
+    row268[4] = 18;
+    rows[268] = row268;
 
-    int[] arrayOfInt270 = new int[12];
+    int[] row269 = new int[12];
 
-    arrayOfInt270[0] = 2;
+    row269[0] = 2;
 
-    arrayOfInt270[1] = 1;
+    row269[1] = 1;
 
-    arrayOfInt270[2] = 1;
+    row269[2] = 1;
 
-    arrayOfInt270[4] = 19;
-    arrayOfInt[269] = arrayOfInt270;
+    row269[4] = 19;
+    rows[269] = row269;
 
-    int[] arrayOfInt271 = new int[12];
+    int[] row270 = new int[12];
 
-    arrayOfInt271[0] = 2;
+    row270[0] = 2;
 
-    arrayOfInt271[1] = 1;
+    row270[1] = 1;
 
-    arrayOfInt271[2] = 1;
+    row270[2] = 1;
 
-    arrayOfInt271[4] = 20;
-    arrayOfInt[270] = arrayOfInt271;
+    row270[4] = 20;
+    rows[270] = row270;
 
-    int[] arrayOfInt272 = new int[12];
+    int[] row271 = new int[12];
 
-    arrayOfInt272[0] = 2;
+    row271[0] = 2;
 
-    arrayOfInt272[1] = 1;
+    row271[1] = 1;
 
-    arrayOfInt272[2] = 1;
+    row271[2] = 1;
 
-    arrayOfInt272[4] = 21;
-    arrayOfInt[271] = arrayOfInt272;
+    row271[4] = 21;
+    rows[271] = row271;
 
-    int[] arrayOfInt273 = new int[12];
+    int[] row272 = new int[12];
 
-    arrayOfInt273[0] = 2;
+    row272[0] = 2;
 
-    arrayOfInt273[1] = 1;
+    row272[1] = 1;
 
-    arrayOfInt273[2] = 2;
+    row272[2] = 2;
 
-    arrayOfInt273[3] = 39;
+    row272[3] = 39;
 
-    arrayOfInt273[4] = 22;
+    row272[4] = 22;
 
-    arrayOfInt273[5] = 3;
+    row272[5] = 3;
 
-    arrayOfInt273[7] = 1;
+    row272[7] = 1;
 
-    arrayOfInt273[10] = 1;
+    row272[10] = 1;
 
-    arrayOfInt273[11] = 4;
-    arrayOfInt[272] = arrayOfInt273;
+    row272[11] = 4;
+    rows[272] = row272;
 
-    int[] arrayOfInt274 = new int[12];
+    int[] row273 = new int[12];
 
-    arrayOfInt274[0] = 2;
+    row273[0] = 2;
 
-    arrayOfInt274[1] = 1;
+    row273[1] = 1;
 
-    arrayOfInt274[2] = 1;
+    row273[2] = 1;
 
-    arrayOfInt274[3] = 48;
+    row273[3] = 48;
 
-    arrayOfInt274[4] = 23;
+    row273[4] = 23;
 
-    arrayOfInt274[5] = 2;
+    row273[5] = 2;
 
-    arrayOfInt274[6] = 3;
+    row273[6] = 3;
 
-    arrayOfInt274[9] = 1;
+    row273[9] = 1;
 
-    arrayOfInt274[10] = 1;
+    row273[10] = 1;
 
-    arrayOfInt274[11] = 4;
-    arrayOfInt[273] = arrayOfInt274;
+    row273[11] = 4;
+    rows[273] = row273;
 
-    int[] arrayOfInt275 = new int[12];
+    int[] row274 = new int[12];
 
-    arrayOfInt275[0] = 2;
+    row274[0] = 2;
 
-    arrayOfInt275[1] = 1;
+    row274[1] = 1;
 
-    arrayOfInt275[3] = 33;
+    row274[3] = 33;
 
-    arrayOfInt275[4] = 24;
+    row274[4] = 24;
 
-    arrayOfInt275[5] = 2;
+    row274[5] = 2;
 
-    arrayOfInt275[9] = 1;
+    row274[9] = 1;
 
-    arrayOfInt275[11] = 4;
-    arrayOfInt[274] = arrayOfInt275;
+    row274[11] = 4;
+    rows[274] = row274;
 
     // Block (2,2), rows 275 to 299.
-    int[] arrayOfInt276 = new int[12];
+    int[] row275 = new int[12];
 
-    arrayOfInt276[0] = 2;
+    row275[0] = 2;
 
-    arrayOfInt276[1] = 2;
+    row275[1] = 2;
 
-    arrayOfInt276[2] = 1;
-    arrayOfInt[275] = arrayOfInt276;
+    row275[2] = 1;
+    rows[275] = row275;
 
-    int[] arrayOfInt277 = new int[12];
+    int[] row276 = new int[12];
 
-    arrayOfInt277[0] = 2;
+    row276[0] = 2;
 
-    arrayOfInt277[1] = 2;
+    row276[1] = 2;
 
-    arrayOfInt277[2] = 1;
+    row276[2] = 1;
 
-    arrayOfInt277[4] = 1;
-    arrayOfInt[276] = arrayOfInt277;
+    row276[4] = 1;
+    rows[276] = row276;
 
-    int[] arrayOfInt278 = new int[12];
+    int[] row277 = new int[12];
 
-    arrayOfInt278[0] = 2;
+    row277[0] = 2;
 
-    arrayOfInt278[1] = 2;
+    row277[1] = 2;
 
-    arrayOfInt278[2] = 1;
+    row277[2] = 1;
 
-    arrayOfInt278[4] = 2;
-    arrayOfInt[277] = arrayOfInt278;
+    row277[4] = 2;
+    rows[277] = row277;
 
-    int[] arrayOfInt279 = new int[12];
+    int[] row278 = new int[12];
 
-    arrayOfInt279[0] = 2;
+    row278[0] = 2;
 
-    arrayOfInt279[1] = 2;
+    row278[1] = 2;
 
-    arrayOfInt279[2] = 5;
+    row278[2] = 5;
 
-    arrayOfInt279[3] = 31;
+    row278[3] = 31;
 
-    arrayOfInt279[4] = 3;
+    row278[4] = 3;
 
-    arrayOfInt279[5] = 2;
+    row278[5] = 2;
 
-    arrayOfInt279[10] = 1;
+    row278[10] = 1;
 
-    arrayOfInt279[11] = 5;
-    arrayOfInt[278] = arrayOfInt279;
+    row278[11] = 5;
+    rows[278] = row278;
 
-    int[] arrayOfInt280 = new int[12];
+    int[] row279 = new int[12];
 
-    arrayOfInt280[0] = 2;
+    row279[0] = 2;
 
-    arrayOfInt280[1] = 2;
+    row279[1] = 2;
 
-    arrayOfInt280[2] = 7;
+    row279[2] = 7;
 
-    arrayOfInt280[3] = 43;
+    row279[3] = 43;
 
-    arrayOfInt280[4] = 4;
+    row279[4] = 4;
 
-    arrayOfInt280[5] = 2;
+    row279[5] = 2;
 
-    arrayOfInt280[8] = 1;
+    row279[8] = 1;
 
-    arrayOfInt280[9] = 1;
+    row279[9] = 1;
 
-    arrayOfInt280[11] = 5;
-    arrayOfInt[279] = arrayOfInt280;
+    row279[11] = 5;
+    rows[279] = row279;
 
-    int[] arrayOfInt281 = new int[12];
+    int[] row280 = new int[12];
 
-    arrayOfInt281[0] = 2;
+    row280[0] = 2;
 
-    arrayOfInt281[1] = 2;
+    row280[1] = 2;
 
-    arrayOfInt281[2] = 1;
+    row280[2] = 1;
 
-    arrayOfInt281[4] = 5;
+    row280[4] = 5;
 
-    arrayOfInt281[10] = 1;
-    arrayOfInt[280] = arrayOfInt281;
+    row280[10] = 1;
+    rows[280] = row280;
 
-    int[] arrayOfInt282 = new int[12];
+    int[] row281 = new int[12];
 
-    arrayOfInt282[0] = 2;
+    row281[0] = 2;
 
-    arrayOfInt282[1] = 2;
+    row281[1] = 2;
 
-    arrayOfInt282[2] = 1;
+    row281[2] = 1;
 
-    arrayOfInt282[4] = 6;
+    row281[4] = 6;
 
-    arrayOfInt282[10] = 1;
-    arrayOfInt[281] = arrayOfInt282;
+    row281[10] = 1;
+    rows[281] = row281;
 
-    int[] arrayOfInt283 = new int[12];
+    int[] row282 = new int[12];
 
-    arrayOfInt283[0] = 2;
+    row282[0] = 2;
 
-    arrayOfInt283[1] = 2;
+    row282[1] = 2;
 
-    arrayOfInt283[2] = 2;
+    row282[2] = 2;
 
-    arrayOfInt283[3] = 30;
+    row282[3] = 30;
 
-    arrayOfInt283[4] = 7;
+    row282[4] = 7;
 
-    arrayOfInt283[5] = 2;
+    row282[5] = 2;
 
-    arrayOfInt283[8] = 1;
+    row282[8] = 1;
 
-    arrayOfInt283[10] = 1;
+    row282[10] = 1;
 
-    arrayOfInt283[11] = 5;
-    arrayOfInt[282] = arrayOfInt283;
+    row282[11] = 5;
+    rows[282] = row282;
 
-    int[] arrayOfInt284 = new int[12];
+    int[] row283 = new int[12];
 
-    arrayOfInt284[0] = 2;
+    row283[0] = 2;
 
-    arrayOfInt284[1] = 2;
+    row283[1] = 2;
 
-    arrayOfInt284[2] = 1;
+    row283[2] = 1;
 
-    arrayOfInt284[3] = 36;
+    row283[3] = 36;
 
-    arrayOfInt284[4] = 8;
+    row283[4] = 8;
 
-    arrayOfInt284[5] = 3;
+    row283[5] = 3;
 
-    arrayOfInt284[6] = 3;
+    row283[6] = 3;
 
-    arrayOfInt284[9] = 1;
+    row283[9] = 1;
 
-    arrayOfInt284[10] = 1;
+    row283[10] = 1;
 
-    arrayOfInt284[11] = 5;
-    arrayOfInt[283] = arrayOfInt284;
+    row283[11] = 5;
+    rows[283] = row283;
 
-    int[] arrayOfInt285 = new int[12];
+    int[] row284 = new int[12];
 
-    arrayOfInt285[0] = 2;
+    row284[0] = 2;
 
-    arrayOfInt285[1] = 2;
+    row284[1] = 2;
 
-    arrayOfInt285[2] = 6;
+    row284[2] = 6;
 
-    arrayOfInt285[3] = 44;
+    row284[3] = 44;
 
-    arrayOfInt285[4] = 9;
+    row284[4] = 9;
 
-    arrayOfInt285[5] = 3;
+    row284[5] = 3;
 
-    arrayOfInt285[7] = 1;
+    row284[7] = 1;
 
-    arrayOfInt285[9] = 1;
+    row284[9] = 1;
 
-    arrayOfInt285[11] = 5;
-    arrayOfInt[284] = arrayOfInt285;
+    row284[11] = 5;
+    rows[284] = row284;
 
-    int[] arrayOfInt286 = new int[12];
+    int[] row285 = new int[12];
 
-    arrayOfInt286[0] = 2;
+    row285[0] = 2;
 
-    arrayOfInt286[1] = 2;
+    row285[1] = 2;
 
-    arrayOfInt286[2] = 1;
+    row285[2] = 1;
 
-    arrayOfInt286[4] = 10;
+    row285[4] = 10;
 
-    arrayOfInt286[10] = 1;
-    arrayOfInt[285] = arrayOfInt286;
+    row285[10] = 1;
+    rows[285] = row285;
 
-    int[] arrayOfInt287 = new int[12];
+    int[] row286 = new int[12];
 
-    arrayOfInt287[0] = 2;
+    row286[0] = 2;
 
-    arrayOfInt287[1] = 2;
+    row286[1] = 2;
 
-    arrayOfInt287[2] = 1;
+    row286[2] = 1;
 
-    arrayOfInt287[3] = 32;
+    row286[3] = 32;
 
-    arrayOfInt287[4] = 11;
+    row286[4] = 11;
 
-    arrayOfInt287[5] = 3;
+    row286[5] = 3;
 
-    arrayOfInt287[6] = 3;
+    row286[6] = 3;
 
-    arrayOfInt287[10] = 1;
+    row286[10] = 1;
 
-    arrayOfInt287[11] = 5;
-    arrayOfInt[286] = arrayOfInt287;
+    row286[11] = 5;
+    rows[286] = row286;
 
-    int[] arrayOfInt288 = new int[12];
+    int[] row287 = new int[12];
 
-    arrayOfInt288[0] = 2;
+    row287[0] = 2;
 
-    arrayOfInt288[1] = 2;
+    row287[1] = 2;
 
-    arrayOfInt288[2] = 1;
+    row287[2] = 1;
 
-    arrayOfInt288[3] = 46;
+    row287[3] = 46;
 
-    arrayOfInt288[4] = 12;
+    row287[4] = 12;
 
-    arrayOfInt288[5] = 2;
+    row287[5] = 2;
 
-    arrayOfInt288[7] = 1;
+    row287[7] = 1;
 
-    arrayOfInt288[9] = 1;
+    row287[9] = 1;
 
-    arrayOfInt288[10] = 1;
+    row287[10] = 1;
 
-    arrayOfInt288[11] = 5;
-    arrayOfInt[287] = arrayOfInt288;
+    row287[11] = 5;
+    rows[287] = row287;
 
-    int[] arrayOfInt289 = new int[12];
+    int[] row288 = new int[12];
 
-    arrayOfInt289[0] = 2;
+    row288[0] = 2;
 
-    arrayOfInt289[1] = 2;
+    row288[1] = 2;
 
-    arrayOfInt289[2] = 1;
+    row288[2] = 1;
 
-    arrayOfInt289[3] = 48;
+    row288[3] = 48;
 
-    arrayOfInt289[4] = 13;
+    row288[4] = 13;
 
-    arrayOfInt289[5] = 1;
+    row288[5] = 1;
 
-    arrayOfInt289[8] = 1;
+    row288[8] = 1;
 
-    arrayOfInt289[9] = 1;
+    row288[9] = 1;
 
-    arrayOfInt289[10] = 1;
+    row288[10] = 1;
 
-    arrayOfInt289[11] = 5;
-    arrayOfInt[288] = arrayOfInt289;
+    row288[11] = 5;
+    rows[288] = row288;
 
-    int[] arrayOfInt290 = new int[12];
+    int[] row289 = new int[12];
 
-    arrayOfInt290[0] = 2;
+    row289[0] = 2;
 
-    arrayOfInt290[1] = 2;
+    row289[1] = 2;
 
-    arrayOfInt290[2] = 1;
+    row289[2] = 1;
 
-    arrayOfInt290[3] = 33;
+    row289[3] = 33;
 
-    arrayOfInt290[4] = 14;
+    row289[4] = 14;
 
-    arrayOfInt290[5] = 3;
+    row289[5] = 3;
 
-    arrayOfInt290[9] = 1;
+    row289[9] = 1;
 
-    arrayOfInt290[11] = 5;
-    arrayOfInt[289] = arrayOfInt290;
+    row289[11] = 5;
+    rows[289] = row289;
 
-    int[] arrayOfInt291 = new int[12];
+    int[] row290 = new int[12];
 
-    arrayOfInt291[0] = 2;
+    row290[0] = 2;
 
-    arrayOfInt291[1] = 2;
+    row290[1] = 2;
 
-    arrayOfInt291[2] = 1;
+    row290[2] = 1;
 
-    arrayOfInt291[3] = 31;
+    row290[3] = 31;
 
-    arrayOfInt291[4] = 15;
+    row290[4] = 15;
 
-    arrayOfInt291[5] = 3;
+    row290[5] = 3;
 
-    arrayOfInt291[6] = 3;
+    row290[6] = 3;
 
-    arrayOfInt291[8] = 1;
+    row290[8] = 1;
 
-    arrayOfInt291[10] = 1;
+    row290[10] = 1;
 
-    arrayOfInt291[11] = 5;
-    arrayOfInt[290] = arrayOfInt291;
+    row290[11] = 5;
+    rows[290] = row290;
 
-    int[] arrayOfInt292 = new int[12];
+    int[] row291 = new int[12];
 
-    arrayOfInt292[0] = 2;
+    row291[0] = 2;
 
-    arrayOfInt292[1] = 2;
+    row291[1] = 2;
 
-    arrayOfInt292[2] = 3;
+    row291[2] = 3;
 
-    arrayOfInt292[3] = 43;
+    row291[3] = 43;
 
-    arrayOfInt292[4] = 16;
+    row291[4] = 16;
 
-    arrayOfInt292[5] = 1;
+    row291[5] = 1;
 
-    arrayOfInt292[9] = 1;
+    row291[9] = 1;
 
-    arrayOfInt292[11] = 5;
-    arrayOfInt[291] = arrayOfInt292;
+    row291[11] = 5;
+    rows[291] = row291;
 
-    int[] arrayOfInt293 = new int[12];
+    int[] row292 = new int[12];
 
-    arrayOfInt293[0] = 2;
+    row292[0] = 2;
 
-    arrayOfInt293[1] = 2;
+    row292[1] = 2;
 
-    arrayOfInt293[2] = 1;
+    row292[2] = 1;
 
-    arrayOfInt293[3] = 33;
+    row292[3] = 33;
 
-    arrayOfInt293[4] = 17;
+    row292[4] = 17;
 
-    arrayOfInt293[5] = 3;
+    row292[5] = 3;
 
-    arrayOfInt293[6] = 3;
+    row292[6] = 3;
 
-    arrayOfInt293[10] = 1;
+    row292[10] = 1;
 
-    arrayOfInt293[11] = 5;
-    arrayOfInt[292] = arrayOfInt293;
+    row292[11] = 5;
+    rows[292] = row292;
 
-    int[] arrayOfInt294 = new int[12];
+    int[] row293 = new int[12];
 
-    arrayOfInt294[0] = 2;
+    row293[0] = 2;
 
-    arrayOfInt294[1] = 2;
+    row293[1] = 2;
 
-    arrayOfInt294[2] = 2;
+    row293[2] = 2;
 
-    arrayOfInt294[3] = 44;
+    row293[3] = 44;
 
-    arrayOfInt294[4] = 18;
+    row293[4] = 18;
 
-    arrayOfInt294[5] = 2;
+    row293[5] = 2;
 
-    arrayOfInt294[7] = 1;
+    row293[7] = 1;
 
-    arrayOfInt294[8] = 1;
+    row293[8] = 1;
 
-    arrayOfInt294[9] = 1;
+    row293[9] = 1;
 
-    arrayOfInt294[10] = 1;
+    row293[10] = 1;
 
-    arrayOfInt294[11] = 5;
-    arrayOfInt[293] = arrayOfInt294;
+    row293[11] = 5;
+    rows[293] = row293;
 
-    int[] arrayOfInt295 = new int[12];
+    int[] row294 = new int[12];
 
-    arrayOfInt295[0] = 2;
+    row294[0] = 2;
 
-    arrayOfInt295[1] = 2;
+    row294[1] = 2;
 
-    arrayOfInt295[2] = 1;
+    row294[2] = 1;
 
-    arrayOfInt295[3] = 43;
+    row294[3] = 43;
 
-    arrayOfInt295[4] = 19;
+    row294[4] = 19;
 
-    arrayOfInt295[5] = 2;
+    row294[5] = 2;
 
-    arrayOfInt295[6] = 3;
+    row294[6] = 3;
 
-    arrayOfInt295[9] = 1;
+    row294[9] = 1;
 
-    arrayOfInt295[11] = 5;
-    arrayOfInt[294] = arrayOfInt295;
+    row294[11] = 5;
+    rows[294] = row294;
 
-    int[] arrayOfInt296 = new int[12];
+    int[] row295 = new int[12];
 
-    arrayOfInt296[0] = 2;
+    row295[0] = 2;
 
-    arrayOfInt296[1] = 2;
+    row295[1] = 2;
 
-    arrayOfInt296[2] = 2;
+    row295[2] = 2;
 
-    arrayOfInt296[3] = 44;
+    row295[3] = 44;
 
-    arrayOfInt296[4] = 20;
+    row295[4] = 20;
 
-    arrayOfInt296[6] = 3;
+    row295[6] = 3;
 
-    arrayOfInt296[7] = 1;
+    row295[7] = 1;
 
-    arrayOfInt296[10] = 1;
+    row295[10] = 1;
 
-    arrayOfInt296[11] = 5;
-    arrayOfInt[295] = arrayOfInt296;
+    row295[11] = 5;
+    rows[295] = row295;
 
-    int[] arrayOfInt297 = new int[12];
+    int[] row296 = new int[12];
 
-    arrayOfInt297[0] = 2;
+    row296[0] = 2;
 
-    arrayOfInt297[1] = 2;
+    row296[1] = 2;
 
-    arrayOfInt297[2] = 1;
+    row296[2] = 1;
 
-    arrayOfInt297[3] = 34;
+    row296[3] = 34;
 
-    arrayOfInt297[4] = 21;
+    row296[4] = 21;
 
-    arrayOfInt297[5] = 3;
+    row296[5] = 3;
 
-    arrayOfInt297[9] = 1;
+    row296[9] = 1;
 
-    arrayOfInt297[10] = 1;
+    row296[10] = 1;
 
-    arrayOfInt297[11] = 5;
-    arrayOfInt[296] = arrayOfInt297;
+    row296[11] = 5;
+    rows[296] = row296;
 
-    int[] arrayOfInt298 = new int[12];
+    int[] row297 = new int[12];
 
-    arrayOfInt298[0] = 2;
+    row297[0] = 2;
 
-    arrayOfInt298[1] = 2;
+    row297[1] = 2;
 
-    arrayOfInt298[2] = 1;
+    row297[2] = 1;
 
-    arrayOfInt298[3] = 47;
+    row297[3] = 47;
 
-    arrayOfInt298[4] = 22;
+    row297[4] = 22;
 
-    arrayOfInt298[6] = 3;
+    row297[6] = 3;
 
-    arrayOfInt298[9] = 1;
+    row297[9] = 1;
 
-    arrayOfInt298[10] = 1;
+    row297[10] = 1;
 
-    arrayOfInt298[11] = 5;
-    arrayOfInt[297] = arrayOfInt298;
+    row297[11] = 5;
+    rows[297] = row297;
 
-    int[] arrayOfInt299 = new int[12];
+    int[] row298 = new int[12];
 
-    arrayOfInt299[0] = 2;
+    row298[0] = 2;
 
-    arrayOfInt299[1] = 2;
+    row298[1] = 2;
 
-    arrayOfInt299[2] = 6;
+    row298[2] = 6;
 
-    arrayOfInt299[3] = 46;
+    row298[3] = 46;
 
-    arrayOfInt299[4] = 23;
+    row298[4] = 23;
 
-    arrayOfInt299[5] = 3;
+    row298[5] = 3;
 
-    arrayOfInt299[7] = 1;
+    row298[7] = 1;
 
-    arrayOfInt299[9] = 1;
+    row298[9] = 1;
 
-    arrayOfInt299[10] = 1;
+    row298[10] = 1;
 
-    arrayOfInt299[11] = 5;
-    arrayOfInt[298] = arrayOfInt299;
+    row298[11] = 5;
+    rows[298] = row298;
 
-    int[] arrayOfInt300 = new int[12];
+    int[] row299 = new int[12];
 
-    arrayOfInt300[0] = 2;
+    row299[0] = 2;
 
-    arrayOfInt300[1] = 2;
+    row299[1] = 2;
 
-    arrayOfInt300[3] = 43;
+    row299[3] = 43;
 
-    arrayOfInt300[4] = 24;
+    row299[4] = 24;
 
-    arrayOfInt300[5] = 2;
+    row299[5] = 2;
 
-    arrayOfInt300[6] = 3;
+    row299[6] = 3;
 
-    arrayOfInt300[9] = 1;
+    row299[9] = 1;
 
-    arrayOfInt300[11] = 5;
-    arrayOfInt[299] = arrayOfInt300;
+    row299[11] = 5;
+    rows[299] = row299;
 
     // Block (2,3), rows 300 to 324.
-    int[] arrayOfInt301 = new int[12];
+    int[] row300 = new int[12];
 
-    arrayOfInt301[0] = 2;
+    row300[0] = 2;
 
-    arrayOfInt301[1] = 3;
+    row300[1] = 3;
 
-    arrayOfInt301[2] = 1;
-    arrayOfInt[300] = arrayOfInt301;
+    row300[2] = 1;
+    rows[300] = row300;
 
-    int[] arrayOfInt302 = new int[12];
+    int[] row301 = new int[12];
 
-    arrayOfInt302[0] = 2;
+    row301[0] = 2;
 
-    arrayOfInt302[1] = 3;
+    row301[1] = 3;
 
-    arrayOfInt302[2] = 1;
+    row301[2] = 1;
 
-    arrayOfInt302[4] = 1;
-    arrayOfInt[301] = arrayOfInt302;
+    row301[4] = 1;
+    rows[301] = row301;
 
-    int[] arrayOfInt303 = new int[12];
+    int[] row302 = new int[12];
 
-    arrayOfInt303[0] = 2;
+    row302[0] = 2;
 
-    arrayOfInt303[1] = 3;
+    row302[1] = 3;
 
-    arrayOfInt303[2] = 1;
+    row302[2] = 1;
 
-    arrayOfInt303[4] = 2;
-    arrayOfInt[302] = arrayOfInt303;
+    row302[4] = 2;
+    rows[302] = row302;
 
-    int[] arrayOfInt304 = new int[12];
+    int[] row303 = new int[12];
 
-    arrayOfInt304[0] = 2;
+    row303[0] = 2;
 
-    arrayOfInt304[1] = 3;
+    row303[1] = 3;
 
-    arrayOfInt304[2] = 1;
+    row303[2] = 1;
 
-    arrayOfInt304[4] = 3;
-    arrayOfInt[303] = arrayOfInt304;
+    row303[4] = 3;
+    rows[303] = row303;
 
-    int[] arrayOfInt305 = new int[12];
+    int[] row304 = new int[12];
 
-    arrayOfInt305[0] = 2;
+    row304[0] = 2;
 
-    arrayOfInt305[1] = 3;
+    row304[1] = 3;
 
-    arrayOfInt305[2] = 1;
+    row304[2] = 1;
 
-    arrayOfInt305[4] = 4;
+    row304[4] = 4;
 
-    arrayOfInt305[5] = 1;
-    arrayOfInt[304] = arrayOfInt305;
+    row304[5] = 1;
+    rows[304] = row304;
 
-    int[] arrayOfInt306 = new int[12];
+    int[] row305 = new int[12];
 
-    arrayOfInt306[0] = 2;
+    row305[0] = 2;
 
-    arrayOfInt306[1] = 3;
+    row305[1] = 3;
 
-    arrayOfInt306[2] = 2;
+    row305[2] = 2;
 
-    arrayOfInt306[3] = 33;
+    row305[3] = 33;
 
-    arrayOfInt306[4] = 5;
+    row305[4] = 5;
 
-    arrayOfInt306[5] = 4;
+    row305[5] = 4;
 
-    arrayOfInt306[6] = 3;
+    row305[6] = 3;
 
-    arrayOfInt306[10] = 1;
+    row305[10] = 1;
 
-    arrayOfInt306[11] = 5;
-    arrayOfInt[305] = arrayOfInt306;
+    row305[11] = 5;
+    rows[305] = row305;
 
-    int[] arrayOfInt307 = new int[12];
+    int[] row306 = new int[12];
 
-    arrayOfInt307[0] = 2;
+    row306[0] = 2;
 
-    arrayOfInt307[1] = 3;
+    row306[1] = 3;
 
-    arrayOfInt307[2] = 1;
+    row306[2] = 1;
 
-    arrayOfInt307[3] = 47;
+    row306[3] = 47;
 
-    arrayOfInt307[4] = 6;
+    row306[4] = 6;
 
-    arrayOfInt307[5] = 2;
+    row306[5] = 2;
 
-    arrayOfInt307[8] = 1;
+    row306[8] = 1;
 
-    arrayOfInt307[9] = 1;
+    row306[9] = 1;
 
-    arrayOfInt307[10] = 1;
+    row306[10] = 1;
 
-    arrayOfInt307[11] = 5;
-    arrayOfInt[306] = arrayOfInt307;
+    row306[11] = 5;
+    rows[306] = row306;
 
-    int[] arrayOfInt308 = new int[12];
+    int[] row307 = new int[12];
 
-    arrayOfInt308[0] = 2;
+    row307[0] = 2;
 
-    arrayOfInt308[1] = 3;
+    row307[1] = 3;
 
-    arrayOfInt308[2] = 2;
+    row307[2] = 2;
 
-    arrayOfInt308[3] = 48;
+    row307[3] = 48;
 
-    arrayOfInt308[4] = 7;
+    row307[4] = 7;
 
-    arrayOfInt308[6] = 3;
+    row307[6] = 3;
 
-    arrayOfInt308[9] = 1;
+    row307[9] = 1;
 
-    arrayOfInt308[10] = 1;
+    row307[10] = 1;
 
-    arrayOfInt308[11] = 5;
-    arrayOfInt[307] = arrayOfInt308;
+    row307[11] = 5;
+    rows[307] = row307;
 
-    int[] arrayOfInt309 = new int[12];
+    int[] row308 = new int[12];
 
-    arrayOfInt309[0] = 2;
+    row308[0] = 2;
 
-    arrayOfInt309[1] = 3;
+    row308[1] = 3;
 
-    arrayOfInt309[2] = 1;
+    row308[2] = 1;
 
-    arrayOfInt309[3] = 48;
+    row308[3] = 48;
 
-    arrayOfInt309[4] = 8;
+    row308[4] = 8;
 
-    arrayOfInt309[5] = 1;
+    row308[5] = 1;
 
-    arrayOfInt309[6] = 3;
+    row308[6] = 3;
 
-    arrayOfInt309[9] = 1;
+    row308[9] = 1;
 
-    arrayOfInt309[10] = 1;
+    row308[10] = 1;
 
-    arrayOfInt309[11] = 5;
-    arrayOfInt[308] = arrayOfInt309;
+    row308[11] = 5;
+    rows[308] = row308;
 
-    int[] arrayOfInt310 = new int[12];
+    int[] row309 = new int[12];
 
-    arrayOfInt310[0] = 2;
+    row309[0] = 2;
 
-    arrayOfInt310[1] = 3;
+    row309[1] = 3;
 
-    arrayOfInt310[2] = 5;
+    row309[2] = 5;
 
-    arrayOfInt310[3] = 41;
+    row309[3] = 41;
 
-    arrayOfInt310[4] = 9;
+    row309[4] = 9;
 
-    arrayOfInt310[5] = 2;
+    row309[5] = 2;
 
-    arrayOfInt310[9] = 1;
+    row309[9] = 1;
 
-    arrayOfInt310[11] = 5;
-    arrayOfInt[309] = arrayOfInt310;
+    row309[11] = 5;
+    rows[309] = row309;
 
-    int[] arrayOfInt311 = new int[12];
+    int[] row310 = new int[12];
 
-    arrayOfInt311[0] = 2;
+    row310[0] = 2;
 
-    arrayOfInt311[1] = 3;
+    row310[1] = 3;
 
-    arrayOfInt311[2] = 1;
+    row310[2] = 1;
 
-    arrayOfInt311[4] = 10;
+    row310[4] = 10;
 
-    arrayOfInt311[10] = 1;
-    arrayOfInt[310] = arrayOfInt311;
+    row310[10] = 1;
+    rows[310] = row310;
 
-    int[] arrayOfInt312 = new int[12];
+    int[] row311 = new int[12];
 
-    arrayOfInt312[0] = 2;
+    row311[0] = 2;
 
-    arrayOfInt312[1] = 3;
+    row311[1] = 3;
 
-    arrayOfInt312[2] = 7;
+    row311[2] = 7;
 
-    arrayOfInt312[3] = 35;
+    row311[3] = 35;
 
-    arrayOfInt312[4] = 11;
+    row311[4] = 11;
 
-    arrayOfInt312[5] = 3;
+    row311[5] = 3;
 
-    arrayOfInt312[7] = 1;
+    row311[7] = 1;
 
-    arrayOfInt312[8] = 1;
+    row311[8] = 1;
 
-    arrayOfInt312[10] = 1;
+    row311[10] = 1;
 
-    arrayOfInt312[11] = 5;
-    arrayOfInt[311] = arrayOfInt312;
+    row311[11] = 5;
+    rows[311] = row311;
 
-    int[] arrayOfInt313 = new int[12];
+    int[] row312 = new int[12];
 
-    arrayOfInt313[0] = 2;
+    row312[0] = 2;
 
-    arrayOfInt313[1] = 3;
+    row312[1] = 3;
 
-    arrayOfInt313[2] = 1;
+    row312[2] = 1;
 
-    arrayOfInt313[3] = 34;
+    row312[3] = 34;
 
-    arrayOfInt313[4] = 12;
+    row312[4] = 12;
 
-    arrayOfInt313[5] = 4;
+    row312[5] = 4;
 
-    arrayOfInt313[9] = 1;
+    row312[9] = 1;
 
-    arrayOfInt313[10] = 1;
+    row312[10] = 1;
 
-    arrayOfInt313[11] = 5;
-    arrayOfInt[312] = arrayOfInt313;
+    row312[11] = 5;
+    rows[312] = row312;
 
-    int[] arrayOfInt314 = new int[12];
+    int[] row313 = new int[12];
 
-    arrayOfInt314[0] = 2;
+    row313[0] = 2;
 
-    arrayOfInt314[1] = 3;
+    row313[1] = 3;
 
-    arrayOfInt314[2] = 3;
+    row313[2] = 3;
 
-    arrayOfInt314[3] = 35;
+    row313[3] = 35;
 
-    arrayOfInt314[4] = 13;
+    row313[4] = 13;
 
-    arrayOfInt314[5] = 1;
+    row313[5] = 1;
 
-    arrayOfInt314[8] = 1;
+    row313[8] = 1;
 
-    arrayOfInt314[9] = 1;
+    row313[9] = 1;
 
-    arrayOfInt314[11] = 5;
-    arrayOfInt[313] = arrayOfInt314;
+    row313[11] = 5;
+    rows[313] = row313;
 
-    int[] arrayOfInt315 = new int[12];
+    int[] row314 = new int[12];
 
-    arrayOfInt315[0] = 2;
+    row314[0] = 2;
 
-    arrayOfInt315[1] = 3;
+    row314[1] = 3;
 
-    arrayOfInt315[2] = 1;
+    row314[2] = 1;
 
-    arrayOfInt315[4] = 14;
-    arrayOfInt[314] = arrayOfInt315;
+    row314[4] = 14;
+    rows[314] = row314;
 
-    int[] arrayOfInt316 = new int[12];
+    int[] row315 = new int[12];
 
-    arrayOfInt316[0] = 2;
+    row315[0] = 2;
 
-    arrayOfInt316[1] = 3;
+    row315[1] = 3;
 
-    arrayOfInt316[2] = 1;
+    row315[2] = 1;
 
-    arrayOfInt316[4] = 15;
+    row315[4] = 15;
 
-    arrayOfInt316[6] = 1;
-    arrayOfInt[315] = arrayOfInt316;
+    row315[6] = 1;
+    rows[315] = row315;
 
-    int[] arrayOfInt317 = new int[12];
+    int[] row316 = new int[12];
 
-    arrayOfInt317[0] = 2;
+    row316[0] = 2;
 
-    arrayOfInt317[1] = 3;
+    row316[1] = 3;
 
-    arrayOfInt317[2] = 6;
+    row316[2] = 6;
 
-    arrayOfInt317[3] = 46;
+    row316[3] = 46;
 
-    arrayOfInt317[4] = 16;
+    row316[4] = 16;
 
-    arrayOfInt317[5] = 2;
+    row316[5] = 2;
 
-    arrayOfInt317[7] = 1;
+    row316[7] = 1;
 
-    arrayOfInt317[10] = 1;
+    row316[10] = 1;
 
-    arrayOfInt317[11] = 5;
-    arrayOfInt[316] = arrayOfInt317;
+    row316[11] = 5;
+    rows[316] = row316;
 
-    int[] arrayOfInt318 = new int[12];
+    int[] row317 = new int[12];
 
-    arrayOfInt318[0] = 2;
+    row317[0] = 2;
 
-    arrayOfInt318[1] = 3;
+    row317[1] = 3;
 
-    arrayOfInt318[2] = 2;
+    row317[2] = 2;
 
-    arrayOfInt318[3] = 38;
+    row317[3] = 38;
 
-    arrayOfInt318[4] = 17;
+    row317[4] = 17;
 
-    arrayOfInt318[5] = 4;
+    row317[5] = 4;
 
-    arrayOfInt318[8] = 1;
+    row317[8] = 1;
 
-    arrayOfInt318[9] = 1;
+    row317[9] = 1;
 
-    arrayOfInt318[10] = 1;
+    row317[10] = 1;
 
-    arrayOfInt318[11] = 5;
-    arrayOfInt[317] = arrayOfInt318;
+    row317[11] = 5;
+    rows[317] = row317;
 
-    int[] arrayOfInt319 = new int[12];
+    int[] row318 = new int[12];
 
-    arrayOfInt319[0] = 2;
+    row318[0] = 2;
 
-    arrayOfInt319[1] = 3;
+    row318[1] = 3;
 
-    arrayOfInt319[2] = 6;
+    row318[2] = 6;
 
-    arrayOfInt319[3] = 44;
+    row318[3] = 44;
 
-    arrayOfInt319[4] = 18;
+    row318[4] = 18;
 
-    arrayOfInt319[5] = 2;
+    row318[5] = 2;
 
-    arrayOfInt319[7] = 1;
+    row318[7] = 1;
 
-    arrayOfInt319[9] = 1;
+    row318[9] = 1;
 
-    arrayOfInt319[11] = 5;
-    arrayOfInt[318] = arrayOfInt319;
+    row318[11] = 5;
+    rows[318] = row318;
 
-    int[] arrayOfInt320 = new int[12];
+    int[] row319 = new int[12];
 
-    arrayOfInt320[0] = 2;
+    row319[0] = 2;
 
-    arrayOfInt320[1] = 3;
+    row319[1] = 3;
 
-    arrayOfInt320[2] = 1;
+    row319[2] = 1;
 
-    arrayOfInt320[4] = 19;
-    arrayOfInt[319] = arrayOfInt320;
+    row319[4] = 19;
+    rows[319] = row319;
 
-    int[] arrayOfInt321 = new int[12];
+    int[] row320 = new int[12];
 
-    arrayOfInt321[0] = 2;
+    row320[0] = 2;
 
-    arrayOfInt321[1] = 3;
+    row320[1] = 3;
 
-    arrayOfInt321[3] = 48;
+    row320[3] = 48;
 
-    arrayOfInt321[4] = 20;
+    row320[4] = 20;
 
-    arrayOfInt321[5] = 3;
+    row320[5] = 3;
 
-    arrayOfInt321[6] = 3;
+    row320[6] = 3;
 
-    arrayOfInt321[10] = 1;
+    row320[10] = 1;
 
-    arrayOfInt321[11] = 5;
-    arrayOfInt[320] = arrayOfInt321;
+    row320[11] = 5;
+    rows[320] = row320;
 
-    int[] arrayOfInt322 = new int[12];
+    int[] row321 = new int[12];
 
-    arrayOfInt322[0] = 2;
+    row321[0] = 2;
 
-    arrayOfInt322[1] = 3;
+    row321[1] = 3;
 
-    arrayOfInt322[2] = 1;
+    row321[2] = 1;
 
-    arrayOfInt322[3] = 45;
+    row321[3] = 45;
 
-    arrayOfInt322[4] = 21;
+    row321[4] = 21;
 
-    arrayOfInt322[5] = 2;
+    row321[5] = 2;
 
-    arrayOfInt322[9] = 1;
+    row321[9] = 1;
 
-    arrayOfInt322[10] = 1;
+    row321[10] = 1;
 
-    arrayOfInt322[11] = 5;
-    arrayOfInt[321] = arrayOfInt322;
+    row321[11] = 5;
+    rows[321] = row321;
 
-    int[] arrayOfInt323 = new int[12];
+    int[] row322 = new int[12];
 
-    arrayOfInt323[0] = 2;
+    row322[0] = 2;
 
-    arrayOfInt323[1] = 3;
+    row322[1] = 3;
 
-    arrayOfInt323[2] = 1;
+    row322[2] = 1;
 
-    arrayOfInt323[3] = 44;
+    row322[3] = 44;
 
-    arrayOfInt323[4] = 22;
+    row322[4] = 22;
 
-    arrayOfInt323[5] = 3;
+    row322[5] = 3;
 
-    arrayOfInt323[7] = 1;
+    row322[7] = 1;
 
-    arrayOfInt323[9] = 1;
+    row322[9] = 1;
 
-    arrayOfInt323[11] = 5;
-    arrayOfInt[322] = arrayOfInt323;
+    row322[11] = 5;
+    rows[322] = row322;
 
-    int[] arrayOfInt324 = new int[12];
+    int[] row323 = new int[12];
 
-    arrayOfInt324[0] = 2;
+    row323[0] = 2;
 
-    arrayOfInt324[1] = 3;
+    row323[1] = 3;
 
-    arrayOfInt324[2] = 1;
+    row323[2] = 1;
 
-    arrayOfInt324[4] = 23;
-    arrayOfInt[323] = arrayOfInt324;
+    row323[4] = 23;
+    rows[323] = row323;
 
-    int[] arrayOfInt325 = new int[12];
+    int[] row324 = new int[12];
 
-    arrayOfInt325[0] = 2;
+    row324[0] = 2;
 
-    arrayOfInt325[1] = 3;
+    row324[1] = 3;
 
-    arrayOfInt325[2] = 1;
+    row324[2] = 1;
 
-    arrayOfInt325[4] = 24;
-    arrayOfInt[324] = arrayOfInt325;
+    row324[4] = 24;
+    rows[324] = row324;
 
     // Block (2,4), rows 325 to 349. This is the only block whose slot 1 reaches 4.
-    int[] arrayOfInt326 = new int[12];
+    int[] row325 = new int[12];
 
-    arrayOfInt326[0] = 2;
+    row325[0] = 2;
 
-    arrayOfInt326[1] = 4;
+    row325[1] = 4;
 
-    arrayOfInt326[2] = 1;
-    arrayOfInt[325] = arrayOfInt326;
+    row325[2] = 1;
+    rows[325] = row325;
 
-    int[] arrayOfInt327 = new int[12];
+    int[] row326 = new int[12];
 
-    arrayOfInt327[0] = 2;
+    row326[0] = 2;
 
-    arrayOfInt327[1] = 4;
+    row326[1] = 4;
 
-    arrayOfInt327[2] = 7;
+    row326[2] = 7;
 
-    arrayOfInt327[3] = 33;
+    row326[3] = 33;
 
-    arrayOfInt327[4] = 1;
+    row326[4] = 1;
 
-    arrayOfInt327[5] = 2;
+    row326[5] = 2;
 
-    arrayOfInt327[8] = 1;
+    row326[8] = 1;
 
-    arrayOfInt327[10] = 1;
+    row326[10] = 1;
 
-    arrayOfInt327[11] = 6;
-    arrayOfInt[326] = arrayOfInt327;
+    row326[11] = 6;
+    rows[326] = row326;
 
-    int[] arrayOfInt328 = new int[12];
+    int[] row327 = new int[12];
 
-    arrayOfInt328[0] = 2;
+    row327[0] = 2;
 
-    arrayOfInt328[1] = 4;
+    row327[1] = 4;
 
-    arrayOfInt328[2] = 1;
+    row327[2] = 1;
 
-    arrayOfInt328[3] = 47;
+    row327[3] = 47;
 
-    arrayOfInt328[4] = 2;
+    row327[4] = 2;
 
-    arrayOfInt328[5] = 2;
+    row327[5] = 2;
 
-    arrayOfInt328[6] = 3;
+    row327[6] = 3;
 
-    arrayOfInt328[9] = 1;
+    row327[9] = 1;
 
-    arrayOfInt328[10] = 1;
+    row327[10] = 1;
 
-    arrayOfInt328[11] = 6;
-    arrayOfInt[327] = arrayOfInt328;
+    row327[11] = 6;
+    rows[327] = row327;
 
-    int[] arrayOfInt329 = new int[12];
+    int[] row328 = new int[12];
 
-    arrayOfInt329[0] = 2;
+    row328[0] = 2;
 
-    arrayOfInt329[1] = 4;
+    row328[1] = 4;
 
-    arrayOfInt329[2] = 1;
+    row328[2] = 1;
 
-    arrayOfInt329[3] = 38;
+    row328[3] = 38;
 
-    arrayOfInt329[4] = 3;
+    row328[4] = 3;
 
-    arrayOfInt329[5] = 4;
+    row328[5] = 4;
 
-    arrayOfInt329[9] = 1;
+    row328[9] = 1;
 
-    arrayOfInt329[10] = 1;
+    row328[10] = 1;
 
-    arrayOfInt329[11] = 6;
-    arrayOfInt[328] = arrayOfInt329;
+    row328[11] = 6;
+    rows[328] = row328;
 
-    int[] arrayOfInt330 = new int[12];
+    int[] row329 = new int[12];
 
-    arrayOfInt330[0] = 2;
+    row329[0] = 2;
 
-    arrayOfInt330[1] = 4;
+    row329[1] = 4;
 
-    arrayOfInt330[2] = 5;
+    row329[2] = 5;
 
-    arrayOfInt330[3] = 43;
+    row329[3] = 43;
 
-    arrayOfInt330[4] = 4;
+    row329[4] = 4;
 
-    arrayOfInt330[5] = 1;
+    row329[5] = 1;
 
-    arrayOfInt330[9] = 1;
+    row329[9] = 1;
 
-    arrayOfInt330[11] = 6;
-    arrayOfInt[329] = arrayOfInt330;
+    row329[11] = 6;
+    rows[329] = row329;
 
-    int[] arrayOfInt331 = new int[12];
+    int[] row330 = new int[12];
 
-    arrayOfInt331[0] = 2;
+    row330[0] = 2;
 
-    arrayOfInt331[1] = 4;
+    row330[1] = 4;
 
-    arrayOfInt331[2] = 1;
+    row330[2] = 1;
 
-    arrayOfInt331[3] = 30;
+    row330[3] = 30;
 
-    arrayOfInt331[4] = 5;
+    row330[4] = 5;
 
-    arrayOfInt331[5] = 2;
+    row330[5] = 2;
 
-    arrayOfInt331[10] = 1;
+    row330[10] = 1;
 
-    arrayOfInt331[11] = 6;
-    arrayOfInt[330] = arrayOfInt331;
+    row330[11] = 6;
+    rows[330] = row330;
 
-    int[] arrayOfInt332 = new int[12];
+    int[] row331 = new int[12];
 
-    arrayOfInt332[0] = 2;
+    row331[0] = 2;
 
-    arrayOfInt332[1] = 4;
+    row331[1] = 4;
 
-    arrayOfInt332[2] = 6;
+    row331[2] = 6;
 
-    arrayOfInt332[3] = 28;
+    row331[3] = 28;
 
-    arrayOfInt332[4] = 6;
+    row331[4] = 6;
 
-    arrayOfInt332[5] = 2;
+    row331[5] = 2;
 
-    arrayOfInt332[7] = 1;
+    row331[7] = 1;
 
-    arrayOfInt332[9] = 1;
+    row331[9] = 1;
 
-    arrayOfInt332[10] = 1;
+    row331[10] = 1;
 
-    arrayOfInt332[11] = 6;
-    arrayOfInt[331] = arrayOfInt332;
+    row331[11] = 6;
+    rows[331] = row331;
 
-    int[] arrayOfInt333 = new int[12];
+    int[] row332 = new int[12];
 
-    arrayOfInt333[0] = 2;
+    row332[0] = 2;
 
-    arrayOfInt333[1] = 4;
+    row332[1] = 4;
 
-    arrayOfInt333[2] = 1;
+    row332[2] = 1;
 
-    arrayOfInt333[3] = 35;
+    row332[3] = 35;
 
-    arrayOfInt333[4] = 7;
+    row332[4] = 7;
 
-    arrayOfInt333[5] = 3;
+    row332[5] = 3;
 
-    arrayOfInt333[9] = 1;
+    row332[9] = 1;
 
-    arrayOfInt333[10] = 1;
+    row332[10] = 1;
 
-    arrayOfInt333[11] = 6;
-    arrayOfInt[332] = arrayOfInt333;
+    row332[11] = 6;
+    rows[332] = row332;
 
-    int[] arrayOfInt334 = new int[12];
+    int[] row333 = new int[12];
 
-    arrayOfInt334[0] = 2;
+    row333[0] = 2;
 
-    arrayOfInt334[1] = 4;
+    row333[1] = 4;
 
-    arrayOfInt334[2] = 2;
+    row333[2] = 2;
 
-    arrayOfInt334[3] = 36;
+    row333[3] = 36;
 
-    arrayOfInt334[4] = 8;
+    row333[4] = 8;
 
-    arrayOfInt334[5] = 4;
+    row333[5] = 4;
 
-    arrayOfInt334[9] = 1;
+    row333[9] = 1;
 
-    arrayOfInt334[10] = 1;
+    row333[10] = 1;
 
-    arrayOfInt334[11] = 6;
-    arrayOfInt[333] = arrayOfInt334;
+    row333[11] = 6;
+    rows[333] = row333;
 
-    int[] arrayOfInt335 = new int[12];
+    int[] row334 = new int[12];
 
-    arrayOfInt335[0] = 2;
+    row334[0] = 2;
 
-    arrayOfInt335[1] = 4;
+    row334[1] = 4;
 
-    arrayOfInt335[2] = 1;
+    row334[2] = 1;
 
-    arrayOfInt335[3] = 48;
+    row334[3] = 48;
 
-    arrayOfInt335[4] = 9;
+    row334[4] = 9;
 
-    arrayOfInt335[5] = 2;
+    row334[5] = 2;
 
-    arrayOfInt335[8] = 1;
+    row334[8] = 1;
 
-    arrayOfInt335[9] = 1;
+    row334[9] = 1;
 
-    arrayOfInt335[11] = 6;
-    arrayOfInt[334] = arrayOfInt335;
+    row334[11] = 6;
+    rows[334] = row334;
 
-    int[] arrayOfInt336 = new int[12];
+    int[] row335 = new int[12];
 
-    arrayOfInt336[0] = 2;
+    row335[0] = 2;
 
-    arrayOfInt336[1] = 4;
+    row335[1] = 4;
 
-    arrayOfInt336[2] = 1;
+    row335[2] = 1;
 
-    arrayOfInt336[3] = 31;
+    row335[3] = 31;
 
-    arrayOfInt336[4] = 10;
+    row335[4] = 10;
 
-    arrayOfInt336[5] = 3;
+    row335[5] = 3;
 
-    arrayOfInt336[10] = 1;
-    arrayOfInt[335] = arrayOfInt336;
+    row335[10] = 1;
+    rows[335] = row335;
 
-    int[] arrayOfInt337 = new int[12];
+    int[] row336 = new int[12];
 
-    arrayOfInt337[0] = 2;
+    row336[0] = 2;
 
-    arrayOfInt337[1] = 4;
+    row336[1] = 4;
 
-    arrayOfInt337[2] = 1;
+    row336[2] = 1;
 
-    arrayOfInt337[3] = 38;
+    row336[3] = 38;
 
-    arrayOfInt337[4] = 11;
+    row336[4] = 11;
 
-    arrayOfInt337[5] = 4;
+    row336[5] = 4;
 
-    arrayOfInt337[9] = 1;
+    row336[9] = 1;
 
-    arrayOfInt337[10] = 1;
+    row336[10] = 1;
 
-    arrayOfInt337[11] = 6;
-    arrayOfInt[336] = arrayOfInt337;
+    row336[11] = 6;
+    rows[336] = row336;
 
-    int[] arrayOfInt338 = new int[12];
+    int[] row337 = new int[12];
 
-    arrayOfInt338[0] = 2;
+    row337[0] = 2;
 
-    arrayOfInt338[1] = 4;
+    row337[1] = 4;
 
-    arrayOfInt338[2] = 2;
+    row337[2] = 2;
 
-    arrayOfInt338[3] = 40;
+    row337[3] = 40;
 
-    arrayOfInt338[4] = 12;
+    row337[4] = 12;
 
-    arrayOfInt338[5] = 2;
+    row337[5] = 2;
 
-    arrayOfInt338[9] = 1;
+    row337[9] = 1;
 
-    arrayOfInt338[10] = 1;
+    row337[10] = 1;
 
-    arrayOfInt338[11] = 6;
-    arrayOfInt[337] = arrayOfInt338;
+    row337[11] = 6;
+    rows[337] = row337;
 
-    int[] arrayOfInt339 = new int[12];
+    int[] row338 = new int[12];
 
-    arrayOfInt339[0] = 2;
+    row338[0] = 2;
 
-    arrayOfInt339[1] = 4;
+    row338[1] = 4;
 
-    arrayOfInt339[2] = 6;
+    row338[2] = 6;
 
-    arrayOfInt339[3] = 38;
+    row338[3] = 38;
 
-    arrayOfInt339[4] = 13;
+    row338[4] = 13;
 
-    arrayOfInt339[5] = 3;
+    row338[5] = 3;
 
-    arrayOfInt339[8] = 1;
+    row338[8] = 1;
 
-    arrayOfInt339[9] = 1;
+    row338[9] = 1;
 
-    arrayOfInt339[10] = 1;
+    row338[10] = 1;
 
-    arrayOfInt339[11] = 6;
-    arrayOfInt[338] = arrayOfInt339;
+    row338[11] = 6;
+    rows[338] = row338;
 
-    int[] arrayOfInt340 = new int[12];
+    int[] row339 = new int[12];
 
-    arrayOfInt340[0] = 2;
+    row339[0] = 2;
 
-    arrayOfInt340[1] = 4;
+    row339[1] = 4;
 
-    arrayOfInt340[2] = 1;
+    row339[2] = 1;
 
-    arrayOfInt340[3] = 44;
+    row339[3] = 44;
 
-    arrayOfInt340[4] = 14;
+    row339[4] = 14;
 
-    arrayOfInt340[5] = 2;
+    row339[5] = 2;
 
-    arrayOfInt340[6] = 3;
+    row339[6] = 3;
 
-    arrayOfInt340[7] = 1;
+    row339[7] = 1;
 
-    arrayOfInt340[9] = 1;
-    arrayOfInt[339] = arrayOfInt340;
+    row339[9] = 1;
+    rows[339] = row339;
 
-    int[] arrayOfInt341 = new int[12];
+    int[] row340 = new int[12];
 
-    arrayOfInt341[0] = 2;
+    row340[0] = 2;
 
-    arrayOfInt341[1] = 4;
+    row340[1] = 4;
 
-    arrayOfInt341[2] = 1;
+    row340[2] = 1;
 
-    arrayOfInt341[4] = 15;
+    row340[4] = 15;
 
-    arrayOfInt341[6] = 3;
-    arrayOfInt[340] = arrayOfInt341;
+    row340[6] = 3;
+    rows[340] = row340;
 
-    int[] arrayOfInt342 = new int[12];
+    int[] row341 = new int[12];
 
-    arrayOfInt342[0] = 2;
+    row341[0] = 2;
 
-    arrayOfInt342[1] = 4;
+    row341[1] = 4;
 
-    arrayOfInt342[2] = 2;
+    row341[2] = 2;
 
-    arrayOfInt342[3] = 33;
+    row341[3] = 33;
 
-    arrayOfInt342[4] = 16;
+    row341[4] = 16;
 
-    arrayOfInt342[5] = 3;
+    row341[5] = 3;
 
-    arrayOfInt342[6] = 3;
+    row341[6] = 3;
 
-    arrayOfInt342[8] = 1;
+    row341[8] = 1;
 
-    arrayOfInt342[10] = 1;
+    row341[10] = 1;
 
-    arrayOfInt342[11] = 6;
-    arrayOfInt[341] = arrayOfInt342;
+    row341[11] = 6;
+    rows[341] = row341;
 
-    int[] arrayOfInt343 = new int[12];
+    int[] row342 = new int[12];
 
-    arrayOfInt343[0] = 2;
+    row342[0] = 2;
 
-    arrayOfInt343[1] = 4;
+    row342[1] = 4;
 
-    arrayOfInt343[2] = 1;
+    row342[2] = 1;
 
-    arrayOfInt343[3] = 47;
+    row342[3] = 47;
 
-    arrayOfInt343[4] = 17;
+    row342[4] = 17;
 
-    arrayOfInt343[5] = 1;
+    row342[5] = 1;
 
-    arrayOfInt343[9] = 1;
+    row342[9] = 1;
 
-    arrayOfInt343[10] = 1;
+    row342[10] = 1;
 
-    arrayOfInt343[11] = 6;
-    arrayOfInt[342] = arrayOfInt343;
+    row342[11] = 6;
+    rows[342] = row342;
 
-    int[] arrayOfInt344 = new int[12];
+    int[] row343 = new int[12];
 
-    arrayOfInt344[0] = 2;
+    row343[0] = 2;
 
-    arrayOfInt344[1] = 4;
+    row343[1] = 4;
 
-    arrayOfInt344[2] = 1;
+    row343[2] = 1;
 
-    arrayOfInt344[3] = 46;
+    row343[3] = 46;
 
-    arrayOfInt344[4] = 18;
+    row343[4] = 18;
 
-    arrayOfInt344[5] = 2;
+    row343[5] = 2;
 
-    arrayOfInt344[6] = 3;
+    row343[6] = 3;
 
-    arrayOfInt344[7] = 1;
+    row343[7] = 1;
 
-    arrayOfInt344[9] = 1;
+    row343[9] = 1;
 
-    arrayOfInt344[11] = 6;
-    arrayOfInt[343] = arrayOfInt344;
+    row343[11] = 6;
+    rows[343] = row343;
 
-    int[] arrayOfInt345 = new int[12];
+    int[] row344 = new int[12];
 
-    arrayOfInt345[0] = 2;
+    row344[0] = 2;
 
-    arrayOfInt345[1] = 4;
+    row344[1] = 4;
 
-    arrayOfInt345[2] = 1;
+    row344[2] = 1;
 
-    arrayOfInt345[4] = 19;
-    arrayOfInt[344] = arrayOfInt345;
+    row344[4] = 19;
+    rows[344] = row344;
 
-    int[] arrayOfInt346 = new int[12];
+    int[] row345 = new int[12];
 
-    arrayOfInt346[0] = 2;
+    row345[0] = 2;
 
-    arrayOfInt346[1] = 4;
+    row345[1] = 4;
 
-    arrayOfInt346[3] = 32;
+    row345[3] = 32;
 
-    arrayOfInt346[4] = 20;
+    row345[4] = 20;
 
-    arrayOfInt346[5] = 3;
+    row345[5] = 3;
 
-    arrayOfInt346[6] = 3;
+    row345[6] = 3;
 
-    arrayOfInt346[10] = 1;
+    row345[10] = 1;
 
-    arrayOfInt346[11] = 6;
-    arrayOfInt[345] = arrayOfInt346;
+    row345[11] = 6;
+    rows[345] = row345;
 
-    int[] arrayOfInt347 = new int[12];
+    int[] row346 = new int[12];
 
-    arrayOfInt347[0] = 2;
+    row346[0] = 2;
 
-    arrayOfInt347[1] = 4;
+    row346[1] = 4;
 
-    arrayOfInt347[2] = 1;
+    row346[2] = 1;
 
-    arrayOfInt347[3] = 44;
+    row346[3] = 44;
 
-    arrayOfInt347[4] = 21;
+    row346[4] = 21;
 
-    arrayOfInt347[5] = 2;
+    row346[5] = 2;
 
-    arrayOfInt347[7] = 1;
+    row346[7] = 1;
 
-    arrayOfInt347[9] = 1;
+    row346[9] = 1;
 
-    arrayOfInt347[10] = 1;
+    row346[10] = 1;
 
-    arrayOfInt347[11] = 6;
-    arrayOfInt[346] = arrayOfInt347;
+    row346[11] = 6;
+    rows[346] = row346;
 
-    int[] arrayOfInt348 = new int[12];
+    int[] row347 = new int[12];
 
-    arrayOfInt348[0] = 2;
+    row347[0] = 2;
 
-    arrayOfInt348[1] = 4;
+    row347[1] = 4;
 
-    arrayOfInt348[2] = 1;
+    row347[2] = 1;
 
-    arrayOfInt348[3] = 48;
+    row347[3] = 48;
 
-    arrayOfInt348[4] = 22;
+    row347[4] = 22;
 
-    arrayOfInt348[5] = 2;
+    row347[5] = 2;
 
-    arrayOfInt348[6] = 3;
+    row347[6] = 3;
 
-    arrayOfInt348[9] = 1;
+    row347[9] = 1;
 
-    arrayOfInt348[10] = 1;
+    row347[10] = 1;
 
-    arrayOfInt348[11] = 6;
-    arrayOfInt[347] = arrayOfInt348;
+    row347[11] = 6;
+    rows[347] = row347;
 
-    int[] arrayOfInt349 = new int[12];
+    int[] row348 = new int[12];
 
-    arrayOfInt349[0] = 2;
+    row348[0] = 2;
 
-    arrayOfInt349[1] = 4;
+    row348[1] = 4;
 
-    arrayOfInt349[2] = 1;
+    row348[2] = 1;
 
-    arrayOfInt349[3] = 39;
+    row348[3] = 39;
 
-    arrayOfInt349[4] = 23;
+    row348[4] = 23;
 
-    arrayOfInt349[5] = 4;
+    row348[5] = 4;
 
-    arrayOfInt349[9] = 1;
+    row348[9] = 1;
 
-    arrayOfInt349[10] = 1;
+    row348[10] = 1;
 
-    arrayOfInt349[11] = 6;
-    arrayOfInt[348] = arrayOfInt349;
+    row348[11] = 6;
+    rows[348] = row348;
 
-    int[] arrayOfInt350 = new int[12];
+    int[] row349 = new int[12];
 
-    arrayOfInt350[0] = 2;
+    row349[0] = 2;
 
-    arrayOfInt350[1] = 4;
+    row349[1] = 4;
 
-    arrayOfInt350[2] = 3;
+    row349[2] = 3;
 
-    arrayOfInt350[3] = 41;
+    row349[3] = 41;
 
-    arrayOfInt350[4] = 24;
+    row349[4] = 24;
 
-    arrayOfInt350[6] = 3;
+    row349[6] = 3;
 
-    arrayOfInt350[9] = 1;
+    row349[9] = 1;
 
-    arrayOfInt350[11] = 6;
-    arrayOfInt[349] = arrayOfInt350;
+    row349[11] = 6;
+    rows[349] = row349;
 
     // All 350 rows are assigned above. Slot 4 of each row equals its index modulo 25.
-    return arrayOfInt;
+    return rows;
   }
 
   static final int[][] shop_price = initShopPrice();
@@ -7459,25 +7459,25 @@ public interface GameInfo1
    */
   static int[][] initShopPrice()
   {
-    int[][] arrayOfInt = new int[2][];
+    int[][] rows = new int[2][];
 
-    int[] arrayOfInt1 = new int[9];
+    int[] row0 = new int[9];
 
-    arrayOfInt1[0] = 240;
+    row0[0] = 240;
 
-    arrayOfInt1[1] = 300;
+    row0[1] = 300;
 
-    arrayOfInt1[2] = 500;
+    row0[2] = 500;
 
-    arrayOfInt1[3] = 20000;
+    row0[3] = 20000;
 
-    arrayOfInt[0] = arrayOfInt1;
+    rows[0] = row0;
 
     // Row 1 is 11 slots long and stays entirely 0. It is still non-null, so indexing 0 to 10 is
     // valid.
-    arrayOfInt[1] = new int[11];
+    rows[1] = new int[11];
 
-    return arrayOfInt;
+    return rows;
   }
 
   /**
@@ -7489,191 +7489,191 @@ public interface GameInfo1
 
   static int[][] initShopPrice2()
   {
-    int[][] arrayOfInt = new int[10][];
+    int[][] rows = new int[10][];
 
     // Row 0 leaves slot 0 at 0, not -1. Its slots 1 to 6 increase in steps of 500 and then 1000:
     // 500, 1000, 2000, 3000, 4000, 5000.
-    int[] arrayOfInt1 = new int[8];
+    int[] row0 = new int[8];
 
-    arrayOfInt1[1] = 500;
+    row0[1] = 500;
 
-    arrayOfInt1[2] = 1000;
+    row0[2] = 1000;
 
-    arrayOfInt1[3] = 2000;
+    row0[3] = 2000;
 
-    arrayOfInt1[4] = 3000;
+    row0[4] = 3000;
 
-    arrayOfInt1[5] = 4000;
+    row0[5] = 4000;
 
-    arrayOfInt1[6] = 5000;
+    row0[6] = 5000;
 
-    arrayOfInt[0] = arrayOfInt1;
+    rows[0] = row0;
 
-    int[] arrayOfInt2 = new int[12];
+    int[] row1 = new int[12];
 
-    arrayOfInt2[1] = 1000;
+    row1[1] = 1000;
 
-    arrayOfInt2[2] = 3000;
+    row1[2] = 3000;
 
-    arrayOfInt2[3] = 10000;
+    row1[3] = 10000;
 
-    arrayOfInt2[4] = 15000;
+    row1[4] = 15000;
 
-    arrayOfInt2[5] = 500;
+    row1[5] = 500;
 
-    arrayOfInt2[6] = 200;
+    row1[6] = 200;
 
-    arrayOfInt[1] = arrayOfInt2;
+    rows[1] = row1;
 
-    int[] arrayOfInt3 = new int[12];
+    int[] row2 = new int[12];
 
     // Rows 2 to 9 set slot 0 to -1, while rows 0 and 1 leave it at 0. Code that tests slot 0 for
     // zero or for a negative value therefore splits these rows differently.
-    arrayOfInt3[0] = -1;
+    row2[0] = -1;
 
-    arrayOfInt3[1] = 2000;
+    row2[1] = 2000;
 
-    arrayOfInt3[2] = 4000;
+    row2[2] = 4000;
 
-    arrayOfInt3[3] = 8000;
+    row2[3] = 8000;
 
-    arrayOfInt3[4] = 10000;
+    row2[4] = 10000;
 
-    arrayOfInt3[5] = 15000;
+    row2[5] = 15000;
 
-    arrayOfInt3[6] = 20000;
+    row2[6] = 20000;
 
-    arrayOfInt[2] = arrayOfInt3;
+    rows[2] = row2;
 
-    int[] arrayOfInt4 = new int[12];
+    int[] row3 = new int[12];
 
-    arrayOfInt4[0] = -1;
+    row3[0] = -1;
 
-    arrayOfInt4[1] = 500;
+    row3[1] = 500;
 
-    arrayOfInt4[2] = 1000;
+    row3[2] = 1000;
 
-    arrayOfInt4[3] = 3000;
+    row3[3] = 3000;
 
-    arrayOfInt4[4] = 10000;
+    row3[4] = 10000;
 
-    arrayOfInt4[5] = 30000;
+    row3[5] = 30000;
 
-    arrayOfInt4[6] = 50000;
+    row3[6] = 50000;
 
-    arrayOfInt[3] = arrayOfInt4;
+    rows[3] = row3;
 
-    int[] arrayOfInt5 = new int[12];
+    int[] row4 = new int[12];
 
-    arrayOfInt5[0] = -1;
+    row4[0] = -1;
 
-    arrayOfInt5[1] = 5000;
+    row4[1] = 5000;
 
-    arrayOfInt5[2] = 10000;
+    row4[2] = 10000;
 
-    arrayOfInt5[3] = 15000;
+    row4[3] = 15000;
 
-    arrayOfInt5[4] = 20000;
+    row4[4] = 20000;
 
-    arrayOfInt5[5] = 20000;
+    row4[5] = 20000;
 
-    arrayOfInt5[6] = 20000;
+    row4[6] = 20000;
 
-    arrayOfInt[4] = arrayOfInt5;
+    rows[4] = row4;
 
-    int[] arrayOfInt6 = new int[12];
+    int[] row5 = new int[12];
 
-    arrayOfInt6[0] = -1;
+    row5[0] = -1;
 
-    arrayOfInt6[1] = 1000;
+    row5[1] = 1000;
 
-    arrayOfInt6[2] = 2000;
+    row5[2] = 2000;
 
-    arrayOfInt6[3] = 6000;
+    row5[3] = 6000;
 
-    arrayOfInt6[4] = 10000;
+    row5[4] = 10000;
 
-    arrayOfInt6[5] = 20000;
+    row5[5] = 20000;
 
-    arrayOfInt6[6] = 50000;
+    row5[6] = 50000;
 
-    arrayOfInt[5] = arrayOfInt6;
+    rows[5] = row5;
 
-    int[] arrayOfInt7 = new int[12];
+    int[] row6 = new int[12];
 
-    arrayOfInt7[0] = -1;
+    row6[0] = -1;
 
-    arrayOfInt7[1] = 1000;
+    row6[1] = 1000;
 
-    arrayOfInt7[2] = 3000;
+    row6[2] = 3000;
 
-    arrayOfInt7[3] = 10000;
+    row6[3] = 10000;
 
-    arrayOfInt7[4] = 10000;
+    row6[4] = 10000;
 
-    arrayOfInt7[5] = 10000;
+    row6[5] = 10000;
 
-    arrayOfInt7[6] = 20000;
+    row6[6] = 20000;
 
-    arrayOfInt[6] = arrayOfInt7;
+    rows[6] = row6;
 
     // Rows 7, 8 and 9 hold the same numbers, but each is its own array. Editing one of them leaves
     // the other two unchanged.
-    int[] arrayOfInt8 = new int[12];
+    int[] row7 = new int[12];
 
-    arrayOfInt8[0] = -1;
+    row7[0] = -1;
 
-    arrayOfInt8[1] = 1000;
+    row7[1] = 1000;
 
-    arrayOfInt8[2] = 3000;
+    row7[2] = 3000;
 
-    arrayOfInt8[3] = 5000;
+    row7[3] = 5000;
 
-    arrayOfInt8[4] = 10000;
+    row7[4] = 10000;
 
-    arrayOfInt8[5] = 10000;
+    row7[5] = 10000;
 
-    arrayOfInt8[6] = 20000;
+    row7[6] = 20000;
 
-    arrayOfInt[7] = arrayOfInt8;
+    rows[7] = row7;
 
-    int[] arrayOfInt9 = new int[12];
+    int[] row8 = new int[12];
 
-    arrayOfInt9[0] = -1;
+    row8[0] = -1;
 
-    arrayOfInt9[1] = 1000;
+    row8[1] = 1000;
 
-    arrayOfInt9[2] = 3000;
+    row8[2] = 3000;
 
-    arrayOfInt9[3] = 5000;
+    row8[3] = 5000;
 
-    arrayOfInt9[4] = 10000;
+    row8[4] = 10000;
 
-    arrayOfInt9[5] = 10000;
+    row8[5] = 10000;
 
-    arrayOfInt9[6] = 20000;
+    row8[6] = 20000;
 
-    arrayOfInt[8] = arrayOfInt9;
+    rows[8] = row8;
 
-    int[] arrayOfInt10 = new int[12];
+    int[] row9 = new int[12];
 
-    arrayOfInt10[0] = -1;
+    row9[0] = -1;
 
-    arrayOfInt10[1] = 1000;
+    row9[1] = 1000;
 
-    arrayOfInt10[2] = 3000;
+    row9[2] = 3000;
 
-    arrayOfInt10[3] = 5000;
+    row9[3] = 5000;
 
-    arrayOfInt10[4] = 10000;
+    row9[4] = 10000;
 
-    arrayOfInt10[5] = 10000;
+    row9[5] = 10000;
 
-    arrayOfInt10[6] = 20000;
+    row9[6] = 20000;
 
-    arrayOfInt[9] = arrayOfInt10;
+    rows[9] = row9;
 
-    return arrayOfInt;
+    return rows;
   }
 
   /**

@@ -105,7 +105,7 @@ public class UtilityTools implements GameFinal {
 		}
 	}
 	public static void paintSimpleImage(Graphics g, String fileName, int x,
-			int y, int filp) {
+			int y, int flip) {
 		Image simpleImageTemp = null;
 		try {
 			simpleImageTemp = Image.createImage(fileName + ".png");
@@ -113,7 +113,7 @@ public class UtilityTools implements GameFinal {
 			e.printStackTrace();
 		} finally {
 			DirectUtils.getDirectGraphics(g).drawImage(simpleImageTemp, x, y,
-					Graphics.TOP | Graphics.LEFT, filp);
+					Graphics.TOP | Graphics.LEFT, flip);
 		}
 	}
 	public static void drawClip(Graphics g, int x, int y, Image image,
@@ -764,15 +764,15 @@ public class UtilityTools implements GameFinal {
 	 *            变换区域宽度
 	 * @param h
 	 *            变换区域高度
-	 * @param filp
+	 * @param flip
 	 *            变换方向
 	 * @return 新图片，失败时为null
 	 */
 	public static Image createTransImage(Image srcImg, int sx, int sy, int w,
-			int h, int filp) {
+			int h, int flip) {
 		Image image;
 		try {
-			image = Image.createImage(srcImg, sx, sy, w, h, filp);
+			image = Image.createImage(srcImg, sx, sy, w, h, flip);
 			return image;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -790,7 +790,7 @@ public class UtilityTools implements GameFinal {
 			int TileWidth, int TileHeight, int trans) {
 		// trans=4*flip+rot
 		// rot 0为顺时针旋转0度，1为顺时针旋转90度，2为顺时针旋转180度，3为顺时针旋转270度
-		// filp 值 0为正常，8192为镜像
+		// flip 值 0为正常，8192为镜像
 		Image tempImage = createTransImage(image, TileX, TileY, TileWidth,
 				TileHeight, 0);
 		Image imageT = DirectUtils.createImage(TileWidth, TileHeight, 0);

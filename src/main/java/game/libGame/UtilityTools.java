@@ -267,8 +267,7 @@ public class UtilityTools implements GameFinal {
 		ig.fillRect(0, 0, diameter, diameter);
 		ig.setColor(0x00FF00);
 		ig.fillArc(0, 0, diameter, diameter, 0, 360);
-		Image b = UtilityTools.CreateAlphaImage(0x44000000, 0xFF000000, i);
-		return b;
+		return UtilityTools.CreateAlphaImage(0x44000000, 0xFF000000, i);
 
 	}
 	/**
@@ -770,10 +769,8 @@ public class UtilityTools implements GameFinal {
 	 */
 	public static Image createTransImage(Image srcImg, int sx, int sy, int w,
 			int h, int flip) {
-		Image image;
 		try {
-			image = Image.createImage(srcImg, sx, sy, w, h, flip);
-			return image;
+			return Image.createImage(srcImg, sx, sy, w, h, flip);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1183,7 +1180,7 @@ public class UtilityTools implements GameFinal {
 	}
 
 	public static synchronized int byteArray2Int(byte[] b, int start) {
-		return (int) (b[start + 3] & 0xff | ((b[start + 2] & 0xff) << 8)
+		return (b[start + 3] & 0xff | ((b[start + 2] & 0xff) << 8)
 				| ((b[start + 1] & 0xff) << (8 * 2)) | ((b[start + 0] & 0xff) << (8 * 3)));
 	}
 

@@ -1539,12 +1539,12 @@ public class UtilityTools implements GameFinal {
 		}
 
 		// Assumes a 640x360 screen; the clip is reset to the full screen afterwards.
-		g.setClip(320 - (width >> 1), y + 0 - height, width, height);
+		g.setClip(WIDTH_H - (width >> 1), y + 0 - height, width, height);
 
 		manyStringDraw(word, startLine, endLine, x, y + 0 - (wordY[0]), width,
 				colour, anchor, g, y + 0 - height, y + 0, arrData, rowOffsets);
 
-		g.setClip(0, 0, 640, 360);
+		g.setClip(0, 0, WIDTH, HEIGHT);
 	}
 
 	/**

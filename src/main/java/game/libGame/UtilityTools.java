@@ -1742,8 +1742,7 @@ public class UtilityTools implements GameFinal {
 					dos.write(buffer, 0, ic);
 				}
 
-				byte[] myData = baos.toByteArray();
-				strReturn = new String(myData, "UTF-8");
+				strReturn = new String(baos.toByteArray(), "UTF-8");
 				in.close();
 			}
 

@@ -105,7 +105,7 @@ public class UtilityTools implements GameFinal {
 		}
 	}
 	public static void paintSimpleImage(Graphics g, String fileName, int x,
-			int y, int filp) {
+			int y, int flip) {
 		Image simpleImageTemp = null;
 		try {
 			simpleImageTemp = Image.createImage(fileName + ".png");
@@ -113,7 +113,7 @@ public class UtilityTools implements GameFinal {
 			e.printStackTrace();
 		} finally {
 			DirectUtils.getDirectGraphics(g).drawImage(simpleImageTemp, x, y,
-					Graphics.TOP | Graphics.LEFT, filp);
+					Graphics.TOP | Graphics.LEFT, flip);
 		}
 	}
 	public static void drawClip(Graphics g, int x, int y, Image image,
@@ -218,18 +218,18 @@ public class UtilityTools implements GameFinal {
 	 *            点的坐标x
 	 * @param ay
 	 *            点的坐标y
-	 * @param arrary
+	 * @param rect
 	 *            矩形（x，y，w，h），按 RATE_UP / RATE_DOWN 缩放
 	 */
-	public static boolean isIntersectingRect(int ax, int ay, short[] arrary,
+	public static boolean isIntersectingRect(int ax, int ay, short[] rect,
 			int RATE_UP, int RATE_DOWN) {
 		// This test is strict on all sides, so points on the border count as outside. Each bound
 		// is scaled by RATE_UP/RATE_DOWN with integer division, applied to each term separately.
-		return (ax > arrary[0] * RATE_UP / RATE_DOWN)
-				&& (ax < arrary[0] * RATE_UP / RATE_DOWN + arrary[2] * RATE_UP
+		return (ax > rect[0] * RATE_UP / RATE_DOWN)
+				&& (ax < rect[0] * RATE_UP / RATE_DOWN + rect[2] * RATE_UP
 						/ RATE_DOWN)
-				&& (ay > arrary[1] * RATE_UP / RATE_DOWN)
-				&& (ay < arrary[1] * RATE_UP / RATE_DOWN + arrary[3] * RATE_UP
+				&& (ay > rect[1] * RATE_UP / RATE_DOWN)
+				&& (ay < rect[1] * RATE_UP / RATE_DOWN + rect[3] * RATE_UP
 						/ RATE_DOWN);
 	}
 	/**
@@ -267,8 +267,7 @@ public class UtilityTools implements GameFinal {
 		ig.fillRect(0, 0, diameter, diameter);
 		ig.setColor(0x00FF00);
 		ig.fillArc(0, 0, diameter, diameter, 0, 360);
-		Image b = UtilityTools.CreateAlphaImage(0x44000000, 0xFF000000, i);
-		return b;
+		return UtilityTools.CreateAlphaImage(0x44000000, 0xFF000000, i);
 
 	}
 	/**
@@ -279,7 +278,7 @@ public class UtilityTools implements GameFinal {
 	 * @param a
 	 *            需要赋值的数
 	 */
-	public static void clearArrary(int[] arr, int a) {
+	public static void clearArray(int[] arr, int a) {
 		for (int i = 0; i < arr.length; i++)
 			arr[i] = a;
 	}
@@ -291,7 +290,7 @@ public class UtilityTools implements GameFinal {
 	 * @param a
 	 *            需要赋值的数
 	 */
-	public static void clearArrary(byte[] arr, int a) {
+	public static void clearArray(byte[] arr, int a) {
 		for (int i = 0; i < arr.length; i++)
 			arr[i] = (byte) a;
 	}
@@ -303,7 +302,7 @@ public class UtilityTools implements GameFinal {
 	 * @param a
 	 *            需要赋值的数
 	 */
-	public static void clearArrary(int[][] arr, int a) {
+	public static void clearArray(int[][] arr, int a) {
 		for (int i = 0; i < arr.length; i++) {
 			for (int j = 0; j < arr[i].length; j++)
 				arr[i][j] = a;
@@ -317,7 +316,7 @@ public class UtilityTools implements GameFinal {
 	 * @param a
 	 *            需要赋值的数
 	 */
-	public static void clearArrary(int[][][] arr, int a) {
+	public static void clearArray(int[][][] arr, int a) {
 		for (int i = 0; i < arr.length; i++) {
 			for (int j = 0; j < arr[i].length; j++) {
 				for (int k = 0; k < arr[i][j].length; k++) {
@@ -764,16 +763,14 @@ public class UtilityTools implements GameFinal {
 	 *            变换区域宽度
 	 * @param h
 	 *            变换区域高度
-	 * @param filp
+	 * @param flip
 	 *            变换方向
 	 * @return 新图片，失败时为null
 	 */
 	public static Image createTransImage(Image srcImg, int sx, int sy, int w,
-			int h, int filp) {
-		Image image;
+			int h, int flip) {
 		try {
-			image = Image.createImage(srcImg, sx, sy, w, h, filp);
-			return image;
+			return Image.createImage(srcImg, sx, sy, w, h, flip);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -790,7 +787,7 @@ public class UtilityTools implements GameFinal {
 			int TileWidth, int TileHeight, int trans) {
 		// trans=4*flip+rot
 		// rot 0为顺时针旋转0度，1为顺时针旋转90度，2为顺时针旋转180度，3为顺时针旋转270度
-		// filp 值 0为正常，8192为镜像
+		// flip 值 0为正常，8192为镜像
 		Image tempImage = createTransImage(image, TileX, TileY, TileWidth,
 				TileHeight, 0);
 		Image imageT = DirectUtils.createImage(TileWidth, TileHeight, 0);
@@ -1087,7 +1084,7 @@ public class UtilityTools implements GameFinal {
 	 * @param dir
 	 *            方向
 	 */
-	public static void drawTriangel(Graphics g, int x, int y, int height,
+	public static void drawTriangle(Graphics g, int x, int y, int height,
 			int dir) {
 		byte i;
 		for (i = 0; i <= height; i++) {
@@ -1183,7 +1180,7 @@ public class UtilityTools implements GameFinal {
 	}
 
 	public static synchronized int byteArray2Int(byte[] b, int start) {
-		return (int) (b[start + 3] & 0xff | ((b[start + 2] & 0xff) << 8)
+		return (b[start + 3] & 0xff | ((b[start + 2] & 0xff) << 8)
 				| ((b[start + 1] & 0xff) << (8 * 2)) | ((b[start + 0] & 0xff) << (8 * 3)));
 	}
 
@@ -1360,7 +1357,7 @@ public class UtilityTools implements GameFinal {
 
 	public void soundStart(int sID, int loop, int Level) {
 		// The previous shared player is closed before a new one is loaded. Level 0 only stops it.
-		soundCLose(sound);
+		soundClose(sound);
 		try {
 			if (Level != 0) {
 				sound = loadSound(sID);
@@ -1378,7 +1375,7 @@ public class UtilityTools implements GameFinal {
 	}
 
 	public void soundStart(Player sound, int sID, int loop, int Level) {
-		soundCLose(sound);
+		soundClose(sound);
 		try {
 			if (Level != 0) {
 				Player player = loadSound0(sID);
@@ -1439,7 +1436,7 @@ public class UtilityTools implements GameFinal {
 
 	}
 
-	public static void soundCLose(Player sound) {
+	public static void soundClose(Player sound) {
 		try {
 			if (sound != null) {
 				soundStop(sound);
@@ -1480,7 +1477,7 @@ public class UtilityTools implements GameFinal {
 			totalRow = 0;
 			arr = new int[endLine - startLine][];
 			for (int i = 0; i < arr.length; i++) {
-				arr[i] = startLineArrary(strTemp, i + startLine, showWidth);
+				arr[i] = startLineArray(strTemp, i + startLine, showWidth);
 				totalRow = totalRow + arr[i].length;
 			}
 			rowOffsets = new int[arr.length + 1];
@@ -1542,12 +1539,12 @@ public class UtilityTools implements GameFinal {
 		}
 
 		// Assumes a 640x360 screen; the clip is reset to the full screen afterwards.
-		g.setClip(320 - (width >> 1), y + 0 - height, width, height);
+		g.setClip(WIDTH_H - (width >> 1), y + 0 - height, width, height);
 
 		manyStringDraw(word, startLine, endLine, x, y + 0 - (wordY[0]), width,
 				colour, anchor, g, y + 0 - height, y + 0, arrData, rowOffsets);
 
-		g.setClip(0, 0, 640, 360);
+		g.setClip(0, 0, WIDTH, HEIGHT);
 	}
 
 	/**
@@ -1599,7 +1596,7 @@ public class UtilityTools implements GameFinal {
 	 *            每行的宽度
 	 * @return 剧情每行字符长度数目
 	 */
-	public static int[] startLineArrary(String[] str, int line, int len) {
+	public static int[] startLineArray(String[] str, int line, int len) {
 		// The row lengths end at the first zero entry, and there are at most 100 rows per line. An
 		// empty string therefore gives zero rows.
 		int[] a = new int[100];
@@ -1745,8 +1742,7 @@ public class UtilityTools implements GameFinal {
 					dos.write(buffer, 0, ic);
 				}
 
-				byte[] myData = baos.toByteArray();
-				strReturn = new String(myData, "UTF-8");
+				strReturn = new String(baos.toByteArray(), "UTF-8");
 				in.close();
 			}
 

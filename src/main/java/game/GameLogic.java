@@ -2814,7 +2814,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					}
 					else if (item_take[j + 1] == -1) {
 					}
-					else if (item_take[j] >= 0 && item_take[j + 1] >= 0 && item_ord[(int) item_take[j]] > item_ord[(int) item_take[j + 1]]) {
+					else if (item_take[j] >= 0 && item_take[j + 1] >= 0 && item_ord[item_take[j]] > item_ord[item_take[j + 1]]) {
 						item_take[j + 1] = item_take[j];
 						item_take[j] = z;
 					}
@@ -6904,7 +6904,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			loadUIRelation(ss, new int[][] { { 0, -1 }, { 2, -1 } }, 1,null);
 			uBaseUI[ui_length - 1].selectedTab = stage_select[14];
 			ui_relation_size = 0;
-			stage_select_num[1] = (byte) uBaseUI[ui_length - 1].selectedTab;
+			stage_select_num[1] = uBaseUI[ui_length - 1].selectedTab;
 			// Stage index ranges select the area: 0..4 give area 0, 5..8 area 1, 9..13 area 2; 14
 			// and above leave stage_select_num[0] unchanged.
 			if (stage_select_num[1] < 5)
@@ -6928,7 +6928,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			uBaseUI[ui_length - 1].getUIFromTitle("label20").setBGImage(temp_image[stage_select_num[0]]);
 			uBaseUI[ui_length - 1].getUIFromTitle("label12").setContent(map_tuijian[stage_select_num[1]]);
 			// Writes the tab back so the stored stage matches what the UI shows.
-			stage_select[14] = (byte) uBaseUI[ui_length - 1].selectedTab;
+			stage_select[14] = uBaseUI[ui_length - 1].selectedTab;
 			// Set before menuNpc so the markers are laid out on this pass.
 			stage_re = true;
 			menuNpc();
@@ -12941,8 +12941,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 							&& uBaseUI[ui_length - 1].selectedTab != 8
 							&& stage_select[uBaseUI[ui_length - 1].selectedTab + 1] >= 0) {
 						uBaseUI[ui_length - 1].selectedTab++;
-						stage_select[14] = (byte) uBaseUI[ui_length - 1].selectedTab;
-						stage_select_num[1] = (byte) uBaseUI[ui_length - 1].selectedTab;
+						stage_select[14] = uBaseUI[ui_length - 1].selectedTab;
+						stage_select_num[1] = uBaseUI[ui_length - 1].selectedTab;
 					}
 					// Setting stage_re marks the stage selection as changed after every direction
 					// or confirm press on this page.
@@ -12967,8 +12967,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						stage_select_num[1] = 8;
 					} else if (uBaseUI[ui_length - 1].selectedTab > 0) {
 						uBaseUI[ui_length - 1].selectedTab--;
-						stage_select[14] = (byte) uBaseUI[ui_length - 1].selectedTab;
-						stage_select_num[1] = (byte) uBaseUI[ui_length - 1].selectedTab;
+						stage_select[14] = uBaseUI[ui_length - 1].selectedTab;
+						stage_select_num[1] = uBaseUI[ui_length - 1].selectedTab;
 					}
 					stage_re = true;
 				} else if (GameKey.getInstance(transType).getKeyOnce(5)

@@ -3112,8 +3112,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		// each span is dropped.
 		if (startTime > 0) {
 			overTime = System.currentTimeMillis();
-			long temp = (overTime - startTime);
-			totalTime += temp / 1000;
+			totalTime += (overTime - startTime) / 1000;
 
 			startTime = System.currentTimeMillis();
 		}
@@ -3159,8 +3158,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	public void savePlayer1() {
 		if (startTime > 0) {
 			overTime = System.currentTimeMillis();
-			long temp = (overTime - startTime);
-			totalTime += temp / 1000;
+			totalTime += (overTime - startTime) / 1000;
 
 			startTime = System.currentTimeMillis();
 		}

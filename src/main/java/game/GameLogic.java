@@ -122,7 +122,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	// ground index of the loaded map, passed to Ground.paint
 	int ground_type;
 	// bullets of the mini games, drawn by QCSCanvas.bulletGraphic
-	int[][][] bullet_arrary;
+	int[][][] bullet_array;
 	boolean isBulletBoom0, isBulletBoom1;
 
 	public GameLogic(QCSCanvas canvas)
@@ -135,7 +135,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		// keys, 12..16 up/down/left/right/centre, 17 (nothing hit) '#', which no screen uses
 		KEY_NUM = new int[] { 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, -6, -7, -1, -2, -3, -4, -5, 35 };
 		// {x, y, w, h, KEY_NUM index}; checkArea enables them per state
-		botton_pos = new int[][] {
+		button_pos = new int[][] {
 				{ 10, 306, 130, 48, 0 },	// 0 battle stage 5/6: map ('0' -> 14)
 				{ 500, 306, 130, 48, 5 },	// 1 title / battle stage 5/6 / notify: confirm
 				{ 220, 316, 200, 40, 0 },	// 2 shop: "点此购买金钱" ('0' -> 14)
@@ -147,7 +147,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				{ 84, 0, 483, 320, 0 },		// 8 battle field with the shield up: shield ('0' -> 14)
 				{ 0, 0, 640, 360, 5 },		// 9 notify pause: whole screen resumes
 		};
-		botton_index = new int[botton_pos.length];
+		button_index = new int[button_pos.length];
 		// labels tapped on the top layer: {label id, KEY_NUM index, ...}
 		str_ui_label = new String[] { "/uidata/shifou.uid", "/uidata/shezhi.uid", "/uidata/mapa.uid",
 				"/uidata/zhuangbei0.uid", "/uidata/zuojian.uid", "/uidata/zhandou.uid",
@@ -241,7 +241,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		bulletTrack = new int[2][10][2];
 		btIndex = new int[2];
 		tempbulletTrack = new int[5][2];
-		num_arrary = new int[10][7];
+		num_array = new int[10][7];
 		bullet_num = new int[6];
 		gun_num = new int[4];
 		gun_ord = new int[4];
@@ -7341,7 +7341,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	public int[][][] be_hit_area_rect;
 	int[][][] bulletTrack;
 	int[] btIndex;
-	int[][] num_arrary;
+	int[][] num_array;
 	int[] gun_num;
 	int[] gun_ord;
 	int[] boom_cd;
@@ -7905,7 +7905,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			
 			UtilityTools.clearArrary( bulletTrack , -1 );
 			UtilityTools.clearArrary( btIndex , 0 );
-			UtilityTools.clearArrary( this.num_arrary , -1 );
+			UtilityTools.clearArrary( this.num_array , -1 );
 				
 				switch( missionKind ){
 					case 1:
@@ -9084,7 +9084,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			case 11:
 				UtilityTools.clearArrary(bulletTrack, -1);
 				UtilityTools.clearArrary(btIndex, 0);
-				UtilityTools.clearArrary(num_arrary, -1);
+				UtilityTools.clearArrary(num_array, -1);
 				//任务计时和杀敌目标
 				switch(missionKind){
 					case 1:
@@ -9926,7 +9926,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         enemyTiaoDao(map_25[stage_select_num[1] * 25 + stage_select_num[2]][6] - 1);
                     }
                 }
-                gla.numLogic(num_arrary);
+                gla.numLogic(num_array);
                 if (gun.fireTime == gun.fireTopFrame - 2) {
                     for (int i = 0; i < npc_be_hit.length; i++) {
                         int mark = npc_be_hit[i][0];
@@ -12001,7 +12001,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
   int[] index_select;
   int index;
   int[] tiaodao_count;
-  int load_ui_positon;
+  int load_ui_position;
 
   public void smsResult()
   {
@@ -12184,7 +12184,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         DataInputStream dis = new DataInputStream(AndroidUtil.getResourceAsStream(path));
         this.uBaseUI[0] = UManager.getInstance(this).readUI(dis);
         dis.close();
-        this.load_ui_positon = 0;
+        this.load_ui_position = 0;
       }
       else if (this.ui_load_type == 2)
       {
@@ -12193,14 +12193,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
           DataInputStream dis = new DataInputStream(AndroidUtil.getResourceAsStream(path));
           this.uBaseUI[1] = UManager.getInstance(this).readUI(dis);
           dis.close();
-          this.load_ui_positon = 1;
+          this.load_ui_position = 1;
         }
         else
         {
           DataInputStream dis = new DataInputStream(AndroidUtil.getResourceAsStream(path));
           this.uBaseUI[2] = UManager.getInstance(this).readUI(dis);
           dis.close();
-          this.load_ui_positon = 2;
+          this.load_ui_position = 2;
         }
       }
       else if (this.ui_load_type == 3)
@@ -12208,12 +12208,12 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         if (this.uBaseUI[1] == null)
         {
           this.uBaseUI[1] = this.uapposeUI[appose_index];
-          this.load_ui_positon = 1;
+          this.load_ui_position = 1;
         }
         else
         {
           this.uBaseUI[2] = this.uapposeUI[appose_index];
-          this.load_ui_positon = 2;
+          this.load_ui_position = 2;
         }
       }
     }
@@ -12599,16 +12599,16 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
   // Scrolls a list view when the selection moves past its visible edge;
   // returns false when the key was consumed by scrolling or the selection is out of range.
-  boolean key(int size, int lenght, int type, int _num)
+  boolean key(int size, int length, int type, int _num)
   {
     boolean result = false;
     // Type 1 is down and -1 is up. Type 0 checks the range. Types 2 and -2 move by _num. size is
-    // the item count and lenght is the number of visible rows.
+    // the item count and length is the number of visible rows.
     if (type == 1)
     {
-      if ((size <= lenght) || (this.uBaseUI[(this.ui_length - 1)].selectedTab != lenght - 1))
+      if ((size <= length) || (this.uBaseUI[(this.ui_length - 1)].selectedTab != length - 1))
         return true;
-      // Example with size 10 and lenght 5. At tab 4, index grows from 0 up to 5. At index 5, 4 <
+      // Example with size 10 and length 5. At tab 4, index grows from 0 up to 5. At index 5, 4 <
       // 10-5-1 fails, so the list wraps to the top.
       if (this.uBaseUI[(this.ui_length - 1)].selectedTab < size - this.index - 1)
       {
@@ -12622,16 +12622,16 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     }
     if (type == -1)
     {
-      if ((size <= lenght) || (this.uBaseUI[(this.ui_length - 1)].selectedTab != 0))
+      if ((size <= length) || (this.uBaseUI[(this.ui_length - 1)].selectedTab != 0))
         return true;
       if (this.index > 0)
       {
         this.index -= 1;
         return result;
       }
-      // Wrapping up jumps to the last visible row, with index set to size-lenght.
-      this.uBaseUI[(this.ui_length - 1)].selectedTab = (byte)lenght;
-      this.index = (size - lenght);
+      // Wrapping up jumps to the last visible row, with index set to size-length.
+      this.uBaseUI[(this.ui_length - 1)].selectedTab = (byte)length;
+      this.index = (size - length);
       return true;
     }
     if (type == 0)
@@ -12643,7 +12643,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     }
     if (type == 2)
     {
-      if ((size <= lenght) || (this.uBaseUI[(this.ui_length - 1)].selectedTab <= lenght - 1 - _num))
+      if ((size <= length) || (this.uBaseUI[(this.ui_length - 1)].selectedTab <= length - 1 - _num))
         return true;
       if (this.uBaseUI[(this.ui_length - 1)].selectedTab < size - this.index - 1)
       {
@@ -12663,7 +12663,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     }
     if (type == -2)
     {
-      if ((size <= lenght) || (this.uBaseUI[(this.ui_length - 1)].selectedTab >= _num))
+      if ((size <= length) || (this.uBaseUI[(this.ui_length - 1)].selectedTab >= _num))
         return true;
       if (this.index > 0)
       {
@@ -12672,12 +12672,12 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         if (this.index < 0)
         {
           this.uBaseUI[(this.ui_length - 1)].selectedTab = (byte)(this.uBaseUI[(this.ui_length - 1)].selectedTab + this.uBaseUI[(this.ui_length - 1)].tabIndex - _num);
-          this.index = (size - lenght);
+          this.index = (size - length);
         }
         return result;
       }
       this.uBaseUI[(this.ui_length - 1)].selectedTab = (byte)(this.uBaseUI[(this.ui_length - 1)].selectedTab + this.uBaseUI[(this.ui_length - 1)].tabIndex - _num + _num);
-      this.index = (size - lenght);
+      this.index = (size - length);
       return true;
     }
     return true;
@@ -13350,8 +13350,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     int px_start, py_start, px_end, py_end;
     int distance_point_x, distance_point_y;
     int count_point, speed_point_x, speed_point_y;
-    int[][] botton_pos;
-    int[] botton_index;
+    int[][] button_pos;
+    int[] button_index;
 
     String[] str_ui_label;
     int[][] ui_label;
@@ -13370,7 +13370,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     int[][] ui_screen_jump;
 
     /**
-     * checkArea must run before checkButton, because it resets botton_index and enables only the
+     * checkArea must run before checkButton, because it resets button_index and enables only the
      * buttons valid for the current state; checkButton then returns index 17 when nothing is hit,
      * so KEY_NUM needs at least 18 entries.
      */
@@ -13415,7 +13415,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     // Dragging inside button rectangle 6 re-arms the gun touch; the stored x is
                     // shifted left by 80 to match the gun's coordinates, the same shift checkArea
                     // uses.
-                    if (checkPointInRange(_x, _y, botton_pos[6]) != -1) {
+                    if (checkPointInRange(_x, _y, button_pos[6]) != -1) {
                         isGUNTOUCH = true;
                         gun_temp_x = _x - 80;
                         gun_temp_y = _y;
@@ -13902,21 +13902,21 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
         // Every button is first disabled (-1), and then only those for the current state are set
         // to 1; checkButton treats any value of 0 or more as enabled.
-        UtilityTools.clearArrary(botton_index, -1);
+        UtilityTools.clearArrary(button_index, -1);
         if (isNotifyPause) {
-            botton_index[0] = 1;
-            botton_index[1] = 1;
-            botton_index[9] = 1;
+            button_index[0] = 1;
+            button_index[1] = 1;
+            button_index[9] = 1;
         } else {
             switch (gameState) {
             case 14:
                 if (ui_length <= 1) {
-                    botton_index[1] = 1;
+                    button_index[1] = 1;
                 }
-                botton_index[3] = 1;
-                botton_index[4] = 1;
+                button_index[3] = 1;
+                button_index[4] = 1;
                 if (ui_length <= 1) {
-                    botton_index[5] = 1;
+                    button_index[5] = 1;
                 }
                 break;
             case 18:
@@ -13930,7 +13930,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 // In stages 5 and 6 the gun logic is skipped and buttons 0 and 1 are enabled
                 // instead. In other stages the break inside this block keeps them disabled.
                 if (gameStage != 5 && gameStage != 6) {
-                    if (checkPointInRange(x, y, botton_pos[6]) != -1) {
+                    if (checkPointInRange(x, y, button_pos[6]) != -1) {
                         isGUNTOUCH = true;
                         gun_temp_x = x - 80;
                         gun_temp_y = y;
@@ -13941,26 +13941,26 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     // which case button 8 is enabled instead. With more layers, button 6 is
                     // enabled only for a touch within 14 px of the gun (x shifted by 80).
                     if (ui_length == 1 && gun.state != 5) {
-                        botton_index[6] = 1;
+                        button_index[6] = 1;
                     } else if (gun.state == 5 && ui_length == 1) {
-                        botton_index[8] = 1;
+                        button_index[8] = 1;
                     } else if (x - 80 - gunX > -15 && x - 80 - gunX < 15
                             && y - gunY > -15 && y - gunY < 15) {
-                        botton_index[6] = 1;
+                        button_index[6] = 1;
                     }
                     break;
                 }
-                botton_index[0] = 1;
-                botton_index[1] = 1;
+                button_index[0] = 1;
+                button_index[1] = 1;
                 break;
             case 64:
                 // Button 2 is enabled only when sms_array[1] is at least 1.
                 if (sms_array[1] >= 1) {
-                    botton_index[2] = 1;
+                    button_index[2] = 1;
                 }
                 break;
             case 67:
-                botton_index[6] = 1;
+                button_index[6] = 1;
                 break;
             case 70:
                 miniTouch(x, y);
@@ -13975,11 +13975,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     // 返回第一个已启用且被触到的按钮的键索引，否则返回 17
     int checkButton(int x, int y) {
         int buttonIndex;
-        for (int b = 0; b < botton_index.length; b++) {
+        for (int b = 0; b < button_index.length; b++) {
             // Buttons are scanned in index order, so when rectangles overlap the lower index wins.
-            if (botton_index[b] >= 0) {
-                if (checkPointInRange(x, y, botton_pos[b]) != -1) {
-                    buttonIndex = botton_pos[b][4];
+            if (button_index[b] >= 0) {
+                if (checkPointInRange(x, y, button_pos[b]) != -1) {
+                    buttonIndex = button_pos[b][4];
                     return buttonIndex;
                 }
             }

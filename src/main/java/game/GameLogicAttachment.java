@@ -157,7 +157,7 @@ public class GameLogicAttachment implements GameFinal {
 	}
 
 	void addNum(int x, int y, int value) {
-		int[][] num = gl.num_arrary;
+		int[][] num = gl.num_array;
 		for (int k = 0; k < num.length; k++) {
 			if (num[k][0] < 0) {
 				num[k][0] = 0;

@@ -913,7 +913,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 							break;
 						default:
 					}
-					paintNumArrary(gl.num_arrary, gl.temp_image[3], g);
+					paintNumArrary(gl.num_array, gl.temp_image[3], g);
 					// 画主角有关的文件
 					if (gl.gameStage != 7 && gl.gameStage != 8
 							&& gl.gameStage != 9) {
@@ -1176,16 +1176,16 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	}
 
 	void bulletGraphic(Graphics g) {
-		for (int j = 0; j < gl.bullet_arrary.length; j++) {
-			for (int i = 0; i < gl.bullet_arrary[j].length; i++) {
+		for (int j = 0; j < gl.bullet_array.length; j++) {
+			for (int i = 0; i < gl.bullet_array[j].length; i++) {
 				// A negative first field marks an empty bullet slot. Row 0 uses sprite 0 and the
 				// other rows use sprite 1.
-				if (gl.bullet_arrary[j][i][0] >= 0) {
+				if (gl.bullet_array[j][i][0] >= 0) {
 					if (j == 0) {
-						gl.temp_npc[0].setPos(gl.bullet_arrary[j][i][1], gl.bullet_arrary[j][i][2]);
+						gl.temp_npc[0].setPos(gl.bullet_array[j][i][1], gl.bullet_array[j][i][2]);
 						gl.temp_npc[0].paint(gl.mini_game_img[gl.miniGameIndex[0]], gl.mini_game_img_path[gl.miniGameIndex[0]], g);
 					} else {
-						gl.temp_npc[1].setPos(gl.bullet_arrary[j][i][1], gl.bullet_arrary[j][i][2]);
+						gl.temp_npc[1].setPos(gl.bullet_array[j][i][1], gl.bullet_array[j][i][2]);
 						gl.temp_npc[1].paint(gl.mini_game_img[gl.miniGameIndex[0]], gl.mini_game_img_path[gl.miniGameIndex[0]], g);
 					}
 				}

@@ -4390,36 +4390,36 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         loadUIRelation(ss, new int[][]{new int[]{0, -1}, new int[]{2, -1}}, 1, null);
         ui_relation_size = 0;
 
-        int s1 = 0;
+        int headshotPercent = 0;
         // Headshot rate in percent, guarded against no kills; 3 headshots out of 12 kills give 25.
         if (killerNum_sum != 0) {
-            s1 = (hitHeadNum * 100) / killerNum_sum;
+            headshotPercent = (hitHeadNum * 100) / killerNum_sum;
         }
 
         // Total number of explorable spots per stage, indexed by stage_select_num[1].
-        int[] temp_11 = {9, 25, 25, 25, 25, 16, 17, 23, 15, 21, 13, 19, 14, 22};
-        int s2 = 0;
+        int[] spotsPerStage = {9, 25, 25, 25, 25, 16, 17, 23, 15, 21, 13, 19, 14, 22};
+        int explorePercent = 0;
         // Exploration counts the entries of stage_rms that are not -1 and is capped at 100; 5 of
         // 25 gives 20.
         for (int i = 0; i < stage_rms.length; i++) {
             if (stage_rms[i] != -1) {
-                s2++;
+                explorePercent++;
             }
         }
-        s2 = (s2 * 100) / temp_11[stage_select_num[1]];
-        if (s2 >= 100) {
-            s2 = 100;
+        explorePercent = (explorePercent * 100) / spotsPerStage[stage_select_num[1]];
+        if (explorePercent >= 100) {
+            explorePercent = 100;
         }
 
         uBaseUI[ui_length - 1].getUIFromTitle("label14").setContent("" + killerNum_sum);
-        uBaseUI[ui_length - 1].getUIFromTitle("label15").setContent(s1 + "%");
-        uBaseUI[ui_length - 1].getUIFromTitle("label16").setContent(s2 + "%");
+        uBaseUI[ui_length - 1].getUIFromTitle("label15").setContent(headshotPercent + "%");
+        uBaseUI[ui_length - 1].getUIFromTitle("label16").setContent(explorePercent + "%");
         uBaseUI[ui_length - 1].getUIFromTitle("label17").setContent("" + stage_prize[stage_select_num[1]]);
         money += stage_prize[stage_select_num[1]];
 
         // rms_array[80 + stage] records that the full-exploration bonus was paid, so the extra 500
         // is given only once per stage.
-        if (s2 >= 100 && rms_array[80 + stage_select_num[1]] == 0) {
+        if (explorePercent >= 100 && rms_array[80 + stage_select_num[1]] == 0) {
             rms_array[80 + stage_select_num[1]] = 1;
             ui_length = 2;
             money += 500;
@@ -4441,41 +4441,41 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
      */
     private void gameStatRun() {
         if (ui_length == 1) {
-            int s1 = 0;
+            int headshotPercent = 0;
             if (killerNum_sum != 0) {
-                s1 = (hitHeadNum * 100) / killerNum_sum;
+                headshotPercent = (hitHeadNum * 100) / killerNum_sum;
             }
-            int[] temp_11 = {9, 25, 25, 25, 25, 16, 17, 23, 15, 21, 13, 19, 14, 22};
-            int s2 = 0;
+            int[] spotsPerStage = {9, 25, 25, 25, 25, 16, 17, 23, 15, 21, 13, 19, 14, 22};
+            int explorePercent = 0;
             for (int i = 0; i < stage_rms.length; i++) {
                 if (stage_rms[i] != -1) {
-                    s2++;
+                    explorePercent++;
                 }
             }
-            s2 = (s2 * 100) / temp_11[stage_select_num[1]];
-            if (s2 > 100) {
-                s2 = 100;
+            explorePercent = (explorePercent * 100) / spotsPerStage[stage_select_num[1]];
+            if (explorePercent > 100) {
+                explorePercent = 100;
             }
 
             // In fruition a negative value means the achievement is not yet earned, and setting it
             // to 1 marks it earned, so each one is granted only once.
-            if (s2 >= 100 && fruition[12] < 0) {
+            if (explorePercent >= 100 && fruition[12] < 0) {
                 System.out.println("潜行者");
                 fruition[12] = 1;
             }
 
-            int s3 = 0;
+            int clearedStages = 0;
             // The last entry of stage_select is left out of the count; a value of 2 counts as a
             // cleared stage.
             for (int i = 0; i < stage_select.length - 1; i++) {
                 if (stage_select[i] == 2) {
-                    s3++;
+                    clearedStages++;
                 }
             }
 
             // A higher achievement also grants the lower ones it includes, so an earlier miss is
             // filled in.
-            if (s3 == 3 && fruition[13] < 0) {
+            if (clearedStages == 3 && fruition[13] < 0) {
                 System.out.println("渐入佳境");
                 fruition[13] = 1;
                 if (fruition[12] < 0) {
@@ -4484,7 +4484,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 }
             }
 
-            if (s3 == 11 && fruition[14] < 0) {
+            if (clearedStages == 11 && fruition[14] < 0) {
                 System.out.println("无处不在");
                 fruition[14] = 1;
                 if (fruition[13] < 0) {
@@ -4502,8 +4502,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             }
 
             uBaseUI[ui_length - 1].getUIFromTitle("label14").setContent("" + killerNum_sum);
-            uBaseUI[ui_length - 1].getUIFromTitle("label15").setContent(s1 + "%");
-            uBaseUI[ui_length - 1].getUIFromTitle("label16").setContent(s2 + "%");
+            uBaseUI[ui_length - 1].getUIFromTitle("label15").setContent(headshotPercent + "%");
+            uBaseUI[ui_length - 1].getUIFromTitle("label16").setContent(explorePercent + "%");
             uBaseUI[ui_length - 1].getUIFromTitle("label17").setContent("" + stage_prize[stage_select_num[1]]);
         }
     }

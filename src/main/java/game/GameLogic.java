@@ -5162,14 +5162,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			}
 		}
 		String[] s = new String[1];
-		int[][] i1 = new int[1][];
+		int[][] ui_load = new int[1][];
 		int[] d = new int[2];
 		d[1] = -1;
-		i1[0] = d;
+		ui_load[0] = d;
 		s[0] = "/uidata/querentanchu1.uid";
 		// The dialog loaded here becomes the last entry of uBaseUI, which is why its fields are
 		// looked up at ui_length - 1.
-		loadUIRelation(s, i1, 1, null);
+		loadUIRelation(s, ui_load, 1, null);
 		ui_relation_size = 0;
 		uBaseUI[ui_length - 1].getUIFromTitle("textbox0").setContent("\u60a8\u6210\u529f\u7684\u5f3a\u5316\u4e86\u88c5\u5907\uff0c\u8d60\u9001\u60a8\u62bd\u5956\u673a\u4f1a" + money_used + "\u6b21\uff01");
 		uBaseUI[ui_length - 1].getUIFromTitle("label13").setContent("\u70b9\u51fb\u5c4f\u5e55\u7ee7\u7eed");
@@ -5204,12 +5204,12 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				break;
 				case 4: {
 					String[] s = new String[1];
-					int[][] i1 = new int[1][];
+					int[][] ui_load = new int[1][];
 					int[] d = new int[2];
 					d[1] = -1;
-					i1[0] = d;
+					ui_load[0] = d;
 					s[0] = "/uidata/querentanchu1.uid";
-					loadUIRelation(s, i1, 1, null);
+					loadUIRelation(s, ui_load, 1, null);
 					ui_relation_size = 0;
 					// str_temp is indexed by tiger_get, so its order must match the reward switch
 					// below.
@@ -5508,45 +5508,45 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
      * Rotates the three reels so that the given values sit one step after their current slot.
      */
     private void tigerOrding(int i, int j, int k) {
-        int j1 = 0;
-        int j2 = 0;
-        int j3 = 0;
-        for (int i1 = 0; i1 < tiger_ord_num[0].length; i1++) {
-            if (tiger_ord_num[0][i1] == i) {
-                j1 = i1;
+        int reel0Slot = 0;
+        int reel1Slot = 0;
+        int reel2Slot = 0;
+        for (int slot = 0; slot < tiger_ord_num[0].length; slot++) {
+            if (tiger_ord_num[0][slot] == i) {
+                reel0Slot = slot;
                 break;
             }
         }
-        for (int i1 = 0; i1 < tiger_ord_num[1].length; i1++) {
-            if (tiger_ord_num[1][i1] == j) {
-                j2 = i1;
+        for (int slot = 0; slot < tiger_ord_num[1].length; slot++) {
+            if (tiger_ord_num[1][slot] == j) {
+                reel1Slot = slot;
                 break;
             }
         }
-        for (int i1 = 0; i1 < tiger_ord_num[2].length; i1++) {
-            if (tiger_ord_num[2][i1] == k) {
-                j3 = i1;
+        for (int slot = 0; slot < tiger_ord_num[2].length; slot++) {
+            if (tiger_ord_num[2][slot] == k) {
+                reel2Slot = slot;
                 break;
             }
         }
-        j1++;
-        j2++;
-        j3++;
+        reel0Slot++;
+        reel1Slot++;
+        reel2Slot++;
         // Slot indices wrap modulo 4: a value found at slot 3 becomes 0, so each reel is assumed
         // to hold exactly four entries. A value missing from a reel leaves its index at 0 and it
         // moves to 1.
-        if (j1 >= 4) {
-            j1 -= 4;
+        if (reel0Slot >= 4) {
+            reel0Slot -= 4;
         }
-        if (j2 >= 4) {
-            j2 -= 4;
+        if (reel1Slot >= 4) {
+            reel1Slot -= 4;
         }
-        if (j3 >= 4) {
-            j3 -= 4;
+        if (reel2Slot >= 4) {
+            reel2Slot -= 4;
         }
-        // The four sprites of a reel show the entries from j1+2 onward, wrapping round: for j1 = 1
+        // The four sprites of a reel show the entries from reel0Slot+2 onward, wrapping round: for reel0Slot = 1
         // they show slots 3, 0, 1 and 2. The +3 offset maps a reel value to its animation id.
-        switch (j1) {
+        switch (reel0Slot) {
             case 0: {
                 temp_npc[5].setAnim(tiger_ord_num[0][2] + 3, 0);
                 temp_npc[6].setAnim(tiger_ord_num[0][3] + 3, 0);
@@ -5577,7 +5577,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             break;
         }
         // The second reel uses sprites 9 to 12 with the same rotation as the first.
-        switch (j2) {
+        switch (reel1Slot) {
             case 0: {
                 temp_npc[9].setAnim(tiger_ord_num[1][2] + 3, 0);
                 temp_npc[10].setAnim(tiger_ord_num[1][3] + 3, 0);
@@ -5608,7 +5608,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             break;
         }
         // The third reel uses sprites 13 to 16 with the same rotation as the first.
-        switch (j3) {
+        switch (reel2Slot) {
             case 0: {
                 temp_npc[13].setAnim(tiger_ord_num[2][2] + 3, 0);
                 temp_npc[14].setAnim(tiger_ord_num[2][3] + 3, 0);

@@ -5880,8 +5880,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         int start_y2 = 165;
         int off_x2 = 73;
         int off_y2 = 45;
-        int s1 = 300;
-        int s2 = 103;
+        int start_x0 = 300;
+        int start_y0 = 103;
         int start_x3 = 237;
         int start_y3 = 87;
         int off_x3 = 9;
@@ -5905,7 +5905,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             switch (i) {
                 case 0:
                     temp_npc[i].setAnim(0, 2);
-                    temp_npc[i].setPos(s1, s2);
+                    temp_npc[i].setPos(start_x0, start_y0);
                     temp_npc[i].isActivity = true;
                     break;
                 case 1:
@@ -11470,32 +11470,32 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
          // The four passage flags are packed as decimal digits: up is the ones digit, down the
          // tens, left the hundreds and right the thousands. A flag other than 0 or 1 matches no
          // case, and the method returns 0.
-         int s = map_25[stage_select_num[1] * 25 + i][7] + map_25[stage_select_num[1] * 25 + i][8] * 10 + map_25[stage_select_num[1] * 25 + i][9] * 100 + map_25[stage_select_num[1] * 25 + i][10] * 1000;
-         int s1 = 0;
+         int passages = map_25[stage_select_num[1] * 25 + i][7] + map_25[stage_select_num[1] * 25 + i][8] * 10 + map_25[stage_select_num[1] * 25 + i][9] * 100 + map_25[stage_select_num[1] * 25 + i][10] * 1000;
+         int tile = 0;
          
          /**
           *  由上下左右四个方向的通路组合得到小地图格子的编号
           */
-         switch(s){
-             case   0: s1 =  0; break;
-             case   1: s1 =  1; break;
-             case  10: s1 =  2; break;
-             case  11: s1 =  3; break;
-             case 100: s1 =  4; break;
-             case 101: s1 =  5; break;
-             case 110: s1 =  6; break;
-             case 111: s1 =  7; break;
-             case 1000: s1 =  8; break;
-             case 1001: s1 =  9; break;
-             case 1010: s1 = 10; break;
-             case 1011: s1 = 11; break;
-             case 1100: s1 = 12; break;
-             case 1101: s1 = 13; break;
-             case 1110: s1 = 14; break;
-             case 1111: s1 = 15; break;
+         switch(passages){
+             case   0: tile =  0; break;
+             case   1: tile =  1; break;
+             case  10: tile =  2; break;
+             case  11: tile =  3; break;
+             case 100: tile =  4; break;
+             case 101: tile =  5; break;
+             case 110: tile =  6; break;
+             case 111: tile =  7; break;
+             case 1000: tile =  8; break;
+             case 1001: tile =  9; break;
+             case 1010: tile = 10; break;
+             case 1011: tile = 11; break;
+             case 1100: tile = 12; break;
+             case 1101: tile = 13; break;
+             case 1110: tile = 14; break;
+             case 1111: tile = 15; break;
          }
          
-         return s1;
+         return tile;
     }
 
     void promptFrameLogic(){}

@@ -10648,13 +10648,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     int move_temp_y2;
     int move_temp_x3;
     int move_temp_y3;
-    int temp_id;
-    int a1;
-    int a2;
-    int a3;
-    boolean temp2;
-    boolean temp3;
-    boolean temp4;
+    int aimTargetId;
+    int hasAttTier1;
+    int hasAttTier2;
+    int hasAttTier3;
+    boolean aimTargetFound;
+    boolean isAimLocked;
+    boolean isAimCandidate;
     boolean test1;
 
     private void gameUpData_1() {
@@ -10698,13 +10698,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         gun.speedY = ground_speed_temp_y1;
         gun.MoveUseSpeed();
 
-        // When the glide ends, temp3 is cleared and temp_id is set to -1, which releases the lock
+        // When the glide ends, isAimLocked is cleared and aimTargetId is set to -1, which releases the lock
         // that gameKey_0 checks each frame.
         if (move_count == 4) {
             test1 = false;
             move_count = 0;
-            temp3 = false;
-            temp_id = -1;
+            isAimLocked = false;
+            aimTargetId = -1;
         } else {
             move_count++;
         }
@@ -10717,21 +10717,21 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     // Picks the nearest living enemy lying in the given direction as the auto-aim target
     private void AutoMoveKey(int TempoType) {
         test1 = true;
-        // First pass only records which att_temp tiers (1, 2, 3) occur among the enemies; a1..a3
+        // First pass only records which att_temp tiers (1, 2, 3) occur among the enemies; hasAttTier1..hasAttTier3
         // are cleared again at the end, so each call starts fresh.
         for (int i = 0; i < _npc[1].length; i++) {
             if (att_temp[i] == 3) {
-                a3 = 1;
+                hasAttTier3 = 1;
                 continue;
             }
 
             if (att_temp[i] == 2) {
-                a2 = 1;
+                hasAttTier2 = 1;
                 continue;
             }
 
             if (att_temp[i] == 1) {
-                a1 = 1;
+                hasAttTier1 = 1;
             }
         }
 
@@ -10753,26 +10753,26 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     // tier (1 before 2 before 3) present on the level qualifies, and with no tier
                     // present every enemy qualifies.
                     if (_npc[1][i].EnemyKind == 20) {
-                        temp4 = true;
-                    } else if (a1 == 1 && att_temp[i] == 1) {
-                        temp4 = true;
-                    } else if (a1 != 1 && a2 == 1 && att_temp[i] == 2) {
-                        temp4 = true;
-                    } else if (a1 != 1 && a2 != 1 && a3 == 1 && att_temp[i] == 3) {
-                        temp4 = true;
-                    } else if (a1 != 1 && a2 != 1 && a3 != 1) {
-                        temp4 = true;
+                        isAimCandidate = true;
+                    } else if (hasAttTier1 == 1 && att_temp[i] == 1) {
+                        isAimCandidate = true;
+                    } else if (hasAttTier1 != 1 && hasAttTier2 == 1 && att_temp[i] == 2) {
+                        isAimCandidate = true;
+                    } else if (hasAttTier1 != 1 && hasAttTier2 != 1 && hasAttTier3 == 1 && att_temp[i] == 3) {
+                        isAimCandidate = true;
+                    } else if (hasAttTier1 != 1 && hasAttTier2 != 1 && hasAttTier3 != 1) {
+                        isAimCandidate = true;
                     }
                 }
 
-                if (temp4) {
+                if (isAimCandidate) {
                     // The first qualifying enemy seeds the best offset, so later candidates are
                     // compared against a real distance rather than against zero.
-                    if (!temp2) {
+                    if (!aimTargetFound) {
                         move_temp_x = _npc[1][i].posX - (gun.posX - 1 + gun.aimOffX);
                         move_temp_y = _npc[1][i].posY - (gun.posY - 1 + gun.aimOffY);
-                        temp2 = true;
-                        temp_id = i;
+                        aimTargetFound = true;
+                        aimTargetId = i;
                     }
 
                     move_temp_x1 = _npc[1][i].posX - (gun.posX - 1 + gun.aimOffX);
@@ -10804,16 +10804,16 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     if (move_temp_x3 + move_temp_y3 > move_temp_x2 + move_temp_y2 && move_temp_x2 + move_temp_y2 != 0) {
                         move_temp_x = move_temp_x1;
                         move_temp_y = move_temp_y1;
-                        temp_id = i;
+                        aimTargetId = i;
                     }
 
-                    temp4 = false;
+                    isAimCandidate = false;
                 }
             }
         }
-        a1 = 0;
-        a2 = 0;
-        a3 = 0;
+        hasAttTier1 = 0;
+        hasAttTier2 = 0;
+        hasAttTier3 = 0;
     }
 
     private void gameKey_0() {
@@ -10829,16 +10829,16 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     boom_cd[0] += 1;
                 }
 
-                // While a target is locked (temp3 with a valid temp_id), the aim keeps gliding
+                // While a target is locked (isAimLocked with a valid aimTargetId), the aim keeps gliding
                 // toward the centre of its hit box every frame. The offset is recomputed each
                 // frame because the enemy may move.
-                if (temp_id != -1 && temp3) {
-                    if (!_npc[1][temp_id].isDead) {
-                        move_temp_x = _npc[1][temp_id].posX - (gun.posX - 1 + gun.aimOffX);
-                        move_temp_y = _npc[1][temp_id].posY - (gun.posY - 1 + gun.aimOffY);
+                if (aimTargetId != -1 && isAimLocked) {
+                    if (!_npc[1][aimTargetId].isDead) {
+                        move_temp_x = _npc[1][aimTargetId].posX - (gun.posX - 1 + gun.aimOffX);
+                        move_temp_y = _npc[1][aimTargetId].posY - (gun.posY - 1 + gun.aimOffY);
                         // The half width and height plus the offset aim at the middle of the hit
                         // box rather than at its origin.
-                        AutoMove(move_temp_x + _npc[1][temp_id].beHitWidth / 2 + _npc[1][temp_id].x_offx, move_temp_y + _npc[1][temp_id].beHitHeight / 2 + _npc[1][temp_id].y_offy);
+                        AutoMove(move_temp_x + _npc[1][aimTargetId].beHitWidth / 2 + _npc[1][aimTargetId].x_offx, move_temp_y + _npc[1][aimTargetId].beHitHeight / 2 + _npc[1][aimTargetId].y_offy);
                     }
                 }
 
@@ -10884,9 +10884,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 if (gameStage != 5 && gameStage != 2 && gameStage != 4) {
                     // Manual movement is handled only when no auto-aim glide is running, or when
                     // its target has died.
-                    if (temp_id == -1 || !temp3 || _npc[1][temp_id].isDead) {
+                    if (aimTargetId == -1 || !isAimLocked || _npc[1][aimTargetId].isDead) {
                         key_move = 0;
-                        temp3 = false;
+                        isAimLocked = false;
 
                         // key_move is set to 0 just above, so key_keep counts up to 10 and the
                         // key_move == 1 branch (auto-aim by direction) cannot run from here.
@@ -10901,7 +10901,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             // it; if not, the gun or ground moves normally.
                             if (key_type == -1) {
                                 AutoMoveKey(0);
-                                if (!temp2) {
+                                if (!aimTargetFound) {
                                     gun.isMove = true;
                                     // Upward movement stops once both the ground and the gun have
                                     // reached their MinY limits.
@@ -10911,14 +10911,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                         gun.setKeyCodeStste(2);
                                     }
                                 } else {
-                                    temp2 = false;
-                                    temp3 = true;
+                                    aimTargetFound = false;
+                                    isAimLocked = true;
                                     move_count = 0;
-                                    AutoMove(move_temp_x + _npc[1][temp_id].beHitWidth / 2 + _npc[1][temp_id].x_offx, move_temp_y + _npc[1][temp_id].beHitHeight / 2 + _npc[1][temp_id].y_offy);
+                                    AutoMove(move_temp_x + _npc[1][aimTargetId].beHitWidth / 2 + _npc[1][aimTargetId].x_offx, move_temp_y + _npc[1][aimTargetId].beHitHeight / 2 + _npc[1][aimTargetId].y_offy);
                                 }
                             } else if (key_type == -2) {
                                 AutoMoveKey(1);
-                                if (!temp2) {
+                                if (!aimTargetFound) {
                                     gun.isMove = true;
                                     if (_ground[0].posY <= 0 && gun.posY == gun.MinY) {
                                         gun.setKeyCodeStste(0);
@@ -10928,14 +10928,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                         gun.setKeyCodeStste(8);
                                     }
                                 } else {
-                                    temp2 = false;
-                                    temp3 = true;
+                                    aimTargetFound = false;
+                                    isAimLocked = true;
                                     move_count = 0;
-                                    AutoMove(move_temp_x + _npc[1][temp_id].beHitWidth / 2 + _npc[1][temp_id].x_offx, move_temp_y + _npc[1][temp_id].beHitHeight / 2 + _npc[1][temp_id].y_offy);
+                                    AutoMove(move_temp_x + _npc[1][aimTargetId].beHitWidth / 2 + _npc[1][aimTargetId].x_offx, move_temp_y + _npc[1][aimTargetId].beHitHeight / 2 + _npc[1][aimTargetId].y_offy);
                                 }
                             } else if (key_type == -3) {
                                 AutoMoveKey(2);
-                                if (!temp2) {
+                                if (!aimTargetFound) {
                                     gun.isMove = true;
                                     // At either horizontal edge of the ground (its width minus
                                     // 640) the gun itself moves and the ground stays put; in
@@ -10948,14 +10948,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                         gun.setKeyCodeStste(0);
                                     }
                                 } else {
-                                    temp2 = false;
-                                    temp3 = true;
+                                    aimTargetFound = false;
+                                    isAimLocked = true;
                                     move_count = 0;
-                                    AutoMove(move_temp_x + _npc[1][temp_id].beHitWidth / 2 + _npc[1][temp_id].x_offx, move_temp_y + _npc[1][temp_id].beHitHeight / 2 + _npc[1][temp_id].y_offy);
+                                    AutoMove(move_temp_x + _npc[1][aimTargetId].beHitWidth / 2 + _npc[1][aimTargetId].x_offx, move_temp_y + _npc[1][aimTargetId].beHitHeight / 2 + _npc[1][aimTargetId].y_offy);
                                 }
                             } else if (key_type == -4) {
                                 AutoMoveKey(3);
-                                if (!temp2) {
+                                if (!aimTargetFound) {
                                     gun.isMove = true;
                                     if (_ground[0].posX <= 0 && gun.posX <= 320 || _ground[0].posX >= _ground[0].width - 640 && gun.posX <= 640) {
                                         gun.setKeyCodeStste(6);
@@ -10965,10 +10965,10 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                         gun.setKeyCodeStste(0);
                                     }
                                 } else {
-                                    temp2 = false;
-                                    temp3 = true;
+                                    aimTargetFound = false;
+                                    isAimLocked = true;
                                     move_count = 0;
-                                    AutoMove(move_temp_x + _npc[1][temp_id].beHitWidth / 2 + _npc[1][temp_id].x_offx, move_temp_y + _npc[1][temp_id].beHitHeight / 2 + _npc[1][temp_id].y_offy);
+                                    AutoMove(move_temp_x + _npc[1][aimTargetId].beHitWidth / 2 + _npc[1][aimTargetId].x_offx, move_temp_y + _npc[1][aimTargetId].beHitHeight / 2 + _npc[1][aimTargetId].y_offy);
                                 }
                             }
 

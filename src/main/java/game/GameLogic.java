@@ -261,7 +261,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		fire_mine_boom = new Man[5];
 
 		gla = new GameLogicAttachment(this);
-		gameState = 3;
+		gameState = GAME_SP_INIT;
 	}
 
 	public int playerNum;
@@ -333,7 +333,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		{
 			// While a prompt is up (playerState above 0) it takes the keys first, except in game
 			// state 52; each branch returns so the key does not also reach the screen handler.
-			if (!(playerState <= 0 || gameState == 52))
+			if (!(playerState <= 0 || gameState == GAME_PAUSE))
 			{
 				if (GameKey.getInstance(this.transType).getKeyOnce(5))
 				{
@@ -364,7 +364,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					case 7:
 					case 8:
 						isRenwuToProp = true;
-						changeState(43);
+						changeState(GAME_PROP_INIT);
 						return;
 					case 9:
 						isPass = true;
@@ -387,12 +387,12 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					case 14:
 						money -= missionCost;
 						gla.setStateCount(0, 0, 15);
-						changeState(19);
+						changeState(GAME_RUN_INIT);
 						playerState = 0;
 						return;
 					case 18:
 						isPass = true;
-						changeState(43);
+						changeState(GAME_PROP_INIT);
 						playerState = 0;
 						return;
 					case 21:
@@ -457,64 +457,64 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			switch (gameState)
 			{
 
-			case 34:
+			case GAME_START_ANIMATION_RUN:
 				this.gameStartAnimationKey();
 				break;
-			case 20:
+			case GAME_RUN:
 				this.gameRunKey();
 				break;
-			case 58:
+			case GAME_TRANS_CHOICE:
 				transChoiceKey();
 				break;
-			case 57:
+			case GAME_TRANS_CHOICE_INIT:
 				transChoiceInitRun();
 				break;			
-			case 46:
+			case GAME_SET:
 				this.gameSetKey();
 				break;
-			case 48:
+			case GAME_HELP:
 				this.gameHelpKey();
 				break;
-			case 50:
+			case GAME_ABOUT:
 				this.gameAboutKey();
 				break;
-			case 16:
+			case GAME_SAVE_CHOICE:
 				this.gameSaveChoiceKey();
 				break;
-			case 14:
+			case GAME_TITLE:
 				this.gameTitleKey();
 				break;
-			case 52:
+			case GAME_PAUSE:
 				this.gamePauseKey();
 				break;
-			case 56:
+			case GAME_PAUSE_RIGHT:
 				this.gamePauseRightKey();
 				break;
-			case 44:
+			case GAME_PROP:
 				this.gamePropKey();
 				break;
-			case 54:
+			case GAME_START_WORD:
 				this.gameStartWordKey();
 				break;
-			case 18:
+			case GAME_MAIN_MENU:
 				this.gameMainMenuKey();
 				break;
-			case 67:
+			case GAME_TIGER:
 				this.gameTigerKey();
 				break;
-			case 70:
+			case GAME_MINI:
 				this.gameMiniKey();
 				break;
-			case 40:
+			case GAME_FACE:
 				this.gameFaceKey();
 				break;
-			case 42:
+			case GAME_MAIN_FACE:
 				this.gameMainFaceKey();
 				break;
-			case 23:
+			case GAME_WIN:
 				this.gameWinKey();
 				break;
-			case 25:
+			case GAME_LOST:
 				this.gameLoseKey();
 				break;
 			}
@@ -597,7 +597,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	{
 		GameKey.getInstance(this.transType).setKeyCode(keycode);
 
-		if (gameState == 20)
+		if (gameState == GAME_RUN)
 		{
 			isGUNTOUCH=false;
 		}
@@ -606,7 +606,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 	public void keyReleased(int keycode)
 	{
-		if (gameState == 20)
+		if (gameState == GAME_RUN)
 		{
 			// In game state 20 the number keys '2', '8', '4' and '6' (codes 50, 56, 52, 54) are
 			// mapped to -1 to -4 before release handling; GameKey is then cleared with the mapped
@@ -730,7 +730,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     uBaseUI[ui_length - 1].getUIFromTitle("label21").setContent(
                             "开始新游戏？");
                 } else {
-                    changeState(17);
+                    changeState(GAME_MAIN_MENU_INIT);
                 }
             }
             // 设置
@@ -740,28 +740,28 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 temp_count = 0;// "设置"标志
                 // volumelog keeps the volume at entry so the right soft key can restore it.
                 volumelog = volume;
-                changeState(45);
+                changeState(GAME_SET_INIT);
             }
             // 游戏设置
             else if (cmnd.equals("游戏设置z")) {
                 temp_count = 1;// "游戏设置"标志
                 volumelog = volume;
-                changeState(45);
+                changeState(GAME_SET_INIT);
             }
             // 音乐开关
             else if (cmnd.equals("音乐开关1")) {
                 volume = 5;
                 if (temp_count == 0) {
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                 } else {
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 }
             } else if (cmnd.equals("音乐开关2")) {
                 volume = 0;
                 if (temp_count == 0) {
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                 } else {
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 }
             }
             // 音乐设置RSOFT
@@ -769,27 +769,27 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 volume = volumelog;
                 UtilityTools.clearArrary(TempSet, 0);
                 if (temp_count == 0) {
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                 } else {
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 }
             }
 
             // 音乐设置LSOFT
             else if (cmnd.equals("音乐设置LSOFT")) {
                 if (temp_count == 0) {
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                 } else {
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 }
             }
             // 帮助
             else if (cmnd.equals("帮助")) {
-                changeState(47);
+                changeState(GAME_HELP_INIT);
             }
             // 关于
             else if (cmnd.equals("关于")) {
-                changeState(49);
+                changeState(GAME_ABOUT_INIT);
             }
             // 关于设置LSOFT
             else if (cmnd.equals("关于设置LSOFT")) {
@@ -797,18 +797,18 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             	// from the main menu returns to state 13.
             	if (help_num == 1) {
                     help_num = 0;
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 } else {
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                 }
 			}
             // 关于设置RSOFT
             else if (cmnd.equals("关于设置RSOFT")) {
 				if (help_num == 1) {
                     help_num = 0;
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 } else {
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                 }
 			}
             // 关闭
@@ -821,7 +821,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             // 返回 | 暂停RSOFT z 短信商店RSOFT
             else if (cmnd.equals("暂停RSOFT") || cmnd.equals("回到游戏z")
                     || cmnd.equals("短信商店RSOFT")) {
-                changeState(20);
+                changeState(GAME_RUN);
                 GameKey.getInstance(transType).setKeyType(2);
                 System.gc();
                 // Stage 5 is folded into 6 so both return to the map UI; any other stage reloads
@@ -851,7 +851,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             }
             // 游戏帮助
             else if (cmnd.equals("游戏帮助z")) {
-                changeState(47);
+                changeState(GAME_HELP_INIT);
             }
             // 暂停
             else if (cmnd.equals("暂停LSOFT")) {
@@ -862,17 +862,17 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     case 5:
                         temp_count = 1;
                         volumelog = volume;
-                        changeState(45);
+                        changeState(GAME_SET_INIT);
 
                         break;
                     // 帮助
                     case 6:
                         help_num = 1;
-                        changeState(47);
+                        changeState(GAME_HELP_INIT);
                         break;
                     // 返回
                     case 3:
-                        changeState(20);
+                        changeState(GAME_RUN);
                         GameKey.getInstance(transType).setKeyType(2);
                         System.gc();
                         if (gameStage == 5 || gameStage == 6) {
@@ -918,7 +918,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 savePlayer();
                                 saveMission();
                             }
-                            changeState(17);
+                            changeState(GAME_MAIN_MENU_INIT);
                         }
                         break;
 
@@ -931,7 +931,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             else if (cmnd.equals("短信商店0")) {
                 smsKind = 1;
                 smsLast = 4;// 确认弹出标志位
-                changeState(77);
+                changeState(GAME_SMS_INIT);
                 Log.v("", "这里是 按确定的  弹出Mso1的界面");
             }
             // 短信
@@ -944,7 +944,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 } else {
                     smsKind = 2;
                     smsLast = 4;
-                    changeState(77);
+                    changeState(GAME_SMS_INIT);
                 }
             }
             // 短信弹出LSOFT
@@ -968,30 +968,30 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 switch (smsLast) {
                 // 购物
                 case 1:
-                    changeState(63);
+                    changeState(GAME_SHOP_INIT);
                     break;
                 // 强化
                 case 2:
-                    changeState(63);
+                    changeState(GAME_SHOP_INIT);
                     break;
                 // 暂停
                 case 3:
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                     break;
                 // 主菜单/游戏开始
                 case 0:
                     freeRes();
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                     break;
                 case 4:
-                    changeState(55);
+                    changeState(GAME_PAUSE_RIGHT_INIT);
                     break;
                 case 5:
                     state_count[0] = 0;
-                    changeState(59);
+                    changeState(GAME_ITEM_INIT);
                     break;
                 case 6:
-                    changeState(63);
+                    changeState(GAME_SHOP_INIT);
                     break;
                 default:
                     break;
@@ -1014,24 +1014,24 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     switch (smsLast) {
                     // 主菜单
                     case 0:
-                        changeState(66);
+                        changeState(GAME_TALK_INIT);
                         break;
                     case 1:
                     case 2:
-                        changeState(63);
+                        changeState(GAME_SHOP_INIT);
                         break;
                     // 暂停
                     case 3:
-                        changeState(51);
+                        changeState(GAME_PAUSE_INIT);
                         break;
                     case 4:
-                        changeState(55);
+                        changeState(GAME_PAUSE_RIGHT_INIT);
                         break;
                     case 5:
-                        changeState(59);
+                        changeState(GAME_ITEM_INIT);
                         break;
                     case 6:
-                        changeState(63);
+                        changeState(GAME_SHOP_INIT);
                         break;
                     default:
                         break;
@@ -1040,7 +1040,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     GameKey.getInstance(transType).setKeyType(2);
                     break;
                 case 4:
-                    changeState(77);
+                    changeState(GAME_SMS_INIT);
                     break;
                 }
             }
@@ -1053,7 +1053,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     savePlayer();
                     saveMission();
                 }
-                changeState(17);
+                changeState(GAME_MAIN_MENU_INIT);
 
             }
             // 确认弹出2LSOFT
@@ -1073,7 +1073,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     talk_type++;
                     TALK_IN_MAP = false;
                     gla.setStateCount(0, 0, 15);
-                    changeState(19);
+                    changeState(GAME_RUN_INIT);
                 } else {
                     // 跳关
                     if (talk_type == 10 || talk_type == 12 || talk_type == 15
@@ -1083,7 +1083,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     }
                     else {
                         talk_type++;
-                        changeState(66);
+                        changeState(GAME_TALK_INIT);
                     }
                     ui_length = 1;
                 }
@@ -1193,7 +1193,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             // 装备RSOFT
             else if (cmnd.equals("装备RSOFT")) {
                 if (!SHOP_IN_MAP) {
-                    changeState(17);
+                    changeState(GAME_MAIN_MENU_INIT);
                 }
             }
 
@@ -1201,20 +1201,20 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             else if (cmnd.equals("是否弹出LSOFT")) {
                 // State 8 is the sound prompt at launch: yes sets volume 5, no sets 0, both
                 // continue to state 33.
-                if (gameState == 8) {
+                if (gameState == GAME_SOUND) {
                     volume = 5;
                     soundFlag = true;
                     GameKey.getInstance(transType).setKeyType(1);
-                    changeState(33);
+                    changeState(GAME_START_ANIMATION_INIT);
                     realseUI();
-                } else if (gameState == 18 || gameState == 52) {
-                    changeState(13);
-                } else if (gameState == 60
+                } else if (gameState == GAME_MAIN_MENU || gameState == GAME_PAUSE) {
+                    changeState(GAME_TITLE_INIT);
+                } else if (gameState == GAME_ITEM
                         && (smsLast == 8 || smsLast == 5)) {
                     // 金钱不足
                     if (smsLast == 5) {
                         smsKind = 1;
-                        changeState(77);
+                        changeState(GAME_SMS_INIT);
                     } else {
                         // 购买成功
                         if (money >= shop_price[0][3]
@@ -1263,8 +1263,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     SHOP_IN_MAP = false;
                     ShopAfter();
                     // 突破弹出
-                } else if (gameState == 72 || (gameState == 20 && gameStage==5)) {
-                    changeState(17);
+                } else if (gameState == GAME_STAT || (gameState == GAME_RUN && gameStage==5)) {
+                    changeState(GAME_MAIN_MENU_INIT);
                     // Advances the reached stage unless it is already 13 or the next stage is
                     // marked 1.
                     if (stage_select[14] != 13
@@ -1272,7 +1272,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         stage_select[14] += 1;
                     }
                     // 确认弹出
-                } else if (gameState != 14) {
+                } else if (gameState != GAME_TITLE) {
                     // 关卡菜单进入
                     hitHeadNum = killerNum_sum = money_get_sum = money_get = 0;// 全部数据归零
                     // Reloads the selected map's 25-entry row into stage_rms and picks the stage
@@ -1289,11 +1289,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     // instead of starting battle.
                     if (stage_select_num[1] == 5 && stage_rms[stage_select_num[2]] != 1) {
                         talk_type = 17;
-                        changeState(66);
+                        changeState(GAME_TALK_INIT);
                         return;
                     } else if (stage_select_num[1] == 6 && stage_rms[stage_select_num[2]] != 1) {
                         talk_type = 24;
-                        changeState(66);
+                        changeState(GAME_TALK_INIT);
                         return;
                     }
                     int[] intTemp = new int[map_25[stage_select_num[1]
@@ -1330,7 +1330,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     gla.setStateCount(0, 0, 15);
                     playerState = 0;
                     realseUI();
-                    changeState(19);
+                    changeState(GAME_RUN_INIT);
                     return;
                 } else {
                     // 新游戏
@@ -1369,7 +1369,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         playerLevel = mission_start_data.length;
                         initMission();
                         index_type = 0;
-                        changeState(75);
+                        changeState(GAME_INDEX_INIT);
                         return;
                     }
                     // 退出游戏
@@ -1380,17 +1380,17 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             }
             // 是否弹出RSOFT
             else if (cmnd.equals("是否弹出RSOFT")) {
-                if (gameState == 8) {
+                if (gameState == GAME_SOUND) {
                     volume = 0;
                     soundFlag = false;
                     GameKey.getInstance(transType).setKeyType(1);
-                    changeState(33);
+                    changeState(GAME_START_ANIMATION_INIT);
                     realseUI();
-                } else if (gameState == 60
+                } else if (gameState == GAME_ITEM
                         && (smsLast == 5 || smsLast == 8)) {
                     ui_length = 1;
                     smsLast = 0;
-                } else if (gameState == 72) {
+                } else if (gameState == GAME_STAT) {
                     int[] intTemp = new int[map_25[stage_select_num[1]
                             * 25 + stage_select_num[2]].length];
                     for (int i = 0; i < intTemp.length; i++) {
@@ -1421,9 +1421,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     gla.setStateCount(0, 0, 15);
                     playerState = 0;
                     realseUI();
-                    changeState(19);
+                    changeState(GAME_RUN_INIT);
                     return;
-                } else if (gameState == 20 && gameStage == 5) {
+                } else if (gameState == GAME_RUN && gameStage == 5) {
                     // arr_app[i] == 1 activates temp_npc[i+12]; any other value deactivates it.
                     // temp_npc must hold at least 12 + arr_app.length entries.
                     for (int i = 0; i < arr_app.length; i++) {
@@ -1447,8 +1447,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 // The payment popup opens only for a pending smsKind, outside state 56, and when
                 // sms_array[1] is at least 1.
                 if (smsKind != -1
-                        && gameState != 56 && sms_array[1] >= 1) {
-                    changeState(77);
+                        && gameState != GAME_PAUSE_RIGHT && sms_array[1] >= 1) {
+                    changeState(GAME_SMS_INIT);
                 } else {
                     ui_length = 1;
                 }
@@ -1465,7 +1465,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
                 canvas.shutter_count = 0;
                 state_count[0] = 0;
-                changeState(59);
+                changeState(GAME_ITEM_INIT);
 
             }
             // 地图菜单取消
@@ -1477,7 +1477,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             }
             // 统计确定
             else if (cmnd.equals("统计LSOFT")) {
-                changeState(17);
+                changeState(GAME_MAIN_MENU_INIT);
             }
             // 对话确认
             else if (cmnd.equals("对话确认1LSOFT")) {
@@ -1529,7 +1529,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             return;
                         } else if (canvas.shutter_count >= 50) {
                             talk_type++;
-                            changeState(66);
+                            changeState(GAME_TALK_INIT);
                         } else {
                             return;
                         }
@@ -1549,7 +1549,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             return;
                         } else if (canvas.shutter_count >= 50) {
                             talk_type++;
-                            changeState(66);
+                            changeState(GAME_TALK_INIT);
                         } else {
                             return;
                         }
@@ -1571,7 +1571,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             talk_type = 12;
                             savePlayer();
                             saveMission();
-                            changeState(17);
+                            changeState(GAME_MAIN_MENU_INIT);
                         } else {
                             return;
                         }
@@ -1609,7 +1609,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             }
                             else{
                             	talk_type++;
-                            	changeState(66);
+                            	changeState(GAME_TALK_INIT);
                             }
                         } else {
                             return;
@@ -1627,7 +1627,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             return;
                         } else if (canvas.shutter_count >= 50) {
                             GAMEOVER = true;
-                            changeState(71);
+                            changeState(GAME_STAT_INIT);
                             talk_type = -1;
                             TALK_IN_MAP = false;
                         } else {
@@ -1645,7 +1645,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             return;
                         } else if (canvas.shutter_count >= 50) {
                             talk_type = 8;
-                            changeState(66);
+                            changeState(GAME_TALK_INIT);
                         } else {
                             return;
                         }
@@ -1759,18 +1759,18 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             playerState = 0;
                             realseUI();
                             gameLevel = 10;
-                            changeState(19);
+                            changeState(GAME_RUN_INIT);
                             talk_type = 1;
                         }
                         break;
                     case 5:
                         talk_type += 1;
                         temp_image_name = 2;
-                        changeState(66);
+                        changeState(GAME_TALK_INIT);
                         break;
                     case 7:
                         index_type = 1;
-                        changeState(75);
+                        changeState(GAME_INDEX_INIT);
                         break;
                     case 8:
                         if (talk_spec == -1) {
@@ -1783,23 +1783,23 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             state_count[16] = 10;// 频率10
                         } else if (canvas.shutter_count >= 20) {
                             talk_type += 1;
-                            changeState(66);
+                            changeState(GAME_TALK_INIT);
                         }
                         break;
                     case 11:
                         talk_type = 49;
                         TALK_IN_MAP = false;
-                        changeState(71);
+                        changeState(GAME_STAT_INIT);
                         break;
                     case 13:
                         talk_type += 1;
                         TALK_IN_MAP = false;
-                        changeState(71);
+                        changeState(GAME_STAT_INIT);
                         break;
                     case 16:
                         talk_type += 1;
                         TALK_IN_MAP = false;
-                        changeState(71);
+                        changeState(GAME_STAT_INIT);
                         break;
                     case 14:
                         talk_type += 1;
@@ -1810,13 +1810,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 + stage_select_num[2]]);
                         TALK_IN_MAP = false;
                         gla.setStateCount(0, 0, 15);
-                        changeState(19);
+                        changeState(GAME_RUN_INIT);
                         playerState = 0;
                         realseUI();
                         break;
                     case 18:
                         index_type = 2;
-                        changeState(75);
+                        changeState(GAME_INDEX_INIT);
                         break;
                     case 19:
                     case 20:
@@ -1840,7 +1840,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         LOAD_FAST = false;
                         TALK_IN_MAP = false;
                         gla.setStateCount(0, 0, 15);
-                        changeState(19);
+                        changeState(GAME_RUN_INIT);
                         playerState = 0;
                         realseUI();
 
@@ -1850,14 +1850,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         gameStart(map_25[stage_select_num[1] * 25
                                 + stage_select_num[2]]);
                         gla.setStateCount(0, 0, 15);
-                        changeState(19);
+                        changeState(GAME_RUN_INIT);
                         playerState = 0;
                         realseUI();
 
                         break;
                     case 34:
                         index_type = 3;
-                        changeState(75);
+                        changeState(GAME_INDEX_INIT);
                         break;
                     case 35:
                     case 36:
@@ -1867,7 +1867,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         TALK_IN_MAP = false;
                         realseUI();
                         gla.setStateCount(0, 0, 15);
-                        changeState(19);
+                        changeState(GAME_RUN_INIT);
                         break;
                     case 23:
                     case 30:
@@ -1879,7 +1879,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     case 41:
                         talk_type += 1;
                         TALK_IN_MAP = false;
-                        changeState(71);
+                        changeState(GAME_STAT_INIT);
                         break;
                     case 42:
                         talk_type += 1;
@@ -1888,7 +1888,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 + stage_select_num[2]]);
                         TALK_IN_MAP = false;
                         gla.setStateCount(0, 0, 15);
-                        changeState(19);
+                        changeState(GAME_RUN_INIT);
                         playerState = 0;
                         realseUI();
                         break;
@@ -1900,7 +1900,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         TALK_IN_MAP = false;
                         realseUI();
                         gla.setStateCount(0, 0, 15);
-                        changeState(19);
+                        changeState(GAME_RUN_INIT);
                         {
                             stage_rms[stage_select_num[2]] = 1;
                             rms_mission_array[stage_select_num[1] * 25
@@ -1915,14 +1915,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         talk_type += 1;
                         smsKind = 0;
                         smsLast = 0;
-                        changeState(77);
+                        changeState(GAME_SMS_INIT);
                         break;
                     }
                     // 短信确认
                     case 50:
                         // Returning to talk 49 replays the SMS prompt.
                         talk_type = 49;
-                        changeState(66);
+                        changeState(GAME_TALK_INIT);
                         break;
                         
                     default:
@@ -2098,7 +2098,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     ShopAfter();
                 } else if (SHOP_IN_MAP) {
                     state_count[0] = 0;
-                    changeState(59);
+                    changeState(GAME_ITEM_INIT);
                 } else {
                     ShopAfter();
                 }
@@ -2564,7 +2564,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 		// Outside state 20 the key state is reset each tick, so a key held across a state change
 		// is not seen as still pressed in play.
-		if (gameState != 20) {
+		if (gameState != GAME_RUN) {
 			key_move = -1;
 			key_keep = 0;
 			key_type = 1;
@@ -2574,14 +2574,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				key_type_last = 1;
 			}
 		}
-		if (gameState != 52) {
+		if (gameState != GAME_PAUSE) {
 			// state_count[8] counts from 0 to state_count[18] and then wraps to 0. It is frozen
 			// during state 52.
 			if (state_count[8] == state_count[18]) {
 				state_count[8] = 0;
 			}
 			else {
-				if (gameMode == 0 && gameState == 20) {
+				if (gameMode == 0 && gameState == GAME_RUN) {
 					// Scrolls the text 4 pixels left on every tick that is not a wrap tick.
 					wordX[0] -= 4;
 				}
@@ -2590,55 +2590,55 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		}
 
 		promptFrameLogic();
-		if (playerState != 15 || gameState != 20) {
+		if (playerState != 15 || gameState != GAME_RUN) {
 			if (isSollorTip) {
 				wordX[1] -= wordSollorHSpeed;
 			}
-			if (40 == gameState) {
+			if (GAME_FACE == gameState) {
 				if (current_face[0] == 1 && current_face[1] == 1) {
 					for (int i = 0; i < face_arrow_data[0].length; i++) {
 					}
 				}
 			}
 			switch (gameState) {
-				case 3:
+				case GAME_SP_INIT:
 					gameSpInitRun();
 					break;
-				case 4:
+				case GAME_SP:
 					gameSpRun();
 					break;
-				case 5: ///初始化版权图片。
+				case GAME_COPYRIGHT_INIT: ///初始化版权图片。
 					gameCopyrightInitRun();
 					break;
-				case 6:
+				case GAME_COPYRIGHT:
 					gameCopyrightRun();
 					break;
 
-				case 7:            /// 加载是否选择声音开关
+				case GAME_SOUND_INIT:            /// 加载是否选择声音开关
 					soundRunInit();
 					break;
-				case 8:
+				case GAME_SOUND:
 					soundRun();
 					break;
-				case 13:
+				case GAME_TITLE_INIT:
 					gameTitleInit();
 					break;
-				case 14:
+				case GAME_TITLE:
 					gameTitleRun();
 					break;
-				case 15:
+				case GAME_SAVE_CHOICE_INIT:
 					gameSaveChoiceInit();
 					break;
-				case 16:
+				case GAME_SAVE_CHOICE:
 					gameSaveChoice();
 					break;
-				case 17: ///初始化选择菜单的内容
+				case GAME_MAIN_MENU_INIT: ///初始化选择菜单的内容
 					gameMainMenuInit();
 					break;
-				case 18:
+				case GAME_MAIN_MENU:
 					gameMainMenuRun();
 					break;
-				case 19:
+				case GAME_RUN_INIT:
 					// Exceptions in loading and play are printed and swallowed, so the tick loop
 					// keeps running.
 					try {
@@ -2648,7 +2648,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						e.printStackTrace();
 					}
 					break;
-				case 20: ///开始游戏
+				case GAME_RUN: ///开始游戏
 					try {
 						gameRun();
 					}
@@ -2656,130 +2656,130 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						e.printStackTrace();
 					}
 					break;
-				case 22://初始化通关
+				case GAME_WIN_INIT://初始化通关
 					gameWinInit();
 					break;
-				case 23: //通关
+				case GAME_WIN: //通关
 					gameWinRun();
 					break;
-				case 24: ///gameover
+				case GAME_LOST_INIT: ///gameover
 					gameLoseInit();
 					break;
-				case 25: //gameover
+				case GAME_LOST: //gameover
 					gameLoseRun();
 					break;
-				case 33:
+				case GAME_START_ANIMATION_INIT:
 					gameStartAnimationInit();
 					break;
-				case 34:
+				case GAME_START_ANIMATION_RUN:
 					gameStartAnimation();
 					break;
-				case 39:
+				case GAME_FACE_INIT:
 					gameFaceInit();
 					break;
-				case 40:
+				case GAME_FACE:
 					gameFaceRun();
 					break;
-				case 41:
+				case GAME_MAIN_FACE_INIT:
 					gameMainFaceInit();
 					break;
-				case 42:
+				case GAME_MAIN_FACE:
 					gameMainFaceRun();
 					break;
-				case 43:
+				case GAME_PROP_INIT:
 					gamePropInit();
 					break;
-				case 44:
+				case GAME_PROP:
 					gamePropRun();
 					break;
-				case 45:
+				case GAME_SET_INIT:
 					gameSetInit();
 					break;
-				case 46:
+				case GAME_SET:
 					gameSetRun();
 					break;
-				case 47:
+				case GAME_HELP_INIT:
 					gameHelpInit();
 					break;
-				case 48:
+				case GAME_HELP:
 					gameHelpRun();
 					break;
-				case 49:
+				case GAME_ABOUT_INIT:
 					gameAboutInit();
 					break;
-				case 50:
+				case GAME_ABOUT:
 					gameAboutRun();
 					break;
-				case 51:
+				case GAME_PAUSE_INIT:
 					gamePauseInit();
 					break;
-				case 52:
+				case GAME_PAUSE:
 					gamePauseRun();
 					break;
-				case 53:
+				case GAME_START_WORD_INIT:
 					gameStartWordInit();
 					break;
-				case 54:
+				case GAME_START_WORD:
 					gameStartWordRun();
 					break;
-				case 55:
+				case GAME_PAUSE_RIGHT_INIT:
 					gamePauseRightInit();
 					break;
-				case 56:
+				case GAME_PAUSE_RIGHT:
 					gamePauseRightRun();
 					break;
-				case 59:
+				case GAME_ITEM_INIT:
 					gameItemInit();
 					break;
-				case 60:
+				case GAME_ITEM:
 					gameItem();
 					break;
-				case 61:
+				case GAME_MINIMAP_INIT:
 					gameMinimapInit();
 					break;
-				case 62:
+				case GAME_MINIMAP:
 					gameMinimap();
 					break;
-				case 63:
+				case GAME_SHOP_INIT:
 					gameShopInit();
 					break;
-				case 64:
+				case GAME_SHOP:
 					gameShopRun();
 					break;
-				case 65:
+				case GAME_TALK:
 					gameTalkRun();
 					break;
-				case 66:
+				case GAME_TALK_INIT:
 					gameTalkInit();
 					break;
-				case 67:
+				case GAME_TIGER:
 					gameTigerRun();
 					break;
-				case 68:
+				case GAME_TIGER_INIT:
 					gameTigerInit();
 					break;
-				case 69:
+				case GAME_MINI_INIT:
 					gameMiniInit();
 					break;
-				case 70:
+				case GAME_MINI:
 					gameMiniRun();
 					break;
-				case 71:
+				case GAME_STAT_INIT:
 					gameStatInit();
 					break;
-				case 72:
+				case GAME_STAT:
 					gameStatRun();
 					break;
-				case 75:
+				case GAME_INDEX_INIT:
 					gameIndexInit();
 					break;
-				case 76:
+				case GAME_INDEX:
 					gameIndexRun();
 					break;
-				case 77:
+				case GAME_SMS_INIT:
 					gameSMSInit();
 					break;
-				case 78:
+				case GAME_SMS:
 					gameSMS();
 					break;
 				default:
@@ -2839,7 +2839,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		ui_length = 1;
 		// The dialog asks whether to turn sound on.
 		uBaseUI[ui_length - 1].getUIFromTitle("label20").setContent("是否开启声音?");
-		changeState(8);
+		changeState(GAME_SOUND);
 	}
 
 	/**************************************************************************************
@@ -2852,99 +2852,99 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			return;
 		}
 		switch (gameState) {
-			case 2:
+			case GAME_NOTICE:
 				loadInitDataGraphic(g);
 				break;
-			case 4:
+			case GAME_SP:
 				gameSpGraphics(g);
 				break;
-			case 6:
+			case GAME_COPYRIGHT:
 				gameCopyrightGraphics(g);
 				break;
-			case 8:
+			case GAME_SOUND:
 				soundGraphics(g);
 				break;
-			case 14:
+			case GAME_TITLE:
 				gameTitleGraphics(g);
 				break;
-			case 16:
+			case GAME_SAVE_CHOICE:
 				gameSaveChoiceGraphics(g);
 				break;
-			case 18:
+			case GAME_MAIN_MENU:
 				gameMainMenuGraphic(g);
 				break;
-			case 19:
+			case GAME_RUN_INIT:
 				gameRunInitGraphic(g);
 				break;
-			case 20:
+			case GAME_RUN:
 				gameRunGraphic(g);
 				break;
-			case 23:
+			case GAME_WIN:
 				gameWinGraphics(g);
 				break;
-			case 25:
+			case GAME_LOST:
 				gameLoseGraphics(g);
 				break;
-			case 33:
+			case GAME_START_ANIMATION_INIT:
 				gameStartAnimationInitGraphics(g);
 				break;
 
-			case 34:
+			case GAME_START_ANIMATION_RUN:
 				gameStartAnimationGraphics(g);
 				break;
-			case 40:
+			case GAME_FACE:
 				gameFaceGraphics(g);
 				break;
-			case 78:
+			case GAME_SMS:
 				gameSMSGraphics(g);
 				break;
-			case 42:
+			case GAME_MAIN_FACE:
 				gameMainFaceGraphic(g);
 				break;
-			case 44:
+			case GAME_PROP:
 				gamePropGraphic(g);
 				break;
-			case 48:
+			case GAME_HELP:
 				gameHelpGraphics(g);
 				break;
-			case 50:
+			case GAME_ABOUT:
 				gameAboutGraphics(g);
 				break;
-			case 52:
+			case GAME_PAUSE:
 				gamePauseGraphic(g);
 				break;
-			case 54:
+			case GAME_START_WORD:
 				gameStartWordGraphic(g);
 				break;
-			case 56:
+			case GAME_PAUSE_RIGHT:
 				gamePauseRightGraphic(g);
 				break;
-			case 58:
+			case GAME_TRANS_CHOICE:
 				transChoiceGraphics(g);
 				break;
-			case 62:
+			case GAME_MINIMAP:
 				canvas.paintMiniMap_1(g);
 				break;
-			case 65:
+			case GAME_TALK:
 				if (!ui_now_name[ui_length - 1].equals("/uidata/querentanchu2.uid")) {
 					paintTalk_str(talk_type, talk_ord);
 				}
 				canvas.paintTalk_Pic1(g);
 				break;
-			case 67:
+			case GAME_TIGER:
 				canvas.paintTiger(g);
 				break;
-			case 70:
+			case GAME_MINI:
 				canvas.paintMini(g);
 				break;
-			case 76:
+			case GAME_INDEX:
 				canvas.paintIndex(g);
 				break;
 			default:
 				break;
 		}
 		// The prompt frame is drawn over every state but 52.
-		if (52 != gameState) {
+		if (GAME_PAUSE != gameState) {
 			promptFrameGraphic(g);
 		}
 		// Money is capped at 999999 after each frame is drawn.
@@ -2959,18 +2959,18 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	public void changeState(int gameState) {
 		this.gameState = gameState;
 		// Entering state 69 always restarts from stage 0.
-		if (gameState == 69) {
+		if (gameState == GAME_MINI_INIT) {
 			gameStage = 0;
 		}
 		// pause, item, shop and pause-right states keep the current sound
-		if (gameState != 52
-				&& gameState != 51
-				&& gameState != 60
-				&& gameState != 59
-				&& gameState != 64
-				&& gameState != 63
-				&& gameState != 56
-				&& gameState != 55) {
+		if (gameState != GAME_PAUSE
+				&& gameState != GAME_PAUSE_INIT
+				&& gameState != GAME_ITEM
+				&& gameState != GAME_ITEM_INIT
+				&& gameState != GAME_SHOP
+				&& gameState != GAME_SHOP_INIT
+				&& gameState != GAME_PAUSE_RIGHT
+				&& gameState != GAME_PAUSE_RIGHT_INIT) {
 			UtilityTools.soundID = 0;
 		}
 
@@ -3330,7 +3330,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					npc_img[28][2] = null;
 				}
 
-				changeState(20);
+				changeState(GAME_RUN);
 				return;
 			}
 			if (state_count[0] == 0) {
@@ -3362,7 +3362,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				gun_img[0][4] = null;
 				gun_img[0][7] = null;
 			}
-			changeState(20);
+			changeState(GAME_RUN);
 			if (gameStage == 8) {
 				gla.setStateCount(0, 0, 27);
 			}
@@ -3444,7 +3444,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		UtilityTools.loadImages(1, 2, temp_image, "/logo");
 		gla.setStateCount(0, 0, 20);
 		canvas.isStart = true;
-		changeState(4);
+		changeState(GAME_SP);
 	}
 
 	public String[] page_txt;
@@ -3465,7 +3465,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	}
 
 	private void gameSpRun() {
-		this.changeState(5);
+		this.changeState(GAME_COPYRIGHT_INIT);
 	}
 
 	public int[] page_index;
@@ -3475,7 +3475,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		UtilityTools.loadImages(0, this.temp_image.length, this.temp_image, "/logo");
 
 		gla.setStateCount(0, 0, 20);
-		this.changeState(6);
+		this.changeState(GAME_COPYRIGHT);
 	}
 
 	private void gameCopyrightGraphics(Graphics g) {
@@ -3487,7 +3487,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		// to 20 before this runs.
 		if (this.state_count[0] == this.state_count[10]) {
 			this.state_count[0] = 0;
-			this.changeState(7);
+			this.changeState(GAME_SOUND_INIT);
 		} else
 			this.state_count[0]++;
 	}
@@ -3498,7 +3498,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		UtilityTools.loadImages(0, this.temp_image.length, this.temp_image,
 				"/logo/");
 
-		this.changeState(58);
+		this.changeState(GAME_TRANS_CHOICE);
 	}
 
 	void transChoiceRun() {
@@ -3524,7 +3524,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			volume = 5;
 			soundFlag = true;
 			GameKey.getInstance(transType).setKeyType(1);
-			this.changeState(33);
+			this.changeState(GAME_START_ANIMATION_INIT);
 		} else if (GameKey.getInstance(transType)
 				.getKeyOnce(7)) {
 			volume = 0;
@@ -3532,8 +3532,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			GameKey.getInstance(transType).setKeyType(1);
 			// The change to 13 is overwritten right away by the change to 33, leaving 33 as the
 			// resulting state.
-			this.changeState(13);
-			this.changeState(33);
+			this.changeState(GAME_TITLE_INIT);
+			this.changeState(GAME_START_ANIMATION_INIT);
 		}
 	}
 
@@ -3576,7 +3576,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		this.temp_npc[0].Frame_Index = 0;
 		this.temp_npc[0].ActionTime = 0;
 		gla.startSound(4, 1);
-		this.changeState(34);
+		this.changeState(GAME_START_ANIMATION_RUN);
 	}
 
 	private void gameStartAnimationInitGraphics(Graphics g) {
@@ -3589,13 +3589,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		if (this.temp_npc[0].isAnimEnd
 				&& this.temp_npc[0].Actor_Index == 0) {
 			this.temp_npc[0].setAnim(1, 2);
-			this.changeState(13);
+			this.changeState(GAME_TITLE_INIT);
 			this.temp_npc[0].Frame_Index = 0;
 			this.temp_npc[0].ActionTime = 0;
 		} else if (this.temp_npc[0].isAnimEnd
 				&& this.temp_npc[0].Actor_Index == 1) {
 			this.temp_npc[0].setAnim(2, 2);
-			this.changeState(13);
+			this.changeState(GAME_TITLE_INIT);
 		}
 	}
 
@@ -3606,7 +3606,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	private void gameStartAnimationKey() {
 		if (GameKey.getInstance(transType).getKeyOnce(14)) {
 			this.temp_npc[0].setAnim(1, 2);
-			this.changeState(13);
+			this.changeState(GAME_TITLE_INIT);
 		}
 	}
 
@@ -3629,7 +3629,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				TempSet[i][3] = 0;
 			}
 		}
-		this.changeState(46);
+		this.changeState(GAME_SET);
 	}
 
 	private void gameSetRun() {
@@ -3735,7 +3735,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		this.uBaseUI[this.ui_length - 1].getUIFromTitle("textbox0")
 				.setContent(this.page_txt[this.page_index[0]]);
 		this.ui_relation_size = 0;
-		changeState(48);
+		changeState(GAME_HELP);
 	}
 
 	private void gameHelpRun() {
@@ -3763,7 +3763,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		this.ui_relation_size = 0;
 		this.uBaseUI[this.ui_length - 1].getUIFromTitle("textbox0")
 				.setContent(this.page_txt[this.page_index[0]]);
-		changeState(50);
+		changeState(GAME_ABOUT);
 	}
 
 	private void gameAboutRun() {
@@ -3782,7 +3782,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		loadUIRelation(strings, is, 1, null);
 		this.ui_relation_size = 0;
 
-		this.changeState(14);
+		this.changeState(GAME_TITLE);
 	
 		String[] temp_str = { "/npc/startAnimation/Img1",
 		};
@@ -3820,7 +3820,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	}
 	
 	private void gameSaveChoiceInit() {
-		this.changeState(16);
+		this.changeState(GAME_SAVE_CHOICE);
 	}
 
 	private void gameSaveChoice() {
@@ -3838,7 +3838,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				this.canvas.shutter_count = 0;
 			}
 		} else if (state_count[0] >= 16) {
-			this.changeState(60);
+			this.changeState(GAME_ITEM);
 		} else if (state_count[0] == 10) {
 			this.canvas.shutter_count = 0;
 			stage_re = false;
@@ -4428,7 +4428,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
         // The state change comes before saving, so the saved data is written after the result
         // values are set.
-        changeState(72);
+        changeState(GAME_STAT);
         boss_count = 0;
         savePlayer();
         saveMission();
@@ -4595,7 +4595,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 
         // This runs after the layout is read, so the state switch sees the finished shop data.
-        changeState(64);
+        changeState(GAME_SHOP);
 
         // At tutorial step 16 the shop stage of the tutorial is flagged.
         if (teach_count[0] == 16) {
@@ -5020,7 +5020,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				} else {
 					if (SHOP_IN_MAP) {
 						state_count[0] = 0;
-						changeState(59);
+						changeState(GAME_ITEM_INIT);
 					} else {
 						ShopAfter();
 					}
@@ -5175,7 +5175,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		uBaseUI[ui_length - 1].getUIFromTitle("label13").setContent("\u70b9\u51fb\u5c4f\u5e55\u7ee7\u7eed");
 		tiger_ord = 10;
 		gla.setStateCount(0, 0, 10);
-		changeState(67);
+		changeState(GAME_TIGER);
 	}
 
 	private void gameTigerRun() {
@@ -6016,7 +6016,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         uBaseUI[ui_length - 1].getUIFromTitle("label13").setContent("点击屏幕继续");
         tiger_ord = 10;
         gla.setStateCount(0, 0, 5);
-        changeState(70);
+        changeState(GAME_MINI);
     }
 
 	int first_teach;
@@ -6360,7 +6360,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	}
 
 	/**
-	 * The talk UI loads before the images; changeState(65) runs before talk_spec is chosen. Talk
+	 * The talk UI loads before the images; changeState(GAME_TALK) runs before talk_spec is chosen. Talk
 	 * types 4, 17, 24, 26, 45 and 51 also load an inset picture named by talk_str at index 3 for
 	 * talk_ord 0.
 	 */
@@ -6374,7 +6374,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			talk_image[i] = createImage("/npcpic/" + i + ".png");
 		}
 		ui_relation_size = 0;
-		changeState(65);
+		changeState(GAME_TALK);
 		if (talk_type == 4 || talk_type == 17 || talk_type == 24 || talk_type == 26 || talk_type == 45
 				|| talk_type == 51) {
 			talk_spec = 4;
@@ -6469,7 +6469,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		temp_npc[0].setPos(320, 180);
 		temp_npc[0].setAnim(index_type, 2);
 		temp_npc[0].isActivity = true;
-		changeState(76);
+		changeState(GAME_INDEX);
 		canvas.temp_count = 0;
 	}
 
@@ -6488,7 +6488,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 			switch (index_type) {
 			case 0:
-				changeState(66);
+				changeState(GAME_TALK_INIT);
 				talk_type = 0;
 				first_teach = 2;
 				break;
@@ -6497,7 +6497,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				stage_map_select[0] = 0;
 				rms_mission_array[24] = 0;
 				teach_count[0] = 10;
-				changeState(17);
+				changeState(GAME_MAIN_MENU_INIT);
 				// Leaving the teaching level puts the inventory back to the fixed teach_over
 				// tables and sets money to 1000 before saving.
 				for (int i = 0; i < item_level.length; i++) {
@@ -6520,7 +6520,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				talk_type++;
 				gameStart(map_25[stage_select_num[1] * 25 + stage_select_num[2]]);
 				gla.setStateCount(0, 0, 15);
-				changeState(19);
+				changeState(GAME_RUN_INIT);
 				playerState = 0;
 				realseUI();
 				break;
@@ -6529,7 +6529,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				TALK_IN_MAP = false;
 				realseUI();
 				gla.setStateCount(0, 0, 15);
-				changeState(19);
+				changeState(GAME_RUN_INIT);
 				break;
 
 			}
@@ -6601,9 +6601,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		if (temp_map[2] == 3) {
 			SHOP_IN_MAP = true;
 			shop_type = 1;
-			changeState(63);
+			changeState(GAME_SHOP_INIT);
 		} else if (temp_map[2] == 6) {
-			changeState(69);
+			changeState(GAME_MINI_INIT);
 		} else {
 			arr_app[0] = temp_map[7];
 			arr_app[1] = temp_map[8];
@@ -6628,7 +6628,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			} else {
 				LOAD_FAST = true;
 			}
-			changeState(19);
+			changeState(GAME_RUN_INIT);
 			playerState = 0;
 			realseUI();
 		}
@@ -6640,7 +6640,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	 */
 	private void ShopAfter() {
 		if (money_used > 0) {
-			changeState(68);
+			changeState(GAME_TIGER_INIT);
 			savePlayer();
 			saveMission();
 		} else {
@@ -6678,11 +6678,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				savePlayer();
 				saveMission();
 				gla.setStateCount(0, 0, 15);
-				changeState(19);
+				changeState(GAME_RUN_INIT);
 				playerState = 0;
 				realseUI();
 			} else {
-				changeState(17);
+				changeState(GAME_MAIN_MENU_INIT);
 				savePlayer();
 				saveMission();
 			}
@@ -6821,7 +6821,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 	private void gameStartWordInit()
 	{
-		changeState(54);
+		changeState(GAME_START_WORD);
 	}
 
 	private void gameStartWordRun()
@@ -6837,7 +6837,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	{
 		if (GameKey.getInstance(transType).getKeyOnce(5))
 		{
-			changeState(17);
+			changeState(GAME_MAIN_MENU_INIT);
 		}
 	}
 
@@ -6848,7 +6848,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		if((talk_type==(byte)49 || stage_select[0]>=1) && sms_array[1]<1)
 		{
 			talk_type = (byte) 49;
-			changeState(66);
+			changeState(GAME_TALK_INIT);
 		}
 		else
 		{
@@ -6930,7 +6930,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			// Set before menuNpc so the markers are laid out on this pass.
 			stage_re = true;
 			menuNpc();
-			changeState(18);
+			changeState(GAME_MAIN_MENU);
 			GameKey.getInstance(transType).setKeyType(1);
 			gla.startSound(5,1);
 		}
@@ -7037,7 +7037,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	}
 	private void gameMainFaceInit()
 	{
-		changeState(42);
+		changeState(GAME_MAIN_FACE);
 	}
 	
 	private void gameMainFaceRun()
@@ -7073,7 +7073,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		}
 		ui_relation_size = 0;
 		GameKey.getInstance(transType).setKeyType(1);
-		changeState(52);
+		changeState(GAME_PAUSE);
 	}
 
 	private void gamePauseRun()
@@ -7104,7 +7104,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		loadUIRelation(ss, new int[][] { { 0, -1 }, { 2, -1 } }, 1,null);
 		ui_relation_size = 0;
 		GameKey.getInstance(transType).setKeyType(1);
-		changeState(56);
+		changeState(GAME_PAUSE_RIGHT);
 	}
 
 	private void gamePauseRightRun()
@@ -7161,7 +7161,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		uBaseUI[ui_length - 1].getUIFromTitle("textbox0").setContent(temp_str[smsKind][0]);
 		uBaseUI[ui_length - 1].getUIFromTitle("textbox1").setContent(temp_str[smsKind][1]);
 		uBaseUI[ui_length - 1].getUIFromTitle("textbox2").setContent(temp_str[smsKind][2]);
-		changeState(78);
+		changeState(GAME_SMS);
 		GameKey.getInstance(transType).setKeyType(2);
 		// Sound is closed while the purchase dialog is open.
 		UtilityTools.soundCLose(UtilityTools.sound);
@@ -7199,7 +7199,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			if (playerState != 9 && playerState != 10)
 			{
 				current_face[1]--;
-				changeState(39);
+				changeState(GAME_FACE_INIT);
 			}
 
 		}
@@ -7224,7 +7224,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		if (GameKey.getInstance(transType).getKeyOnce(5))
 		{
 			current_face[1]--;
-			changeState(39);
+			changeState(GAME_FACE_INIT);
 		}
 	}
 
@@ -9973,7 +9973,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 playerState = 0;
                                 realseUI();
                                 hitHeadNum = 0;
-                                changeState(19);
+                                changeState(GAME_RUN_INIT);
 
                             } else if (isTeach && mapIndex == 19) {
                                 int[] intTemp = new int[map_25[stage_select_num[1] * 25 + stage_select_num[2]].length];
@@ -9997,9 +9997,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 playerState = 0;
                                 realseUI();
                                 hitHeadNum = 0;
-                                changeState(19);
+                                changeState(GAME_RUN_INIT);
                             } else if (isTeach && mapIndex == 21) {
-                                changeState(66);
+                                changeState(GAME_TALK_INIT);
                                 talk_type = 1;
                             } else if (map_25[stage_select_num[1] * 25 + stage_select_num[2]][2] == 5
                                     && stage_rms[stage_select_num[2]] != 1) {
@@ -10050,7 +10050,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 stage_select[14] = stage_select_num[1];
                             } else if (map_25[stage_select_num[1] * 25 + stage_select_num[2]][2] == 5
                                     && stage_rms[stage_select_num[2]] == 1) {//打过的探索地图第二次进入没有ui
-                                changeState(71);
+                                changeState(GAME_STAT_INIT);
                             } else if (stage_rms[stage_select_num[2]] != 1
                                     && map_25[stage_select_num[1] * 25
                                     + stage_select_num[2]][2] == 4) {
@@ -10162,9 +10162,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             if (passResult == 1) {
                                 gameMode = 4;
                                 gla.setStateCount(0, 0, 15);
-                                changeState(19);
+                                changeState(GAME_RUN_INIT);
                             } else {
-                                changeState(24);
+                                changeState(GAME_LOST_INIT);
                                 gla.setStateCount(0, 0, 30);
                             }
                             gla.setStateCount(0, 0, 30);
@@ -10173,7 +10173,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         case 2:
                         case 4:
                         case 6:
-                            changeState(passResult == 1 ? 61 : 17);
+                            changeState(passResult == 1 ? GAME_MINIMAP_INIT : GAME_MAIN_MENU_INIT);
                             // Failing resets boss_count, so a retry starts at the first boss
                             // phase.
                             if (boss_count != 0 && passResult != 1) {
@@ -10184,9 +10184,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             if (passResult == 1) {
                                 gameMode = 5;
                                 gla.setStateCount(0, 0, 15);
-                                changeState(19);
+                                changeState(GAME_RUN_INIT);
                             } else {
-                                changeState(24);
+                                changeState(GAME_LOST_INIT);
                             }
                             gla.setStateCount(0, 0, 30);
                             break;
@@ -10194,9 +10194,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             if (passResult == 1) {
                                 gameMode = 6;
                                 gla.setStateCount(0, 0, 15);
-                                changeState(19);
+                                changeState(GAME_RUN_INIT);
                             } else {
-                                changeState(24);
+                                changeState(GAME_LOST_INIT);
                             }
                             gla.setStateCount(0, 0, 30);
                             break;
@@ -10874,10 +10874,10 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 }
 
                 if (GameKey.getInstance(transType).getKeyOnce(6)) {
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 } else if (GameKey.getInstance(transType).getKeyOnce(7)) {
                     if (!isTeach && ui_length == 1) {
-                        changeState(55);
+                        changeState(GAME_PAUSE_RIGHT_INIT);
                     }
                 }
 
@@ -11115,7 +11115,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                     uBaseUI[ui_length - 1].getUIFromTitle("textbox0").setContent("金钱不足，无法购买子弹。");
                                     smsKind = 1;
                                     smsLast = 3;
-                                    changeState(77);
+                                    changeState(GAME_SMS_INIT);
                                 }
                             } else if (gun.state == 1) {
                                 if (money >= shop_price[0][0] && bulletShotgun < 999) {
@@ -11130,7 +11130,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                     uBaseUI[ui_length - 1].getUIFromTitle("textbox0").setContent("金钱不足，无法购买子弹。");
                                     smsKind = 1;
                                     smsLast = 3;
-                                    changeState(77);
+                                    changeState(GAME_SMS_INIT);
                                 }
                             }
                         }
@@ -11356,7 +11356,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         // State 60 is a grid of tabs: 0..6 form the top row, then rows of five (7..11, 12..16,
         // 17..21). Up from the top row goes to 17, and up from row 7..11 returns to 0. Other rows
         // move by one row (-5 or +5).
-        if(gameState == 60){
+        if(gameState == GAME_ITEM){
             if(_type==0){
                 if(uBaseUI[ui_length-1].selectedTab>=0&&uBaseUI[ui_length-1].selectedTab<=6){
                     uBaseUI[ui_length-1].selectedTab=17;
@@ -11394,7 +11394,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     uBaseUI[ui_length-1].selectedTab-=4;
                 }
             }
-        }else if(gameState == 64){
+        }else if(gameState == GAME_SHOP){
             // In the shop, the form's selectedTab is the highlighted visible row, from 0 to 3.
             // shop_select[0] and shop_select[1] are the absolute item index per tab, and
             // shop_select[2] and shop_select[3] are the scroll offset. When the highlight is at
@@ -11442,7 +11442,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             }
 
             
-        }else if(gameState == 20 && gameStage == 6){
+        }else if(gameState == GAME_RUN && gameStage == 6){
             if(_type==0){
                 if(map_25[stage_select_num[1] * 25 + map_select][7] == 1 && (stage_rms[map_select]==1 || stage_rms[map_select-5]==1)){
                     map_select -= 5;
@@ -11664,7 +11664,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     public void hideNotify() {
         // 关闭音乐
         // 载入游戏退出图片
-        if(gameState != 78){
+        if(gameState != GAME_SMS){
             if(imageExit == null) {
                 imageExit = UtilityTools.loadImage("frame/new/40");
             }
@@ -11692,13 +11692,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             Music_volume = 0;
 
             switch(gameState) { // 按状态恢复音乐
-                case    14:
+                case    GAME_TITLE:
                     gla.startSound(5,1);
                     break;
-                case    18:
+                case    GAME_MAIN_MENU:
                     gla.startSound(5,1);
                     break;
-                case    34:
+                case    GAME_START_ANIMATION_RUN:
                     gla.startSound(4,1);
                     break;
             }
@@ -12810,15 +12810,15 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		} else {
 			// These game states take no UI input at all. The return happens before the key codes
 			// are cleared, so pending keys stay for other handlers.
-			if (gameState == 13 || gameState == 17 || gameState == 43
-					|| gameState == 45 || gameState == 47 || gameState == 49
-					|| gameState == 51 || gameState == 53 || gameState == 55
-					|| gameState == 59 || gameState == 61 || gameState == 63
-					|| gameState == 66 || gameState == 68 || gameState == 69
-					|| gameState == 71 || gameState == 73 || gameState == 75
-					|| gameState == 19 || gameState == 77 || gameState == 22
-					|| gameState == 24 || gameState == 26 || gameState == 28
-					|| gameState == 33) {
+			if (gameState == GAME_TITLE_INIT || gameState == GAME_MAIN_MENU_INIT || gameState == GAME_PROP_INIT
+					|| gameState == GAME_SET_INIT || gameState == GAME_HELP_INIT || gameState == GAME_ABOUT_INIT
+					|| gameState == GAME_PAUSE_INIT || gameState == GAME_START_WORD_INIT || gameState == GAME_PAUSE_RIGHT_INIT
+					|| gameState == GAME_ITEM_INIT || gameState == GAME_MINIMAP_INIT || gameState == GAME_SHOP_INIT
+					|| gameState == GAME_TALK_INIT || gameState == GAME_TIGER_INIT || gameState == GAME_MINI_INIT
+					|| gameState == GAME_STAT_INIT || gameState == GAME_TALK_INIT_1 || gameState == GAME_INDEX_INIT
+					|| gameState == GAME_RUN_INIT || gameState == GAME_SMS_INIT || gameState == GAME_WIN_INIT
+					|| gameState == GAME_LOST_INIT || gameState == GAME_NEW_INIT || gameState == GAME_EXIT_INIT
+					|| gameState == GAME_START_ANIMATION_INIT) {
 				return;
 			} else if (ui_now_name == null || uBaseUI == null) {
 				return;
@@ -12976,7 +12976,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				} else if (GameKey.getInstance(transType).getKeyOnce(7)) {
 					uBaseUI[ui_length - 1].keyUpdate(64);
 				} else if (GameKey.getInstance(transType).getKeyOnce(14)) {
-					changeState(63);
+					changeState(GAME_SHOP_INIT);
 				}
 				GameKey.getInstance(transType).clearKeyCodeFact();
 				uimodify(ui_now_name[ui_length - 1]);
@@ -13002,7 +13002,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						smsKind = 1;
 						smsLast = 1;
 						shopLast();
-						changeState(77);
+						changeState(GAME_SMS_INIT);
 					}
 				}
 				GameKey.getInstance(transType).clearKeyCodeFact();
@@ -13131,7 +13131,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 				// This confirm popup reacts only in game states 56, 60 and 72. In other states its
 				// keys are left uncleared.
-				if (gameState == 60 || gameState == 72 || gameState == 56) {
+				if (gameState == GAME_ITEM || gameState == GAME_STAT || gameState == GAME_PAUSE_RIGHT) {
 					if (GameKey.getInstance(transType).getKeyOnce(14)
 							|| GameKey.getInstance(transType).getKeyOnce(5)) {
 						uBaseUI[ui_length - 1].keyUpdate(32);
@@ -13159,7 +13159,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				// Dialogue advances only in state 65 or during a talk on the map. With first_teach
 				// at 5, confirm clears the screen and resets first_teach to 0; at 6 it moves to 1;
 				// at 0 it passes the press to the UI.
-				if (gameState == 65 || TALK_IN_MAP) {
+				if (gameState == GAME_TALK || TALK_IN_MAP) {
 					if (GameKey.getInstance(transType).getKeyOnce(5)
 							|| GameKey.getInstance(transType).getKeyOnce(6)) {
 
@@ -13186,7 +13186,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				uimodify(ui_now_name[ui_length - 1]);
 			} else if (ui_now_name[ui_length - 1]
 					.equals("/uidata/querentanchu2.uid")) {
-				if (gameState == 65 || TALK_IN_MAP) {
+				if (gameState == GAME_TALK || TALK_IN_MAP) {
 					if (GameKey.getInstance(transType).getKeyOnce(14)) {
 						uBaseUI[ui_length - 1].keyUpdate(32);
 					}
@@ -13255,13 +13255,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			}
 
 			switch (gameState) {
-			case 14:
+			case GAME_TITLE:
 				gla.startSound(5, 1);
 				break;
-			case 18:
+			case GAME_MAIN_MENU:
 				gla.startSound(5, 1);
 				break;
-			case 34:
+			case GAME_START_ANIMATION_RUN:
 				gla.startSound(4, 1);
 				break;
 			}
@@ -13285,13 +13285,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					Music_volume = 0;
 
 					switch (gameState) {
-					case 14:
+					case GAME_TITLE:
 						gla.startSound(5, 1);
 						break;
-					case 18:
+					case GAME_MAIN_MENU:
 						gla.startSound(5, 1);
 						break;
-					case 34:
+					case GAME_START_ANIMATION_RUN:
 						gla.startSound(4, 1);
 						break;
 					}
@@ -13380,7 +13380,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 KEY_NUM[checkButton(x, y)]);
         // In state 14 with a single UI layer the on-screen buttons alone drive input, so the UI
         // hit test is skipped there.
-        if (gameState != 14 || ui_length != 1) {
+        if (gameState != GAME_TITLE || ui_length != 1) {
             uiTouch(x, y);
         }
 
@@ -13390,12 +13390,12 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         // In state 19 a release leaves the pressed key set; every other state clears it on
         // release.
         switch (gameState) {
-        case 19:
+        case GAME_RUN_INIT:
             break;
         default:
             GameKey.getInstance(transType).clearKey();
         }
-        if (gameState == 20) {
+        if (gameState == GAME_RUN) {
             if (gameStage == 1) {
                 // The touch flag is dropped only when the release x equals the gun's x position
                 // exactly.
@@ -13410,7 +13410,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
     protected void pointerDragged(int _x, int _y) {
         if (!isNotifyPause) {
-            if (gameState == 20) {
+            if (gameState == GAME_RUN) {
                 if (gameStage == 1) {
                     // Dragging inside button rectangle 6 re-arms the gun touch; the stored x is
                     // shifted left by 80 to match the gun's coordinates, the same shift checkArea
@@ -13859,7 +13859,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             if (checkPointInRange(_px, _py, new int[] { ui_screen_jump[i][2],
                     ui_screen_jump[i][3], ui_screen_jump[i][4],
                     ui_screen_jump[i][5] }) != -1) {
-                if (gameState == 20) {
+                if (gameState == GAME_RUN) {
                     if (gameStage == ui_screen_jump[i][7]
                             && ui_length == ui_screen_jump[i][6]) {
                         GameKey.getInstance(transType).setKeyCode(
@@ -13909,7 +13909,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             button_index[9] = 1;
         } else {
             switch (gameState) {
-            case 14:
+            case GAME_TITLE:
                 if (ui_length <= 1) {
                     button_index[1] = 1;
                 }
@@ -13919,14 +13919,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     button_index[5] = 1;
                 }
                 break;
-            case 18:
+            case GAME_MAIN_MENU:
                 // Stage selection reacts only inside the open interval 156 < x < 480, 40 < y <
                 // 322, and only with no extra UI layer open.
                 if (x > 156 && x < 480 && y > 40 && y < 322 && ui_length <= 1) {
                     selectStage(x, y);
                 }
                 break;
-            case 20:
+            case GAME_RUN:
                 // In stages 5 and 6 the gun logic is skipped and buttons 0 and 1 are enabled
                 // instead. In other stages the break inside this block keeps them disabled.
                 if (gameStage != 5 && gameStage != 6) {
@@ -13953,16 +13953,16 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 button_index[0] = 1;
                 button_index[1] = 1;
                 break;
-            case 64:
+            case GAME_SHOP:
                 // Button 2 is enabled only when sms_array[1] is at least 1.
                 if (sms_array[1] >= 1) {
                     button_index[2] = 1;
                 }
                 break;
-            case 67:
+            case GAME_TIGER:
                 button_index[6] = 1;
                 break;
-            case 70:
+            case GAME_MINI:
                 miniTouch(x, y);
                 break;
             default:
@@ -14112,11 +14112,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             for(byte i=0;i<3;i++){
                 if(uBaseUI[ui_length-1].selectedTab==i&&checkPointInRange(x,y,stage_pos[0][i])!=-1){
                     stage_select_num[1]=uBaseUI[ui_length-1].selectedTab;
-                    // Resets the shutter and state counter before changeState(59) so the
+                    // Resets the shutter and state counter before changeState(GAME_ITEM_INIT) so the
                     // transition starts from its first frame.
                     canvas.shutter_count=0;
                     state_count[0]=0;
-                    changeState(59);
+                    changeState(GAME_ITEM_INIT);
                     return;
                 }else if(stage_select[i]>=0&&checkPointInRange(x,y,stage_pos[0][i])!=-1){
                     uBaseUI[ui_length-1].selectedTab=i;
@@ -14132,7 +14132,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     stage_select_num[1]=uBaseUI[ui_length-1].selectedTab;
                     canvas.shutter_count=0;
                     state_count[0]=0;
-                    changeState(59);
+                    changeState(GAME_ITEM_INIT);
                     return;
                 }else if(stage_select[i+5]>=0&&checkPointInRange(x,y,stage_pos[1][i])!=-1){
                     uBaseUI[ui_length-1].selectedTab=(byte)(i+5);
@@ -14147,7 +14147,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     stage_select_num[1]=uBaseUI[ui_length-1].selectedTab;
                     canvas.shutter_count=0;
                     state_count[0]=0;
-                    changeState(59);
+                    changeState(GAME_ITEM_INIT);
                     return;
                 }else if(stage_select[i+9]>=0&&checkPointInRange(x,y,stage_pos[2][i])!=-1){
                     uBaseUI[ui_length-1].selectedTab=(byte)(i+9);

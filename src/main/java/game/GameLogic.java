@@ -5437,7 +5437,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						}
 						// The symbols are computed at frame 10, after the prize draw at frames 0
 						// and 6, so the display reflects the final tiger_get.
-						tigerOrding(temp_s[0], temp_s[1], temp_s[2]);
+						tigerOrdering(temp_s[0], temp_s[1], temp_s[2]);
 					}
 					break;
 					case 15: {
@@ -5507,7 +5507,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     /**
      * Rotates the three reels so that the given values sit one step after their current slot.
      */
-    private void tigerOrding(int i, int j, int k) {
+    private void tigerOrdering(int i, int j, int k) {
         int reel0Slot = 0;
         int reel1Slot = 0;
         int reel2Slot = 0;
@@ -10715,7 +10715,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     }
 
     // Picks the nearest living enemy lying in the given direction as the auto-aim target
-    private void AutoMoveKey(int TempoType) {
+    private void AutoMoveKey(int direction) {
         test1 = true;
         // First pass only records which att_temp tiers (1, 2, 3) occur among the enemies; hasAttTier1..hasAttTier3
         // are cleared again at the end, so each call starts fresh.
@@ -10748,7 +10748,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 // Direction filter, all measured from the aim point: 0 keeps enemies whose posY is
                 // at or below it, 1 keeps those at or above, 2 keeps those at or left of it, 3
                 // keeps those at or right of it.
-                if ((_npc[1][i].posY - (gun.posY - 1 + gun.aimOffY) < 0 || TempoType != 0) && (_npc[1][i].posY - (gun.posY - 1 + gun.aimOffY) > 0 || TempoType != 1) && (_npc[1][i].posX - (gun.posX - 1 + gun.aimOffX) < 0 || TempoType != 2) && (_npc[1][i].posX - (gun.posX - 1 + gun.aimOffX) > 0 || TempoType != 3)) {
+                if ((_npc[1][i].posY - (gun.posY - 1 + gun.aimOffY) < 0 || direction != 0) && (_npc[1][i].posY - (gun.posY - 1 + gun.aimOffY) > 0 || direction != 1) && (_npc[1][i].posX - (gun.posX - 1 + gun.aimOffX) < 0 || direction != 2) && (_npc[1][i].posX - (gun.posX - 1 + gun.aimOffX) > 0 || direction != 3)) {
                     // Priority tiers: kind 20 always qualifies; otherwise only the lowest att_temp
                     // tier (1 before 2 before 3) present on the level qualifies, and with no tier
                     // present every enemy qualifies.

@@ -232,8 +232,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		wordX = new int[2];
 		isWordXAtStartPos = new boolean[2];
 		page_index = new int[2];
-		ss = new int[10];
-		ss_1 = new int[6];
+		password_digits = new int[10];
+		input_digits = new int[6];
 		tiger_ord_num = new int[][] { { 0, 1, 2, 3 }, { 0, 1, 2, 3 }, { 0, 1, 2, 3 } };
 
 		_npc = new Man[4][];
@@ -690,8 +690,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     int temp_count;
     boolean isExit;
     int help_num;
-    int temp_3;
-    int[] ss;
+    int input_pos;
+    int[] password_digits;
     int selectLabel;
 
     @Override
@@ -5499,7 +5499,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     int shop_type;
     int pass;
     int password_sum;
-    int[] ss_1;
+    int[] input_digits;
     int mini_time_count;
 
     int mapback;
@@ -5647,7 +5647,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
      */
     private void gameMiniKey() {
         // In phase 2, confirm or touch starts the input phase 3. This also resets the entry cursor
-        // temp_3 and the result pass to undecided (-1).
+        // input_pos and the result pass to undecided (-1).
         if (tiger_ord == 2 && state_count[0] == state_count[10]) {
             if (GameKey.getInstance(transType).getKeyOnce(5) || (GameKey.getInstance(transType).getKeyOnce(14))) {
                 mini_time_count = 99;
@@ -5660,7 +5660,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 temp_npc[3].setAnim(27, 0);
                 temp_npc[4].setAnim(24, 0);
                 temp_npc[5].setAnim(25, 0);
-                temp_3 = 0;
+                input_pos = 0;
                 pass = -1;
             }
         } else if (tiger_ord == 3 && state_count[0] == state_count[10]) {
@@ -5669,20 +5669,20 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             // The first entered digit that differs ends the round at once as a failure (phase 5).
             // Slots still at -1 have not been entered and are skipped.
             for (i = 0; i < password_sum; i++) {
-                if (ss[i] == ss_1[i]) {
+                if (password_digits[i] == input_digits[i]) {
                     temp_npc[i + 21].setAnim(32, 0);
                 }
-                if (ss[i] != ss_1[i] && ss_1[i] != -1) {
+                if (password_digits[i] != input_digits[i] && input_digits[i] != -1) {
                     pass = 0;
                     tiger_ord = 5;
                     gla.setStateCount(0, 0, 30);
                     return;
                 }
             }
-            // temp_3 equal to password_sum means every digit has been entered. The result is shown
+            // input_pos equal to password_sum means every digit has been entered. The result is shown
             // and control goes to phase 4 on success or phase 5 on failure. While pass is still
             // -1, neither branch fires and the phase stays at 3.
-            if (temp_3 == password_sum) {
+            if (input_pos == password_sum) {
                 temp_npc[3].setAnim(26, 0);
                 temp_npc[4].setAnim(UtilityTools.Random(9, state_count[0]) + 14, 0);
                 temp_npc[5].setAnim(UtilityTools.Random(9, state_count[0]) + 14, 0);
@@ -5696,11 +5696,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 }
                 return;
             } else {
-                // The cursor moves to the first empty slot. If none is empty, temp_3 keeps its
+                // The cursor moves to the first empty slot. If none is empty, input_pos keeps its
                 // last value.
-                for (i = 0; i < ss_1.length; i++) {
-                    if (ss_1[i] == -1) {
-                        temp_3 = i;
+                for (i = 0; i < input_digits.length; i++) {
+                    if (input_digits[i] == -1) {
+                        input_pos = i;
                         break;
                     }
                 }
@@ -5710,60 +5710,60 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 0;
+                    input_digits[input_pos] = 0;
                 } else if (GameKey.getInstance(transType).getKeyOnce(15)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 1;
+                    input_digits[input_pos] = 1;
                 } else if (GameKey.getInstance(transType).getKeyOnce(16)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 2;
+                    input_digits[input_pos] = 2;
                 } else if (GameKey.getInstance(transType).getKeyOnce(17)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 3;
+                    input_digits[input_pos] = 3;
                 } else if (GameKey.getInstance(transType).getKeyOnce(18)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 4;
+                    input_digits[input_pos] = 4;
                 } else if (GameKey.getInstance(transType).getKeyOnce(19)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 5;
+                    input_digits[input_pos] = 5;
                 } else if (GameKey.getInstance(transType).getKeyOnce(20)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 6;
+                    input_digits[input_pos] = 6;
                 } else if (GameKey.getInstance(transType).getKeyOnce(21)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 7;
+                    input_digits[input_pos] = 7;
                 } else if (GameKey.getInstance(transType).getKeyOnce(22)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 8;
+                    input_digits[input_pos] = 8;
                 } else if (GameKey.getInstance(transType).getKeyOnce(23)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 9;
+                    input_digits[input_pos] = 9;
                 }
                 // When no key was pressed, the slot may still be -1, and this indexes sprite 5.
-                temp_npc[ss_1[temp_3] + 6].isActivity = true;
+                temp_npc[input_digits[input_pos] + 6].isActivity = true;
                 // Once the cursor reaches password_sum, any mismatch sets pass to 0. Otherwise
                 // pass becomes 1.
-                if (temp_3 >= password_sum) {
+                if (input_pos >= password_sum) {
                     for (i = 0; i < password_sum; i++) {
-                        if (ss[i] != ss_1[i]) {
+                        if (password_digits[i] != input_digits[i]) {
                             pass = 0;
                         }
                     }
@@ -5773,7 +5773,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 }
                 // A short wait of 4 starts only after a digit is actually in the slot, which paces
                 // the entry.
-                if (ss_1[temp_3] != -1) {
+                if (input_digits[input_pos] != -1) {
                     gla.setStateCount(0, 0, 4);
                 }
             }
@@ -5871,8 +5871,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         int i;
         // -1 marks an empty entry slot, which gameMiniKey relies on when it searches for the
         // cursor.
-        for (i = 0; i < ss_1.length; i++) {
-            ss_1[i] = -1;
+        for (i = 0; i < input_digits.length; i++) {
+            input_digits[i] = -1;
         }
         int start_x1 = 240;
         int start_y1 = 60;
@@ -6123,64 +6123,64 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					temp_npc[18].posY += 9;
 					break;
 				case 10:
-					// Frames 10 to 19 each fill one digit ss[0..9] with a value from 0 to 9. Step
-					// 1 reads ss[state_count[0] / 6], so every digit it shows must already be
+					// Frames 10 to 19 each fill one digit password_digits[0..9] with a value from 0 to 9. Step
+					// 1 reads password_digits[state_count[0] / 6], so every digit it shows must already be
 					// filled here; the slide of temp_npc[18] is finished by frame 16.
-					ss[0] = UtilityTools.Random(10, state_count[0]);
+					password_digits[0] = UtilityTools.Random(10, state_count[0]);
 					temp_npc[18].posY += 10;
 					break;
 				case 11:
-					ss[1] = UtilityTools.Random(10, state_count[0]);
+					password_digits[1] = UtilityTools.Random(10, state_count[0]);
 					temp_npc[18].posY += 8;
 					break;
 				case 12:
-					ss[2] = UtilityTools.Random(10, state_count[0]);
+					password_digits[2] = UtilityTools.Random(10, state_count[0]);
 					temp_npc[18].posY += 8;
 					break;
 				case 13:
-					ss[3] = UtilityTools.Random(10, state_count[0]);
+					password_digits[3] = UtilityTools.Random(10, state_count[0]);
 					temp_npc[18].posY += 8;
 					break;
 				case 14:
-					ss[4] = UtilityTools.Random(10, state_count[0]);
+					password_digits[4] = UtilityTools.Random(10, state_count[0]);
 					temp_npc[18].posY += 10;
 					break;
 				case 15:
-					ss[5] = UtilityTools.Random(10, state_count[0]);
+					password_digits[5] = UtilityTools.Random(10, state_count[0]);
 					temp_npc[18].posY += 9;
 					break;
 				case 16:
-					ss[6] = UtilityTools.Random(10, state_count[0]);
+					password_digits[6] = UtilityTools.Random(10, state_count[0]);
 					break;
 				case 17:
-					ss[7] = UtilityTools.Random(10, state_count[0]);
+					password_digits[7] = UtilityTools.Random(10, state_count[0]);
 					break;
 				case 18:
-					ss[8] = UtilityTools.Random(10, state_count[0]);
+					password_digits[8] = UtilityTools.Random(10, state_count[0]);
 					break;
 				case 19:
-					ss[9] = UtilityTools.Random(10, state_count[0]);
+					password_digits[9] = UtilityTools.Random(10, state_count[0]);
 					break;
 				}
 				break;
 			case 1:
-				// Frames 0 to 2 of every 6 show the marker over key npc ss[n] + 6 and frames 3 to
+				// Frames 0 to 2 of every 6 show the marker over key npc password_digits[n] + 6 and frames 3 to
 				// 5 hide it. Key npcs therefore sit at indices 6 to 15.
 				if (state_count[0] % 6 < 3) {
 					temp_npc[19].isActivity = true;
-					temp_npc[19].posX = temp_npc[ss[state_count[0] / 6] + 6].posX + 1;
-					temp_npc[19].posY = temp_npc[ss[state_count[0] / 6] + 6].posY + 1;
+					temp_npc[19].posX = temp_npc[password_digits[state_count[0] / 6] + 6].posX + 1;
+					temp_npc[19].posY = temp_npc[password_digits[state_count[0] / 6] + 6].posY + 1;
 				} else {
 					temp_npc[19].isActivity = false;
 				}
 				break;
 			case 3:
-				// An ss_1[0] of -1 means no key is entered yet, so nothing blinks.
-				if (ss_1[0] != -1) {
+				// An input_digits[0] of -1 means no key is entered yet, so nothing blinks.
+				if (input_digits[0] != -1) {
 					if (state_count[0] % 4 < 2) {
-						temp_npc[ss_1[temp_3] + 6].isActivity = true;
+						temp_npc[input_digits[input_pos] + 6].isActivity = true;
 					} else {
-						temp_npc[ss_1[temp_3] + 6].isActivity = false;
+						temp_npc[input_digits[input_pos] + 6].isActivity = false;
 					}
 				}
 				break;

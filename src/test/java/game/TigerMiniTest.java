@@ -86,7 +86,7 @@ public class TigerMiniTest {
 		enterPasswordCell();
 		for (int i = 0; i < gl.password_sum; i++) {
 			final int k = i;
-			Saves.press(h, KEYCODE_0 + gl.ss[i], () -> gl.ss_1[k] == gl.ss[k]);
+			Saves.press(h, KEYCODE_0 + gl.password_digits[i], () -> gl.input_digits[k] == gl.password_digits[k]);
 			h.waitMs(300); // the keypad rests 4 frames after a digit
 		}
 		assertTrue(h.waitFor(() -> h.state() == 19 || h.state() == 20, 8000));
@@ -100,7 +100,7 @@ public class TigerMiniTest {
 	public void aWrongCodeOnTheKeypadOrTheTimeoutReturnsToTheMap() throws Exception {
 		toMap(g -> g.money = 1000);
 		enterPasswordCell();
-		int wrong = (gl.ss[0] + 1) % 10;
+		int wrong = (gl.password_digits[0] + 1) % 10;
 		// the touch keypad: '0' under the 3x3 grid of '1'..'9'
 		int x = wrong == 0 ? 290 : 217 + 73 * ((wrong - 1) % 3), y = wrong == 0 ? 300 : 165 + 45 * ((wrong - 1) / 3);
 		// at rest the lock shows that key to aim at, apart from the lock around it
@@ -109,7 +109,7 @@ public class TigerMiniTest {
 		assertNotEquals(Color.BLACK, rest.getPixel(x - 5, y + 5));
 		assertNotEquals(rest.getPixel(x - 5, y + 5), rest.getPixel(x + 5, y + 5));
 		h.tap(x + 30, y + 20);
-		assertTrue(h.waitFor(() -> gl.ss_1[0] == wrong, 5000));
+		assertTrue(h.waitFor(() -> gl.input_digits[0] == wrong, 5000));
 		assertTrue(h.waitFor(() -> h.state() == 18, 8000));
 		assertNotEquals(1, gl.stage_rms[13]);
 		assertNotEquals(1, Saves.record("missionQcs40")[25 + 13]);

@@ -3724,11 +3724,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		this.page_txt = help_str;
 		
 		String[] ss = { "/uidata/guanyu.uid" };
-		int[][] is = new int[1][];
+		int[][] ui_load = new int[1][];
 		int[] is1 = new int[2];
 		is1 [1] = -1;
-		is [0] = is1;
-		this.loadUIRelation(ss, is, 1, null);
+		ui_load [0] = is1;
+		this.loadUIRelation(ss, ui_load, 1, null);
 		
 		this.uBaseUI[this.ui_length - 1].getUIFromTitle("label9")
 				.setBGImage(this.createImage("/frame/font/bangzhu.png"));
@@ -3754,11 +3754,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		this.page_txt = about_str;
 
 		String[] ss = { "/uidata/guanyu.uid" };
-		int[][] is = new int[1][];
+		int[][] ui_load = new int[1][];
 		int[] is1 = new int[2];
 		is1 [1] = -1;;
-		is [0] = is1;
-		this.loadUIRelation(ss, is, 1, null);
+		ui_load [0] = is1;
+		this.loadUIRelation(ss, ui_load, 1, null);
 		
 		this.ui_relation_size = 0;
 		this.uBaseUI[this.ui_length - 1].getUIFromTitle("textbox0")
@@ -3778,8 +3778,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 	private void gameTitleInit() {
 		String[] strings = { "/uidata/menu0.uid", "/uidata/shifou.uid"};
-		int[][] is = {{0, -1}, {2, -1}};
-		loadUIRelation(strings, is, 1, null);
+		int[][] ui_load = {{0, -1}, {2, -1}};
+		loadUIRelation(strings, ui_load, 1, null);
 		this.ui_relation_size = 0;
 
 		this.changeState(GAME_TITLE);
@@ -3847,8 +3847,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			// ones; the last loaded layer is the one read below through ui_length - 1.
 			realseUI();
 			String[] str = { "/uidata/zhuangbei0.uid", "/uidata/querentanchu1.uid", "/uidata/shifou.uid"};
-			int[][] is = {{0, -1}, {2, -1}, {2, -1}};
-			loadUIRelation(str, is, 1, null);
+			int[][] ui_load = {{0, -1}, {2, -1}, {2, -1}};
+			loadUIRelation(str, ui_load, 1, null);
 			ui_relation_size = 0;
 			
 			if (SHOP_IN_MAP) {

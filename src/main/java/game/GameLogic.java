@@ -122,7 +122,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	// ground index of the loaded map, passed to Ground.paint
 	int ground_type;
 	// bullets of the mini games, drawn by QCSCanvas.bulletGraphic
-	int[][][] bullet_arrary;
+	int[][][] bullet_array;
 	boolean isBulletBoom0, isBulletBoom1;
 
 	public GameLogic(QCSCanvas canvas)
@@ -135,7 +135,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		// keys, 12..16 up/down/left/right/centre, 17 (nothing hit) '#', which no screen uses
 		KEY_NUM = new int[] { 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, -6, -7, -1, -2, -3, -4, -5, 35 };
 		// {x, y, w, h, KEY_NUM index}; checkArea enables them per state
-		botton_pos = new int[][] {
+		button_pos = new int[][] {
 				{ 10, 306, 130, 48, 0 },	// 0 battle stage 5/6: map ('0' -> 14)
 				{ 500, 306, 130, 48, 5 },	// 1 title / battle stage 5/6 / notify: confirm
 				{ 220, 316, 200, 40, 0 },	// 2 shop: "点此购买金钱" ('0' -> 14)
@@ -147,7 +147,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				{ 84, 0, 483, 320, 0 },		// 8 battle field with the shield up: shield ('0' -> 14)
 				{ 0, 0, 640, 360, 5 },		// 9 notify pause: whole screen resumes
 		};
-		botton_index = new int[botton_pos.length];
+		button_index = new int[button_pos.length];
 		// labels tapped on the top layer: {label id, KEY_NUM index, ...}
 		str_ui_label = new String[] { "/uidata/shifou.uid", "/uidata/shezhi.uid", "/uidata/mapa.uid",
 				"/uidata/zhuangbei0.uid", "/uidata/zuojian.uid", "/uidata/zhandou.uid",
@@ -232,8 +232,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		wordX = new int[2];
 		isWordXAtStartPos = new boolean[2];
 		page_index = new int[2];
-		ss = new int[10];
-		ss_1 = new int[6];
+		password_digits = new int[10];
+		input_digits = new int[6];
 		tiger_ord_num = new int[][] { { 0, 1, 2, 3 }, { 0, 1, 2, 3 }, { 0, 1, 2, 3 } };
 
 		_npc = new Man[4][];
@@ -241,7 +241,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		bulletTrack = new int[2][10][2];
 		btIndex = new int[2];
 		tempbulletTrack = new int[5][2];
-		num_arrary = new int[10][7];
+		num_array = new int[10][7];
 		bullet_num = new int[6];
 		gun_num = new int[4];
 		gun_ord = new int[4];
@@ -261,7 +261,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		fire_mine_boom = new Man[5];
 
 		gla = new GameLogicAttachment(this);
-		gameState = 3;
+		gameState = GAME_SP_INIT;
 	}
 
 	public int playerNum;
@@ -333,7 +333,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		{
 			// While a prompt is up (playerState above 0) it takes the keys first, except in game
 			// state 52; each branch returns so the key does not also reach the screen handler.
-			if (!(playerState <= 0 || gameState == 52))
+			if (!(playerState <= 0 || gameState == GAME_PAUSE))
 			{
 				if (GameKey.getInstance(this.transType).getKeyOnce(5))
 				{
@@ -364,7 +364,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					case 7:
 					case 8:
 						isRenwuToProp = true;
-						changeState(43);
+						changeState(GAME_PROP_INIT);
 						return;
 					case 9:
 						isPass = true;
@@ -387,12 +387,12 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					case 14:
 						money -= missionCost;
 						gla.setStateCount(0, 0, 15);
-						changeState(19);
+						changeState(GAME_RUN_INIT);
 						playerState = 0;
 						return;
 					case 18:
 						isPass = true;
-						changeState(43);
+						changeState(GAME_PROP_INIT);
 						playerState = 0;
 						return;
 					case 21:
@@ -457,64 +457,64 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			switch (gameState)
 			{
 
-			case 34:
+			case GAME_START_ANIMATION_RUN:
 				this.gameStartAnimationKey();
 				break;
-			case 20:
+			case GAME_RUN:
 				this.gameRunKey();
 				break;
-			case 58:
+			case GAME_TRANS_CHOICE:
 				transChoiceKey();
 				break;
-			case 57:
+			case GAME_TRANS_CHOICE_INIT:
 				transChoiceInitRun();
 				break;			
-			case 46:
+			case GAME_SET:
 				this.gameSetKey();
 				break;
-			case 48:
+			case GAME_HELP:
 				this.gameHelpKey();
 				break;
-			case 50:
+			case GAME_ABOUT:
 				this.gameAboutKey();
 				break;
-			case 16:
+			case GAME_SAVE_CHOICE:
 				this.gameSaveChoiceKey();
 				break;
-			case 14:
+			case GAME_TITLE:
 				this.gameTitleKey();
 				break;
-			case 52:
+			case GAME_PAUSE:
 				this.gamePauseKey();
 				break;
-			case 56:
+			case GAME_PAUSE_RIGHT:
 				this.gamePauseRightKey();
 				break;
-			case 44:
+			case GAME_PROP:
 				this.gamePropKey();
 				break;
-			case 54:
+			case GAME_START_WORD:
 				this.gameStartWordKey();
 				break;
-			case 18:
+			case GAME_MAIN_MENU:
 				this.gameMainMenuKey();
 				break;
-			case 67:
+			case GAME_TIGER:
 				this.gameTigerKey();
 				break;
-			case 70:
+			case GAME_MINI:
 				this.gameMiniKey();
 				break;
-			case 40:
+			case GAME_FACE:
 				this.gameFaceKey();
 				break;
-			case 42:
+			case GAME_MAIN_FACE:
 				this.gameMainFaceKey();
 				break;
-			case 23:
+			case GAME_WIN:
 				this.gameWinKey();
 				break;
-			case 25:
+			case GAME_LOST:
 				this.gameLoseKey();
 				break;
 			}
@@ -597,7 +597,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	{
 		GameKey.getInstance(this.transType).setKeyCode(keycode);
 
-		if (gameState == 20)
+		if (gameState == GAME_RUN)
 		{
 			isGUNTOUCH=false;
 		}
@@ -606,7 +606,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 	public void keyReleased(int keycode)
 	{
-		if (gameState == 20)
+		if (gameState == GAME_RUN)
 		{
 			// In game state 20 the number keys '2', '8', '4' and '6' (codes 50, 56, 52, 54) are
 			// mapped to -1 to -4 before release handling; GameKey is then cleared with the mapped
@@ -690,8 +690,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     int temp_count;
     boolean isExit;
     int help_num;
-    int temp_3;
-    int[] ss;
+    int input_pos;
+    int[] password_digits;
     int selectLabel;
 
     @Override
@@ -730,7 +730,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     uBaseUI[ui_length - 1].getUIFromTitle("label21").setContent(
                             "开始新游戏？");
                 } else {
-                    changeState(17);
+                    changeState(GAME_MAIN_MENU_INIT);
                 }
             }
             // 设置
@@ -740,28 +740,28 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 temp_count = 0;// "设置"标志
                 // volumelog keeps the volume at entry so the right soft key can restore it.
                 volumelog = volume;
-                changeState(45);
+                changeState(GAME_SET_INIT);
             }
             // 游戏设置
             else if (cmnd.equals("游戏设置z")) {
                 temp_count = 1;// "游戏设置"标志
                 volumelog = volume;
-                changeState(45);
+                changeState(GAME_SET_INIT);
             }
             // 音乐开关
             else if (cmnd.equals("音乐开关1")) {
                 volume = 5;
                 if (temp_count == 0) {
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                 } else {
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 }
             } else if (cmnd.equals("音乐开关2")) {
                 volume = 0;
                 if (temp_count == 0) {
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                 } else {
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 }
             }
             // 音乐设置RSOFT
@@ -769,27 +769,27 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 volume = volumelog;
                 UtilityTools.clearArray(TempSet, 0);
                 if (temp_count == 0) {
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                 } else {
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 }
             }
 
             // 音乐设置LSOFT
             else if (cmnd.equals("音乐设置LSOFT")) {
                 if (temp_count == 0) {
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                 } else {
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 }
             }
             // 帮助
             else if (cmnd.equals("帮助")) {
-                changeState(47);
+                changeState(GAME_HELP_INIT);
             }
             // 关于
             else if (cmnd.equals("关于")) {
-                changeState(49);
+                changeState(GAME_ABOUT_INIT);
             }
             // 关于设置LSOFT
             else if (cmnd.equals("关于设置LSOFT")) {
@@ -797,18 +797,18 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             	// from the main menu returns to state 13.
             	if (help_num == 1) {
                     help_num = 0;
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 } else {
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                 }
 			}
             // 关于设置RSOFT
             else if (cmnd.equals("关于设置RSOFT")) {
 				if (help_num == 1) {
                     help_num = 0;
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 } else {
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                 }
 			}
             // 关闭
@@ -821,7 +821,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             // 返回 | 暂停RSOFT z 短信商店RSOFT
             else if (cmnd.equals("暂停RSOFT") || cmnd.equals("回到游戏z")
                     || cmnd.equals("短信商店RSOFT")) {
-                changeState(20);
+                changeState(GAME_RUN);
                 GameKey.getInstance(transType).setKeyType(2);
                 System.gc();
                 // Stage 5 is folded into 6 so both return to the map UI; any other stage reloads
@@ -851,7 +851,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             }
             // 游戏帮助
             else if (cmnd.equals("游戏帮助z")) {
-                changeState(47);
+                changeState(GAME_HELP_INIT);
             }
             // 暂停
             else if (cmnd.equals("暂停LSOFT")) {
@@ -862,17 +862,17 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     case 5:
                         temp_count = 1;
                         volumelog = volume;
-                        changeState(45);
+                        changeState(GAME_SET_INIT);
 
                         break;
                     // 帮助
                     case 6:
                         help_num = 1;
-                        changeState(47);
+                        changeState(GAME_HELP_INIT);
                         break;
                     // 返回
                     case 3:
-                        changeState(20);
+                        changeState(GAME_RUN);
                         GameKey.getInstance(transType).setKeyType(2);
                         System.gc();
                         if (gameStage == 5 || gameStage == 6) {
@@ -918,7 +918,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 savePlayer();
                                 saveMission();
                             }
-                            changeState(17);
+                            changeState(GAME_MAIN_MENU_INIT);
                         }
                         break;
 
@@ -931,7 +931,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             else if (cmnd.equals("短信商店0")) {
                 smsKind = 1;
                 smsLast = 4;// 确认弹出标志位
-                changeState(77);
+                changeState(GAME_SMS_INIT);
                 Log.v("", "这里是 按确定的  弹出Mso1的界面");
             }
             // 短信
@@ -944,7 +944,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 } else {
                     smsKind = 2;
                     smsLast = 4;
-                    changeState(77);
+                    changeState(GAME_SMS_INIT);
                 }
             }
             // 短信弹出LSOFT
@@ -968,30 +968,30 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 switch (smsLast) {
                 // 购物
                 case 1:
-                    changeState(63);
+                    changeState(GAME_SHOP_INIT);
                     break;
                 // 强化
                 case 2:
-                    changeState(63);
+                    changeState(GAME_SHOP_INIT);
                     break;
                 // 暂停
                 case 3:
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                     break;
                 // 主菜单/游戏开始
                 case 0:
                     freeRes();
-                    changeState(13);
+                    changeState(GAME_TITLE_INIT);
                     break;
                 case 4:
-                    changeState(55);
+                    changeState(GAME_PAUSE_RIGHT_INIT);
                     break;
                 case 5:
                     state_count[0] = 0;
-                    changeState(59);
+                    changeState(GAME_ITEM_INIT);
                     break;
                 case 6:
-                    changeState(63);
+                    changeState(GAME_SHOP_INIT);
                     break;
                 default:
                     break;
@@ -1014,24 +1014,24 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     switch (smsLast) {
                     // 主菜单
                     case 0:
-                        changeState(66);
+                        changeState(GAME_TALK_INIT);
                         break;
                     case 1:
                     case 2:
-                        changeState(63);
+                        changeState(GAME_SHOP_INIT);
                         break;
                     // 暂停
                     case 3:
-                        changeState(51);
+                        changeState(GAME_PAUSE_INIT);
                         break;
                     case 4:
-                        changeState(55);
+                        changeState(GAME_PAUSE_RIGHT_INIT);
                         break;
                     case 5:
-                        changeState(59);
+                        changeState(GAME_ITEM_INIT);
                         break;
                     case 6:
-                        changeState(63);
+                        changeState(GAME_SHOP_INIT);
                         break;
                     default:
                         break;
@@ -1040,7 +1040,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     GameKey.getInstance(transType).setKeyType(2);
                     break;
                 case 4:
-                    changeState(77);
+                    changeState(GAME_SMS_INIT);
                     break;
                 }
             }
@@ -1053,7 +1053,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     savePlayer();
                     saveMission();
                 }
-                changeState(17);
+                changeState(GAME_MAIN_MENU_INIT);
 
             }
             // 确认弹出2LSOFT
@@ -1073,7 +1073,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     talk_type++;
                     TALK_IN_MAP = false;
                     gla.setStateCount(0, 0, 15);
-                    changeState(19);
+                    changeState(GAME_RUN_INIT);
                 } else {
                     // 跳关
                     if (talk_type == 10 || talk_type == 12 || talk_type == 15
@@ -1083,7 +1083,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     }
                     else {
                         talk_type++;
-                        changeState(66);
+                        changeState(GAME_TALK_INIT);
                     }
                     ui_length = 1;
                 }
@@ -1193,7 +1193,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             // 装备RSOFT
             else if (cmnd.equals("装备RSOFT")) {
                 if (!SHOP_IN_MAP) {
-                    changeState(17);
+                    changeState(GAME_MAIN_MENU_INIT);
                 }
             }
 
@@ -1201,20 +1201,20 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             else if (cmnd.equals("是否弹出LSOFT")) {
                 // State 8 is the sound prompt at launch: yes sets volume 5, no sets 0, both
                 // continue to state 33.
-                if (gameState == 8) {
+                if (gameState == GAME_SOUND) {
                     volume = 5;
                     soundFlag = true;
                     GameKey.getInstance(transType).setKeyType(1);
-                    changeState(33);
+                    changeState(GAME_START_ANIMATION_INIT);
                     realseUI();
-                } else if (gameState == 18 || gameState == 52) {
-                    changeState(13);
-                } else if (gameState == 60
+                } else if (gameState == GAME_MAIN_MENU || gameState == GAME_PAUSE) {
+                    changeState(GAME_TITLE_INIT);
+                } else if (gameState == GAME_ITEM
                         && (smsLast == 8 || smsLast == 5)) {
                     // 金钱不足
                     if (smsLast == 5) {
                         smsKind = 1;
-                        changeState(77);
+                        changeState(GAME_SMS_INIT);
                     } else {
                         // 购买成功
                         if (money >= shop_price[0][3]
@@ -1263,8 +1263,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     SHOP_IN_MAP = false;
                     ShopAfter();
                     // 突破弹出
-                } else if (gameState == 72 || (gameState == 20 && gameStage==5)) {
-                    changeState(17);
+                } else if (gameState == GAME_STAT || (gameState == GAME_RUN && gameStage==5)) {
+                    changeState(GAME_MAIN_MENU_INIT);
                     // Advances the reached stage unless it is already 13 or the next stage is
                     // marked 1.
                     if (stage_select[14] != 13
@@ -1272,7 +1272,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         stage_select[14] += 1;
                     }
                     // 确认弹出
-                } else if (gameState != 14) {
+                } else if (gameState != GAME_TITLE) {
                     // 关卡菜单进入
                     hitHeadNum = killerNum_sum = money_get_sum = money_get = 0;// 全部数据归零
                     // Reloads the selected map's 25-entry row into stage_rms and picks the stage
@@ -1289,11 +1289,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     // instead of starting battle.
                     if (stage_select_num[1] == 5 && stage_rms[stage_select_num[2]] != 1) {
                         talk_type = 17;
-                        changeState(66);
+                        changeState(GAME_TALK_INIT);
                         return;
                     } else if (stage_select_num[1] == 6 && stage_rms[stage_select_num[2]] != 1) {
                         talk_type = 24;
-                        changeState(66);
+                        changeState(GAME_TALK_INIT);
                         return;
                     }
                     int[] intTemp = new int[map_25[stage_select_num[1]
@@ -1330,7 +1330,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     gla.setStateCount(0, 0, 15);
                     playerState = 0;
                     realseUI();
-                    changeState(19);
+                    changeState(GAME_RUN_INIT);
                     return;
                 } else {
                     // 新游戏
@@ -1369,7 +1369,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         playerLevel = mission_start_data.length;
                         initMission();
                         index_type = 0;
-                        changeState(75);
+                        changeState(GAME_INDEX_INIT);
                         return;
                     }
                     // 退出游戏
@@ -1380,17 +1380,17 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             }
             // 是否弹出RSOFT
             else if (cmnd.equals("是否弹出RSOFT")) {
-                if (gameState == 8) {
+                if (gameState == GAME_SOUND) {
                     volume = 0;
                     soundFlag = false;
                     GameKey.getInstance(transType).setKeyType(1);
-                    changeState(33);
+                    changeState(GAME_START_ANIMATION_INIT);
                     realseUI();
-                } else if (gameState == 60
+                } else if (gameState == GAME_ITEM
                         && (smsLast == 5 || smsLast == 8)) {
                     ui_length = 1;
                     smsLast = 0;
-                } else if (gameState == 72) {
+                } else if (gameState == GAME_STAT) {
                     int[] intTemp = new int[map_25[stage_select_num[1]
                             * 25 + stage_select_num[2]].length];
                     for (int i = 0; i < intTemp.length; i++) {
@@ -1421,9 +1421,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     gla.setStateCount(0, 0, 15);
                     playerState = 0;
                     realseUI();
-                    changeState(19);
+                    changeState(GAME_RUN_INIT);
                     return;
-                } else if (gameState == 20 && gameStage == 5) {
+                } else if (gameState == GAME_RUN && gameStage == 5) {
                     // arr_app[i] == 1 activates temp_npc[i+12]; any other value deactivates it.
                     // temp_npc must hold at least 12 + arr_app.length entries.
                     for (int i = 0; i < arr_app.length; i++) {
@@ -1447,8 +1447,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 // The payment popup opens only for a pending smsKind, outside state 56, and when
                 // sms_array[1] is at least 1.
                 if (smsKind != -1
-                        && gameState != 56 && sms_array[1] >= 1) {
-                    changeState(77);
+                        && gameState != GAME_PAUSE_RIGHT && sms_array[1] >= 1) {
+                    changeState(GAME_SMS_INIT);
                 } else {
                     ui_length = 1;
                 }
@@ -1465,7 +1465,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
                 canvas.shutter_count = 0;
                 state_count[0] = 0;
-                changeState(59);
+                changeState(GAME_ITEM_INIT);
 
             }
             // 地图菜单取消
@@ -1477,7 +1477,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             }
             // 统计确定
             else if (cmnd.equals("统计LSOFT")) {
-                changeState(17);
+                changeState(GAME_MAIN_MENU_INIT);
             }
             // 对话确认
             else if (cmnd.equals("对话确认1LSOFT")) {
@@ -1529,7 +1529,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             return;
                         } else if (canvas.shutter_count >= 50) {
                             talk_type++;
-                            changeState(66);
+                            changeState(GAME_TALK_INIT);
                         } else {
                             return;
                         }
@@ -1549,7 +1549,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             return;
                         } else if (canvas.shutter_count >= 50) {
                             talk_type++;
-                            changeState(66);
+                            changeState(GAME_TALK_INIT);
                         } else {
                             return;
                         }
@@ -1571,7 +1571,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             talk_type = 12;
                             savePlayer();
                             saveMission();
-                            changeState(17);
+                            changeState(GAME_MAIN_MENU_INIT);
                         } else {
                             return;
                         }
@@ -1609,7 +1609,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             }
                             else{
                             	talk_type++;
-                            	changeState(66);
+                            	changeState(GAME_TALK_INIT);
                             }
                         } else {
                             return;
@@ -1627,7 +1627,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             return;
                         } else if (canvas.shutter_count >= 50) {
                             GAMEOVER = true;
-                            changeState(71);
+                            changeState(GAME_STAT_INIT);
                             talk_type = -1;
                             TALK_IN_MAP = false;
                         } else {
@@ -1645,7 +1645,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             return;
                         } else if (canvas.shutter_count >= 50) {
                             talk_type = 8;
-                            changeState(66);
+                            changeState(GAME_TALK_INIT);
                         } else {
                             return;
                         }
@@ -1759,18 +1759,18 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             playerState = 0;
                             realseUI();
                             gameLevel = 10;
-                            changeState(19);
+                            changeState(GAME_RUN_INIT);
                             talk_type = 1;
                         }
                         break;
                     case 5:
                         talk_type += 1;
                         temp_image_name = 2;
-                        changeState(66);
+                        changeState(GAME_TALK_INIT);
                         break;
                     case 7:
                         index_type = 1;
-                        changeState(75);
+                        changeState(GAME_INDEX_INIT);
                         break;
                     case 8:
                         if (talk_spec == -1) {
@@ -1783,23 +1783,23 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             state_count[16] = 10;// 频率10
                         } else if (canvas.shutter_count >= 20) {
                             talk_type += 1;
-                            changeState(66);
+                            changeState(GAME_TALK_INIT);
                         }
                         break;
                     case 11:
                         talk_type = 49;
                         TALK_IN_MAP = false;
-                        changeState(71);
+                        changeState(GAME_STAT_INIT);
                         break;
                     case 13:
                         talk_type += 1;
                         TALK_IN_MAP = false;
-                        changeState(71);
+                        changeState(GAME_STAT_INIT);
                         break;
                     case 16:
                         talk_type += 1;
                         TALK_IN_MAP = false;
-                        changeState(71);
+                        changeState(GAME_STAT_INIT);
                         break;
                     case 14:
                         talk_type += 1;
@@ -1810,13 +1810,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 + stage_select_num[2]]);
                         TALK_IN_MAP = false;
                         gla.setStateCount(0, 0, 15);
-                        changeState(19);
+                        changeState(GAME_RUN_INIT);
                         playerState = 0;
                         realseUI();
                         break;
                     case 18:
                         index_type = 2;
-                        changeState(75);
+                        changeState(GAME_INDEX_INIT);
                         break;
                     case 19:
                     case 20:
@@ -1840,7 +1840,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         LOAD_FAST = false;
                         TALK_IN_MAP = false;
                         gla.setStateCount(0, 0, 15);
-                        changeState(19);
+                        changeState(GAME_RUN_INIT);
                         playerState = 0;
                         realseUI();
 
@@ -1850,14 +1850,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         gameStart(map_25[stage_select_num[1] * 25
                                 + stage_select_num[2]]);
                         gla.setStateCount(0, 0, 15);
-                        changeState(19);
+                        changeState(GAME_RUN_INIT);
                         playerState = 0;
                         realseUI();
 
                         break;
                     case 34:
                         index_type = 3;
-                        changeState(75);
+                        changeState(GAME_INDEX_INIT);
                         break;
                     case 35:
                     case 36:
@@ -1867,7 +1867,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         TALK_IN_MAP = false;
                         realseUI();
                         gla.setStateCount(0, 0, 15);
-                        changeState(19);
+                        changeState(GAME_RUN_INIT);
                         break;
                     case 23:
                     case 30:
@@ -1879,7 +1879,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     case 41:
                         talk_type += 1;
                         TALK_IN_MAP = false;
-                        changeState(71);
+                        changeState(GAME_STAT_INIT);
                         break;
                     case 42:
                         talk_type += 1;
@@ -1888,7 +1888,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 + stage_select_num[2]]);
                         TALK_IN_MAP = false;
                         gla.setStateCount(0, 0, 15);
-                        changeState(19);
+                        changeState(GAME_RUN_INIT);
                         playerState = 0;
                         realseUI();
                         break;
@@ -1900,7 +1900,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         TALK_IN_MAP = false;
                         realseUI();
                         gla.setStateCount(0, 0, 15);
-                        changeState(19);
+                        changeState(GAME_RUN_INIT);
                         {
                             stage_rms[stage_select_num[2]] = 1;
                             rms_mission_array[stage_select_num[1] * 25
@@ -1915,14 +1915,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         talk_type += 1;
                         smsKind = 0;
                         smsLast = 0;
-                        changeState(77);
+                        changeState(GAME_SMS_INIT);
                         break;
                     }
                     // 短信确认
                     case 50:
                         // Returning to talk 49 replays the SMS prompt.
                         talk_type = 49;
-                        changeState(66);
+                        changeState(GAME_TALK_INIT);
                         break;
                         
                     default:
@@ -2098,7 +2098,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     ShopAfter();
                 } else if (SHOP_IN_MAP) {
                     state_count[0] = 0;
-                    changeState(59);
+                    changeState(GAME_ITEM_INIT);
                 } else {
                     ShopAfter();
                 }
@@ -2564,7 +2564,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 		// Outside state 20 the key state is reset each tick, so a key held across a state change
 		// is not seen as still pressed in play.
-		if (gameState != 20) {
+		if (gameState != GAME_RUN) {
 			key_move = -1;
 			key_keep = 0;
 			key_type = 1;
@@ -2574,14 +2574,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				key_type_last = 1;
 			}
 		}
-		if (gameState != 52) {
+		if (gameState != GAME_PAUSE) {
 			// state_count[8] counts from 0 to state_count[18] and then wraps to 0. It is frozen
 			// during state 52.
 			if (state_count[8] == state_count[18]) {
 				state_count[8] = 0;
 			}
 			else {
-				if (gameMode == 0 && gameState == 20) {
+				if (gameMode == 0 && gameState == GAME_RUN) {
 					// Scrolls the text 4 pixels left on every tick that is not a wrap tick.
 					wordX[0] -= 4;
 				}
@@ -2590,55 +2590,55 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		}
 
 		promptFrameLogic();
-		if (playerState != 15 || gameState != 20) {
+		if (playerState != 15 || gameState != GAME_RUN) {
 			if (isSollorTip) {
 				wordX[1] -= wordSollorHSpeed;
 			}
-			if (40 == gameState) {
+			if (GAME_FACE == gameState) {
 				if (current_face[0] == 1 && current_face[1] == 1) {
 					for (int i = 0; i < face_arrow_data[0].length; i++) {
 					}
 				}
 			}
 			switch (gameState) {
-				case 3:
+				case GAME_SP_INIT:
 					gameSpInitRun();
 					break;
-				case 4:
+				case GAME_SP:
 					gameSpRun();
 					break;
-				case 5: ///初始化版权图片。
+				case GAME_COPYRIGHT_INIT: ///初始化版权图片。
 					gameCopyrightInitRun();
 					break;
-				case 6:
+				case GAME_COPYRIGHT:
 					gameCopyrightRun();
 					break;
 
-				case 7:            /// 加载是否选择声音开关
+				case GAME_SOUND_INIT:            /// 加载是否选择声音开关
 					soundRunInit();
 					break;
-				case 8:
+				case GAME_SOUND:
 					soundRun();
 					break;
-				case 13:
+				case GAME_TITLE_INIT:
 					gameTitleInit();
 					break;
-				case 14:
+				case GAME_TITLE:
 					gameTitleRun();
 					break;
-				case 15:
+				case GAME_SAVE_CHOICE_INIT:
 					gameSaveChoiceInit();
 					break;
-				case 16:
+				case GAME_SAVE_CHOICE:
 					gameSaveChoice();
 					break;
-				case 17: ///初始化选择菜单的内容
+				case GAME_MAIN_MENU_INIT: ///初始化选择菜单的内容
 					gameMainMenuInit();
 					break;
-				case 18:
+				case GAME_MAIN_MENU:
 					gameMainMenuRun();
 					break;
-				case 19:
+				case GAME_RUN_INIT:
 					// Exceptions in loading and play are printed and swallowed, so the tick loop
 					// keeps running.
 					try {
@@ -2648,7 +2648,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						e.printStackTrace();
 					}
 					break;
-				case 20: ///开始游戏
+				case GAME_RUN: ///开始游戏
 					try {
 						gameRun();
 					}
@@ -2656,130 +2656,130 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						e.printStackTrace();
 					}
 					break;
-				case 22://初始化通关
+				case GAME_WIN_INIT://初始化通关
 					gameWinInit();
 					break;
-				case 23: //通关
+				case GAME_WIN: //通关
 					gameWinRun();
 					break;
-				case 24: ///gameover
+				case GAME_LOST_INIT: ///gameover
 					gameLoseInit();
 					break;
-				case 25: //gameover
+				case GAME_LOST: //gameover
 					gameLoseRun();
 					break;
-				case 33:
+				case GAME_START_ANIMATION_INIT:
 					gameStartAnimationInit();
 					break;
-				case 34:
+				case GAME_START_ANIMATION_RUN:
 					gameStartAnimation();
 					break;
-				case 39:
+				case GAME_FACE_INIT:
 					gameFaceInit();
 					break;
-				case 40:
+				case GAME_FACE:
 					gameFaceRun();
 					break;
-				case 41:
+				case GAME_MAIN_FACE_INIT:
 					gameMainFaceInit();
 					break;
-				case 42:
+				case GAME_MAIN_FACE:
 					gameMainFaceRun();
 					break;
-				case 43:
+				case GAME_PROP_INIT:
 					gamePropInit();
 					break;
-				case 44:
+				case GAME_PROP:
 					gamePropRun();
 					break;
-				case 45:
+				case GAME_SET_INIT:
 					gameSetInit();
 					break;
-				case 46:
+				case GAME_SET:
 					gameSetRun();
 					break;
-				case 47:
+				case GAME_HELP_INIT:
 					gameHelpInit();
 					break;
-				case 48:
+				case GAME_HELP:
 					gameHelpRun();
 					break;
-				case 49:
+				case GAME_ABOUT_INIT:
 					gameAboutInit();
 					break;
-				case 50:
+				case GAME_ABOUT:
 					gameAboutRun();
 					break;
-				case 51:
+				case GAME_PAUSE_INIT:
 					gamePauseInit();
 					break;
-				case 52:
+				case GAME_PAUSE:
 					gamePauseRun();
 					break;
-				case 53:
+				case GAME_START_WORD_INIT:
 					gameStartWordInit();
 					break;
-				case 54:
+				case GAME_START_WORD:
 					gameStartWordRun();
 					break;
-				case 55:
+				case GAME_PAUSE_RIGHT_INIT:
 					gamePauseRightInit();
 					break;
-				case 56:
+				case GAME_PAUSE_RIGHT:
 					gamePauseRightRun();
 					break;
-				case 59:
+				case GAME_ITEM_INIT:
 					gameItemInit();
 					break;
-				case 60:
+				case GAME_ITEM:
 					gameItem();
 					break;
-				case 61:
+				case GAME_MINIMAP_INIT:
 					gameMinimapInit();
 					break;
-				case 62:
+				case GAME_MINIMAP:
 					gameMinimap();
 					break;
-				case 63:
+				case GAME_SHOP_INIT:
 					gameShopInit();
 					break;
-				case 64:
+				case GAME_SHOP:
 					gameShopRun();
 					break;
-				case 65:
+				case GAME_TALK:
 					gameTalkRun();
 					break;
-				case 66:
+				case GAME_TALK_INIT:
 					gameTalkInit();
 					break;
-				case 67:
+				case GAME_TIGER:
 					gameTigerRun();
 					break;
-				case 68:
+				case GAME_TIGER_INIT:
 					gameTigerInit();
 					break;
-				case 69:
+				case GAME_MINI_INIT:
 					gameMiniInit();
 					break;
-				case 70:
+				case GAME_MINI:
 					gameMiniRun();
 					break;
-				case 71:
+				case GAME_STAT_INIT:
 					gameStatInit();
 					break;
-				case 72:
+				case GAME_STAT:
 					gameStatRun();
 					break;
-				case 75:
+				case GAME_INDEX_INIT:
 					gameIndexInit();
 					break;
-				case 76:
+				case GAME_INDEX:
 					gameIndexRun();
 					break;
-				case 77:
+				case GAME_SMS_INIT:
 					gameSMSInit();
 					break;
-				case 78:
+				case GAME_SMS:
 					gameSMS();
 					break;
 				default:
@@ -2814,7 +2814,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					}
 					else if (item_take[j + 1] == -1) {
 					}
-					else if (item_take[j] >= 0 && item_take[j + 1] >= 0 && item_ord[(int) item_take[j]] > item_ord[(int) item_take[j + 1]]) {
+					else if (item_take[j] >= 0 && item_take[j + 1] >= 0 && item_ord[item_take[j]] > item_ord[item_take[j + 1]]) {
 						item_take[j + 1] = item_take[j];
 						item_take[j] = z;
 					}
@@ -2839,7 +2839,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		ui_length = 1;
 		// The dialog asks whether to turn sound on.
 		uBaseUI[ui_length - 1].getUIFromTitle("label20").setContent("是否开启声音?");
-		changeState(8);
+		changeState(GAME_SOUND);
 	}
 
 	/**************************************************************************************
@@ -2852,99 +2852,99 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			return;
 		}
 		switch (gameState) {
-			case 2:
+			case GAME_NOTICE:
 				loadInitDataGraphic(g);
 				break;
-			case 4:
+			case GAME_SP:
 				gameSpGraphics(g);
 				break;
-			case 6:
+			case GAME_COPYRIGHT:
 				gameCopyrightGraphics(g);
 				break;
-			case 8:
+			case GAME_SOUND:
 				soundGraphics(g);
 				break;
-			case 14:
+			case GAME_TITLE:
 				gameTitleGraphics(g);
 				break;
-			case 16:
+			case GAME_SAVE_CHOICE:
 				gameSaveChoiceGraphics(g);
 				break;
-			case 18:
+			case GAME_MAIN_MENU:
 				gameMainMenuGraphic(g);
 				break;
-			case 19:
+			case GAME_RUN_INIT:
 				gameRunInitGraphic(g);
 				break;
-			case 20:
+			case GAME_RUN:
 				gameRunGraphic(g);
 				break;
-			case 23:
+			case GAME_WIN:
 				gameWinGraphics(g);
 				break;
-			case 25:
+			case GAME_LOST:
 				gameLoseGraphics(g);
 				break;
-			case 33:
+			case GAME_START_ANIMATION_INIT:
 				gameStartAnimationInitGraphics(g);
 				break;
 
-			case 34:
+			case GAME_START_ANIMATION_RUN:
 				gameStartAnimationGraphics(g);
 				break;
-			case 40:
+			case GAME_FACE:
 				gameFaceGraphics(g);
 				break;
-			case 78:
+			case GAME_SMS:
 				gameSMSGraphics(g);
 				break;
-			case 42:
+			case GAME_MAIN_FACE:
 				gameMainFaceGraphic(g);
 				break;
-			case 44:
+			case GAME_PROP:
 				gamePropGraphic(g);
 				break;
-			case 48:
+			case GAME_HELP:
 				gameHelpGraphics(g);
 				break;
-			case 50:
+			case GAME_ABOUT:
 				gameAboutGraphics(g);
 				break;
-			case 52:
+			case GAME_PAUSE:
 				gamePauseGraphic(g);
 				break;
-			case 54:
+			case GAME_START_WORD:
 				gameStartWordGraphic(g);
 				break;
-			case 56:
+			case GAME_PAUSE_RIGHT:
 				gamePauseRightGraphic(g);
 				break;
-			case 58:
+			case GAME_TRANS_CHOICE:
 				transChoiceGraphics(g);
 				break;
-			case 62:
+			case GAME_MINIMAP:
 				canvas.paintMiniMap_1(g);
 				break;
-			case 65:
+			case GAME_TALK:
 				if (!ui_now_name[ui_length - 1].equals("/uidata/querentanchu2.uid")) {
 					paintTalk_str(talk_type, talk_ord);
 				}
 				canvas.paintTalk_Pic1(g);
 				break;
-			case 67:
+			case GAME_TIGER:
 				canvas.paintTiger(g);
 				break;
-			case 70:
+			case GAME_MINI:
 				canvas.paintMini(g);
 				break;
-			case 76:
+			case GAME_INDEX:
 				canvas.paintIndex(g);
 				break;
 			default:
 				break;
 		}
 		// The prompt frame is drawn over every state but 52.
-		if (52 != gameState) {
+		if (GAME_PAUSE != gameState) {
 			promptFrameGraphic(g);
 		}
 		// Money is capped at 999999 after each frame is drawn.
@@ -2959,18 +2959,18 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	public void changeState(int gameState) {
 		this.gameState = gameState;
 		// Entering state 69 always restarts from stage 0.
-		if (gameState == 69) {
+		if (gameState == GAME_MINI_INIT) {
 			gameStage = 0;
 		}
 		// pause, item, shop and pause-right states keep the current sound
-		if (gameState != 52
-				&& gameState != 51
-				&& gameState != 60
-				&& gameState != 59
-				&& gameState != 64
-				&& gameState != 63
-				&& gameState != 56
-				&& gameState != 55) {
+		if (gameState != GAME_PAUSE
+				&& gameState != GAME_PAUSE_INIT
+				&& gameState != GAME_ITEM
+				&& gameState != GAME_ITEM_INIT
+				&& gameState != GAME_SHOP
+				&& gameState != GAME_SHOP_INIT
+				&& gameState != GAME_PAUSE_RIGHT
+				&& gameState != GAME_PAUSE_RIGHT_INIT) {
 			UtilityTools.soundID = 0;
 		}
 
@@ -3112,8 +3112,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		// each span is dropped.
 		if (startTime > 0) {
 			overTime = System.currentTimeMillis();
-			long temp = (overTime - startTime);
-			totalTime += temp / 1000;
+			totalTime += (overTime - startTime) / 1000;
 
 			startTime = System.currentTimeMillis();
 		}
@@ -3159,8 +3158,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	public void savePlayer1() {
 		if (startTime > 0) {
 			overTime = System.currentTimeMillis();
-			long temp = (overTime - startTime);
-			totalTime += temp / 1000;
+			totalTime += (overTime - startTime) / 1000;
 
 			startTime = System.currentTimeMillis();
 		}
@@ -3332,7 +3330,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					npc_img[28][2] = null;
 				}
 
-				changeState(20);
+				changeState(GAME_RUN);
 				return;
 			}
 			if (state_count[0] == 0) {
@@ -3364,7 +3362,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				gun_img[0][4] = null;
 				gun_img[0][7] = null;
 			}
-			changeState(20);
+			changeState(GAME_RUN);
 			if (gameStage == 8) {
 				gla.setStateCount(0, 0, 27);
 			}
@@ -3446,7 +3444,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		UtilityTools.loadImages(1, 2, temp_image, "/logo");
 		gla.setStateCount(0, 0, 20);
 		canvas.isStart = true;
-		changeState(4);
+		changeState(GAME_SP);
 	}
 
 	public String[] page_txt;
@@ -3467,7 +3465,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	}
 
 	private void gameSpRun() {
-		this.changeState(5);
+		this.changeState(GAME_COPYRIGHT_INIT);
 	}
 
 	public int[] page_index;
@@ -3477,7 +3475,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		UtilityTools.loadImages(0, this.temp_image.length, this.temp_image, "/logo");
 
 		gla.setStateCount(0, 0, 20);
-		this.changeState(6);
+		this.changeState(GAME_COPYRIGHT);
 	}
 
 	private void gameCopyrightGraphics(Graphics g) {
@@ -3489,7 +3487,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		// to 20 before this runs.
 		if (this.state_count[0] == this.state_count[10]) {
 			this.state_count[0] = 0;
-			this.changeState(7);
+			this.changeState(GAME_SOUND_INIT);
 		} else
 			this.state_count[0]++;
 	}
@@ -3500,7 +3498,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		UtilityTools.loadImages(0, this.temp_image.length, this.temp_image,
 				"/logo/");
 
-		this.changeState(58);
+		this.changeState(GAME_TRANS_CHOICE);
 	}
 
 	void transChoiceRun() {
@@ -3526,7 +3524,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			volume = 5;
 			soundFlag = true;
 			GameKey.getInstance(transType).setKeyType(1);
-			this.changeState(33);
+			this.changeState(GAME_START_ANIMATION_INIT);
 		} else if (GameKey.getInstance(transType)
 				.getKeyOnce(7)) {
 			volume = 0;
@@ -3534,8 +3532,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			GameKey.getInstance(transType).setKeyType(1);
 			// The change to 13 is overwritten right away by the change to 33, leaving 33 as the
 			// resulting state.
-			this.changeState(13);
-			this.changeState(33);
+			this.changeState(GAME_TITLE_INIT);
+			this.changeState(GAME_START_ANIMATION_INIT);
 		}
 	}
 
@@ -3578,7 +3576,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		this.temp_npc[0].Frame_Index = 0;
 		this.temp_npc[0].ActionTime = 0;
 		gla.startSound(4, 1);
-		this.changeState(34);
+		this.changeState(GAME_START_ANIMATION_RUN);
 	}
 
 	private void gameStartAnimationInitGraphics(Graphics g) {
@@ -3591,13 +3589,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		if (this.temp_npc[0].isAnimEnd
 				&& this.temp_npc[0].Actor_Index == 0) {
 			this.temp_npc[0].setAnim(1, 2);
-			this.changeState(13);
+			this.changeState(GAME_TITLE_INIT);
 			this.temp_npc[0].Frame_Index = 0;
 			this.temp_npc[0].ActionTime = 0;
 		} else if (this.temp_npc[0].isAnimEnd
 				&& this.temp_npc[0].Actor_Index == 1) {
 			this.temp_npc[0].setAnim(2, 2);
-			this.changeState(13);
+			this.changeState(GAME_TITLE_INIT);
 		}
 	}
 
@@ -3608,7 +3606,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	private void gameStartAnimationKey() {
 		if (GameKey.getInstance(transType).getKeyOnce(14)) {
 			this.temp_npc[0].setAnim(1, 2);
-			this.changeState(13);
+			this.changeState(GAME_TITLE_INIT);
 		}
 	}
 
@@ -3631,7 +3629,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				TempSet[i][3] = 0;
 			}
 		}
-		this.changeState(46);
+		this.changeState(GAME_SET);
 	}
 
 	private void gameSetRun() {
@@ -3726,18 +3724,18 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		this.page_txt = help_str;
 		
 		String[] ss = { "/uidata/guanyu.uid" };
-		int[][] is = new int[1][];
+		int[][] ui_load = new int[1][];
 		int[] is1 = new int[2];
 		is1 [1] = -1;
-		is [0] = is1;
-		this.loadUIRelation(ss, is, 1, null);
+		ui_load [0] = is1;
+		this.loadUIRelation(ss, ui_load, 1, null);
 		
 		this.uBaseUI[this.ui_length - 1].getUIFromTitle("label9")
 				.setBGImage(this.createImage("/frame/font/bangzhu.png"));
 		this.uBaseUI[this.ui_length - 1].getUIFromTitle("textbox0")
 				.setContent(this.page_txt[this.page_index[0]]);
 		this.ui_relation_size = 0;
-		changeState(48);
+		changeState(GAME_HELP);
 	}
 
 	private void gameHelpRun() {
@@ -3756,16 +3754,16 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		this.page_txt = about_str;
 
 		String[] ss = { "/uidata/guanyu.uid" };
-		int[][] is = new int[1][];
+		int[][] ui_load = new int[1][];
 		int[] is1 = new int[2];
 		is1 [1] = -1;;
-		is [0] = is1;
-		this.loadUIRelation(ss, is, 1, null);
+		ui_load [0] = is1;
+		this.loadUIRelation(ss, ui_load, 1, null);
 		
 		this.ui_relation_size = 0;
 		this.uBaseUI[this.ui_length - 1].getUIFromTitle("textbox0")
 				.setContent(this.page_txt[this.page_index[0]]);
-		changeState(50);
+		changeState(GAME_ABOUT);
 	}
 
 	private void gameAboutRun() {
@@ -3780,11 +3778,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 	private void gameTitleInit() {
 		String[] strings = { "/uidata/menu0.uid", "/uidata/shifou.uid"};
-		int[][] is = {{0, -1}, {2, -1}};
-		loadUIRelation(strings, is, 1, null);
+		int[][] ui_load = {{0, -1}, {2, -1}};
+		loadUIRelation(strings, ui_load, 1, null);
 		this.ui_relation_size = 0;
 
-		this.changeState(14);
+		this.changeState(GAME_TITLE);
 	
 		String[] temp_str = { "/npc/startAnimation/Img1",
 		};
@@ -3822,7 +3820,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	}
 	
 	private void gameSaveChoiceInit() {
-		this.changeState(16);
+		this.changeState(GAME_SAVE_CHOICE);
 	}
 
 	private void gameSaveChoice() {
@@ -3840,7 +3838,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				this.canvas.shutter_count = 0;
 			}
 		} else if (state_count[0] >= 16) {
-			this.changeState(60);
+			this.changeState(GAME_ITEM);
 		} else if (state_count[0] == 10) {
 			this.canvas.shutter_count = 0;
 			stage_re = false;
@@ -3849,8 +3847,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			// ones; the last loaded layer is the one read below through ui_length - 1.
 			realseUI();
 			String[] str = { "/uidata/zhuangbei0.uid", "/uidata/querentanchu1.uid", "/uidata/shifou.uid"};
-			int[][] is = {{0, -1}, {2, -1}, {2, -1}};
-			loadUIRelation(str, is, 1, null);
+			int[][] ui_load = {{0, -1}, {2, -1}, {2, -1}};
+			loadUIRelation(str, ui_load, 1, null);
 			ui_relation_size = 0;
 			
 			if (SHOP_IN_MAP) {
@@ -4392,36 +4390,36 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         loadUIRelation(ss, new int[][]{new int[]{0, -1}, new int[]{2, -1}}, 1, null);
         ui_relation_size = 0;
 
-        int s1 = 0;
+        int headshotPercent = 0;
         // Headshot rate in percent, guarded against no kills; 3 headshots out of 12 kills give 25.
         if (killerNum_sum != 0) {
-            s1 = (hitHeadNum * 100) / killerNum_sum;
+            headshotPercent = (hitHeadNum * 100) / killerNum_sum;
         }
 
         // Total number of explorable spots per stage, indexed by stage_select_num[1].
-        int[] temp_11 = {9, 25, 25, 25, 25, 16, 17, 23, 15, 21, 13, 19, 14, 22};
-        int s2 = 0;
+        int[] spotsPerStage = {9, 25, 25, 25, 25, 16, 17, 23, 15, 21, 13, 19, 14, 22};
+        int explorePercent = 0;
         // Exploration counts the entries of stage_rms that are not -1 and is capped at 100; 5 of
         // 25 gives 20.
         for (int i = 0; i < stage_rms.length; i++) {
             if (stage_rms[i] != -1) {
-                s2++;
+                explorePercent++;
             }
         }
-        s2 = (s2 * 100) / temp_11[stage_select_num[1]];
-        if (s2 >= 100) {
-            s2 = 100;
+        explorePercent = (explorePercent * 100) / spotsPerStage[stage_select_num[1]];
+        if (explorePercent >= 100) {
+            explorePercent = 100;
         }
 
         uBaseUI[ui_length - 1].getUIFromTitle("label14").setContent("" + killerNum_sum);
-        uBaseUI[ui_length - 1].getUIFromTitle("label15").setContent(s1 + "%");
-        uBaseUI[ui_length - 1].getUIFromTitle("label16").setContent(s2 + "%");
+        uBaseUI[ui_length - 1].getUIFromTitle("label15").setContent(headshotPercent + "%");
+        uBaseUI[ui_length - 1].getUIFromTitle("label16").setContent(explorePercent + "%");
         uBaseUI[ui_length - 1].getUIFromTitle("label17").setContent("" + stage_prize[stage_select_num[1]]);
         money += stage_prize[stage_select_num[1]];
 
         // rms_array[80 + stage] records that the full-exploration bonus was paid, so the extra 500
         // is given only once per stage.
-        if (s2 >= 100 && rms_array[80 + stage_select_num[1]] == 0) {
+        if (explorePercent >= 100 && rms_array[80 + stage_select_num[1]] == 0) {
             rms_array[80 + stage_select_num[1]] = 1;
             ui_length = 2;
             money += 500;
@@ -4430,7 +4428,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
         // The state change comes before saving, so the saved data is written after the result
         // values are set.
-        changeState(72);
+        changeState(GAME_STAT);
         boss_count = 0;
         savePlayer();
         saveMission();
@@ -4443,41 +4441,41 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
      */
     private void gameStatRun() {
         if (ui_length == 1) {
-            int s1 = 0;
+            int headshotPercent = 0;
             if (killerNum_sum != 0) {
-                s1 = (hitHeadNum * 100) / killerNum_sum;
+                headshotPercent = (hitHeadNum * 100) / killerNum_sum;
             }
-            int[] temp_11 = {9, 25, 25, 25, 25, 16, 17, 23, 15, 21, 13, 19, 14, 22};
-            int s2 = 0;
+            int[] spotsPerStage = {9, 25, 25, 25, 25, 16, 17, 23, 15, 21, 13, 19, 14, 22};
+            int explorePercent = 0;
             for (int i = 0; i < stage_rms.length; i++) {
                 if (stage_rms[i] != -1) {
-                    s2++;
+                    explorePercent++;
                 }
             }
-            s2 = (s2 * 100) / temp_11[stage_select_num[1]];
-            if (s2 > 100) {
-                s2 = 100;
+            explorePercent = (explorePercent * 100) / spotsPerStage[stage_select_num[1]];
+            if (explorePercent > 100) {
+                explorePercent = 100;
             }
 
             // In fruition a negative value means the achievement is not yet earned, and setting it
             // to 1 marks it earned, so each one is granted only once.
-            if (s2 >= 100 && fruition[12] < 0) {
+            if (explorePercent >= 100 && fruition[12] < 0) {
                 System.out.println("潜行者");
                 fruition[12] = 1;
             }
 
-            int s3 = 0;
+            int clearedStages = 0;
             // The last entry of stage_select is left out of the count; a value of 2 counts as a
             // cleared stage.
             for (int i = 0; i < stage_select.length - 1; i++) {
                 if (stage_select[i] == 2) {
-                    s3++;
+                    clearedStages++;
                 }
             }
 
             // A higher achievement also grants the lower ones it includes, so an earlier miss is
             // filled in.
-            if (s3 == 3 && fruition[13] < 0) {
+            if (clearedStages == 3 && fruition[13] < 0) {
                 System.out.println("渐入佳境");
                 fruition[13] = 1;
                 if (fruition[12] < 0) {
@@ -4486,7 +4484,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 }
             }
 
-            if (s3 == 11 && fruition[14] < 0) {
+            if (clearedStages == 11 && fruition[14] < 0) {
                 System.out.println("无处不在");
                 fruition[14] = 1;
                 if (fruition[13] < 0) {
@@ -4504,8 +4502,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             }
 
             uBaseUI[ui_length - 1].getUIFromTitle("label14").setContent("" + killerNum_sum);
-            uBaseUI[ui_length - 1].getUIFromTitle("label15").setContent(s1 + "%");
-            uBaseUI[ui_length - 1].getUIFromTitle("label16").setContent(s2 + "%");
+            uBaseUI[ui_length - 1].getUIFromTitle("label15").setContent(headshotPercent + "%");
+            uBaseUI[ui_length - 1].getUIFromTitle("label16").setContent(explorePercent + "%");
             uBaseUI[ui_length - 1].getUIFromTitle("label17").setContent("" + stage_prize[stage_select_num[1]]);
         }
     }
@@ -4597,7 +4595,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 
         // This runs after the layout is read, so the state switch sees the finished shop data.
-        changeState(64);
+        changeState(GAME_SHOP);
 
         // At tutorial step 16 the shop stage of the tutorial is flagged.
         if (teach_count[0] == 16) {
@@ -5022,7 +5020,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				} else {
 					if (SHOP_IN_MAP) {
 						state_count[0] = 0;
-						changeState(59);
+						changeState(GAME_ITEM_INIT);
 					} else {
 						ShopAfter();
 					}
@@ -5164,20 +5162,20 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			}
 		}
 		String[] s = new String[1];
-		int[][] i1 = new int[1][];
+		int[][] ui_load = new int[1][];
 		int[] d = new int[2];
 		d[1] = -1;
-		i1[0] = d;
+		ui_load[0] = d;
 		s[0] = "/uidata/querentanchu1.uid";
 		// The dialog loaded here becomes the last entry of uBaseUI, which is why its fields are
 		// looked up at ui_length - 1.
-		loadUIRelation(s, i1, 1, null);
+		loadUIRelation(s, ui_load, 1, null);
 		ui_relation_size = 0;
 		uBaseUI[ui_length - 1].getUIFromTitle("textbox0").setContent("\u60a8\u6210\u529f\u7684\u5f3a\u5316\u4e86\u88c5\u5907\uff0c\u8d60\u9001\u60a8\u62bd\u5956\u673a\u4f1a" + money_used + "\u6b21\uff01");
 		uBaseUI[ui_length - 1].getUIFromTitle("label13").setContent("\u70b9\u51fb\u5c4f\u5e55\u7ee7\u7eed");
 		tiger_ord = 10;
 		gla.setStateCount(0, 0, 10);
-		changeState(67);
+		changeState(GAME_TIGER);
 	}
 
 	private void gameTigerRun() {
@@ -5206,12 +5204,12 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				break;
 				case 4: {
 					String[] s = new String[1];
-					int[][] i1 = new int[1][];
+					int[][] ui_load = new int[1][];
 					int[] d = new int[2];
 					d[1] = -1;
-					i1[0] = d;
+					ui_load[0] = d;
 					s[0] = "/uidata/querentanchu1.uid";
-					loadUIRelation(s, i1, 1, null);
+					loadUIRelation(s, ui_load, 1, null);
 					ui_relation_size = 0;
 					// str_temp is indexed by tiger_get, so its order must match the reward switch
 					// below.
@@ -5439,7 +5437,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						}
 						// The symbols are computed at frame 10, after the prize draw at frames 0
 						// and 6, so the display reflects the final tiger_get.
-						tigerOrding(temp_s[0], temp_s[1], temp_s[2]);
+						tigerOrdering(temp_s[0], temp_s[1], temp_s[2]);
 					}
 					break;
 					case 15: {
@@ -5501,7 +5499,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     int shop_type;
     int pass;
     int password_sum;
-    int[] ss_1;
+    int[] input_digits;
     int mini_time_count;
 
     int mapback;
@@ -5509,46 +5507,46 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     /**
      * Rotates the three reels so that the given values sit one step after their current slot.
      */
-    private void tigerOrding(int i, int j, int k) {
-        int j1 = 0;
-        int j2 = 0;
-        int j3 = 0;
-        for (int i1 = 0; i1 < tiger_ord_num[0].length; i1++) {
-            if (tiger_ord_num[0][i1] == i) {
-                j1 = i1;
+    private void tigerOrdering(int i, int j, int k) {
+        int reel0Slot = 0;
+        int reel1Slot = 0;
+        int reel2Slot = 0;
+        for (int slot = 0; slot < tiger_ord_num[0].length; slot++) {
+            if (tiger_ord_num[0][slot] == i) {
+                reel0Slot = slot;
                 break;
             }
         }
-        for (int i1 = 0; i1 < tiger_ord_num[1].length; i1++) {
-            if (tiger_ord_num[1][i1] == j) {
-                j2 = i1;
+        for (int slot = 0; slot < tiger_ord_num[1].length; slot++) {
+            if (tiger_ord_num[1][slot] == j) {
+                reel1Slot = slot;
                 break;
             }
         }
-        for (int i1 = 0; i1 < tiger_ord_num[2].length; i1++) {
-            if (tiger_ord_num[2][i1] == k) {
-                j3 = i1;
+        for (int slot = 0; slot < tiger_ord_num[2].length; slot++) {
+            if (tiger_ord_num[2][slot] == k) {
+                reel2Slot = slot;
                 break;
             }
         }
-        j1++;
-        j2++;
-        j3++;
+        reel0Slot++;
+        reel1Slot++;
+        reel2Slot++;
         // Slot indices wrap modulo 4: a value found at slot 3 becomes 0, so each reel is assumed
         // to hold exactly four entries. A value missing from a reel leaves its index at 0 and it
         // moves to 1.
-        if (j1 >= 4) {
-            j1 -= 4;
+        if (reel0Slot >= 4) {
+            reel0Slot -= 4;
         }
-        if (j2 >= 4) {
-            j2 -= 4;
+        if (reel1Slot >= 4) {
+            reel1Slot -= 4;
         }
-        if (j3 >= 4) {
-            j3 -= 4;
+        if (reel2Slot >= 4) {
+            reel2Slot -= 4;
         }
-        // The four sprites of a reel show the entries from j1+2 onward, wrapping round: for j1 = 1
+        // The four sprites of a reel show the entries from reel0Slot+2 onward, wrapping round: for reel0Slot = 1
         // they show slots 3, 0, 1 and 2. The +3 offset maps a reel value to its animation id.
-        switch (j1) {
+        switch (reel0Slot) {
             case 0: {
                 temp_npc[5].setAnim(tiger_ord_num[0][2] + 3, 0);
                 temp_npc[6].setAnim(tiger_ord_num[0][3] + 3, 0);
@@ -5579,7 +5577,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             break;
         }
         // The second reel uses sprites 9 to 12 with the same rotation as the first.
-        switch (j2) {
+        switch (reel1Slot) {
             case 0: {
                 temp_npc[9].setAnim(tiger_ord_num[1][2] + 3, 0);
                 temp_npc[10].setAnim(tiger_ord_num[1][3] + 3, 0);
@@ -5610,7 +5608,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             break;
         }
         // The third reel uses sprites 13 to 16 with the same rotation as the first.
-        switch (j3) {
+        switch (reel2Slot) {
             case 0: {
                 temp_npc[13].setAnim(tiger_ord_num[2][2] + 3, 0);
                 temp_npc[14].setAnim(tiger_ord_num[2][3] + 3, 0);
@@ -5649,7 +5647,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
      */
     private void gameMiniKey() {
         // In phase 2, confirm or touch starts the input phase 3. This also resets the entry cursor
-        // temp_3 and the result pass to undecided (-1).
+        // input_pos and the result pass to undecided (-1).
         if (tiger_ord == 2 && state_count[0] == state_count[10]) {
             if (GameKey.getInstance(transType).getKeyOnce(5) || (GameKey.getInstance(transType).getKeyOnce(14))) {
                 mini_time_count = 99;
@@ -5662,7 +5660,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 temp_npc[3].setAnim(27, 0);
                 temp_npc[4].setAnim(24, 0);
                 temp_npc[5].setAnim(25, 0);
-                temp_3 = 0;
+                input_pos = 0;
                 pass = -1;
             }
         } else if (tiger_ord == 3 && state_count[0] == state_count[10]) {
@@ -5671,20 +5669,20 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             // The first entered digit that differs ends the round at once as a failure (phase 5).
             // Slots still at -1 have not been entered and are skipped.
             for (i = 0; i < password_sum; i++) {
-                if (ss[i] == ss_1[i]) {
+                if (password_digits[i] == input_digits[i]) {
                     temp_npc[i + 21].setAnim(32, 0);
                 }
-                if (ss[i] != ss_1[i] && ss_1[i] != -1) {
+                if (password_digits[i] != input_digits[i] && input_digits[i] != -1) {
                     pass = 0;
                     tiger_ord = 5;
                     gla.setStateCount(0, 0, 30);
                     return;
                 }
             }
-            // temp_3 equal to password_sum means every digit has been entered. The result is shown
+            // input_pos equal to password_sum means every digit has been entered. The result is shown
             // and control goes to phase 4 on success or phase 5 on failure. While pass is still
             // -1, neither branch fires and the phase stays at 3.
-            if (temp_3 == password_sum) {
+            if (input_pos == password_sum) {
                 temp_npc[3].setAnim(26, 0);
                 temp_npc[4].setAnim(UtilityTools.Random(9, state_count[0]) + 14, 0);
                 temp_npc[5].setAnim(UtilityTools.Random(9, state_count[0]) + 14, 0);
@@ -5698,11 +5696,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 }
                 return;
             } else {
-                // The cursor moves to the first empty slot. If none is empty, temp_3 keeps its
+                // The cursor moves to the first empty slot. If none is empty, input_pos keeps its
                 // last value.
-                for (i = 0; i < ss_1.length; i++) {
-                    if (ss_1[i] == -1) {
-                        temp_3 = i;
+                for (i = 0; i < input_digits.length; i++) {
+                    if (input_digits[i] == -1) {
+                        input_pos = i;
                         break;
                     }
                 }
@@ -5712,60 +5710,60 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 0;
+                    input_digits[input_pos] = 0;
                 } else if (GameKey.getInstance(transType).getKeyOnce(15)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 1;
+                    input_digits[input_pos] = 1;
                 } else if (GameKey.getInstance(transType).getKeyOnce(16)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 2;
+                    input_digits[input_pos] = 2;
                 } else if (GameKey.getInstance(transType).getKeyOnce(17)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 3;
+                    input_digits[input_pos] = 3;
                 } else if (GameKey.getInstance(transType).getKeyOnce(18)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 4;
+                    input_digits[input_pos] = 4;
                 } else if (GameKey.getInstance(transType).getKeyOnce(19)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 5;
+                    input_digits[input_pos] = 5;
                 } else if (GameKey.getInstance(transType).getKeyOnce(20)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 6;
+                    input_digits[input_pos] = 6;
                 } else if (GameKey.getInstance(transType).getKeyOnce(21)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 7;
+                    input_digits[input_pos] = 7;
                 } else if (GameKey.getInstance(transType).getKeyOnce(22)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 8;
+                    input_digits[input_pos] = 8;
                 } else if (GameKey.getInstance(transType).getKeyOnce(23)) {
                     if (volume > 0) {
                         gla.startSoundT(UtilityTools.sound0, 13, 1, volume);
                     }
-                    ss_1[temp_3] = 9;
+                    input_digits[input_pos] = 9;
                 }
                 // When no key was pressed, the slot may still be -1, and this indexes sprite 5.
-                temp_npc[ss_1[temp_3] + 6].isActivity = true;
+                temp_npc[input_digits[input_pos] + 6].isActivity = true;
                 // Once the cursor reaches password_sum, any mismatch sets pass to 0. Otherwise
                 // pass becomes 1.
-                if (temp_3 >= password_sum) {
+                if (input_pos >= password_sum) {
                     for (i = 0; i < password_sum; i++) {
-                        if (ss[i] != ss_1[i]) {
+                        if (password_digits[i] != input_digits[i]) {
                             pass = 0;
                         }
                     }
@@ -5775,7 +5773,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 }
                 // A short wait of 4 starts only after a digit is actually in the slot, which paces
                 // the entry.
-                if (ss_1[temp_3] != -1) {
+                if (input_digits[input_pos] != -1) {
                     gla.setStateCount(0, 0, 4);
                 }
             }
@@ -5873,8 +5871,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         int i;
         // -1 marks an empty entry slot, which gameMiniKey relies on when it searches for the
         // cursor.
-        for (i = 0; i < ss_1.length; i++) {
-            ss_1[i] = -1;
+        for (i = 0; i < input_digits.length; i++) {
+            input_digits[i] = -1;
         }
         int start_x1 = 240;
         int start_y1 = 60;
@@ -5882,8 +5880,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         int start_y2 = 165;
         int off_x2 = 73;
         int off_y2 = 45;
-        int s1 = 300;
-        int s2 = 103;
+        int start_x0 = 300;
+        int start_y0 = 103;
         int start_x3 = 237;
         int start_y3 = 87;
         int off_x3 = 9;
@@ -5907,7 +5905,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             switch (i) {
                 case 0:
                     temp_npc[i].setAnim(0, 2);
-                    temp_npc[i].setPos(s1, s2);
+                    temp_npc[i].setPos(start_x0, start_y0);
                     temp_npc[i].isActivity = true;
                     break;
                 case 1:
@@ -6018,7 +6016,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         uBaseUI[ui_length - 1].getUIFromTitle("label13").setContent("点击屏幕继续");
         tiger_ord = 10;
         gla.setStateCount(0, 0, 5);
-        changeState(70);
+        changeState(GAME_MINI);
     }
 
 	int first_teach;
@@ -6125,64 +6123,64 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					temp_npc[18].posY += 9;
 					break;
 				case 10:
-					// Frames 10 to 19 each fill one digit ss[0..9] with a value from 0 to 9. Step
-					// 1 reads ss[state_count[0] / 6], so every digit it shows must already be
+					// Frames 10 to 19 each fill one digit password_digits[0..9] with a value from 0 to 9. Step
+					// 1 reads password_digits[state_count[0] / 6], so every digit it shows must already be
 					// filled here; the slide of temp_npc[18] is finished by frame 16.
-					ss[0] = UtilityTools.Random(10, state_count[0]);
+					password_digits[0] = UtilityTools.Random(10, state_count[0]);
 					temp_npc[18].posY += 10;
 					break;
 				case 11:
-					ss[1] = UtilityTools.Random(10, state_count[0]);
+					password_digits[1] = UtilityTools.Random(10, state_count[0]);
 					temp_npc[18].posY += 8;
 					break;
 				case 12:
-					ss[2] = UtilityTools.Random(10, state_count[0]);
+					password_digits[2] = UtilityTools.Random(10, state_count[0]);
 					temp_npc[18].posY += 8;
 					break;
 				case 13:
-					ss[3] = UtilityTools.Random(10, state_count[0]);
+					password_digits[3] = UtilityTools.Random(10, state_count[0]);
 					temp_npc[18].posY += 8;
 					break;
 				case 14:
-					ss[4] = UtilityTools.Random(10, state_count[0]);
+					password_digits[4] = UtilityTools.Random(10, state_count[0]);
 					temp_npc[18].posY += 10;
 					break;
 				case 15:
-					ss[5] = UtilityTools.Random(10, state_count[0]);
+					password_digits[5] = UtilityTools.Random(10, state_count[0]);
 					temp_npc[18].posY += 9;
 					break;
 				case 16:
-					ss[6] = UtilityTools.Random(10, state_count[0]);
+					password_digits[6] = UtilityTools.Random(10, state_count[0]);
 					break;
 				case 17:
-					ss[7] = UtilityTools.Random(10, state_count[0]);
+					password_digits[7] = UtilityTools.Random(10, state_count[0]);
 					break;
 				case 18:
-					ss[8] = UtilityTools.Random(10, state_count[0]);
+					password_digits[8] = UtilityTools.Random(10, state_count[0]);
 					break;
 				case 19:
-					ss[9] = UtilityTools.Random(10, state_count[0]);
+					password_digits[9] = UtilityTools.Random(10, state_count[0]);
 					break;
 				}
 				break;
 			case 1:
-				// Frames 0 to 2 of every 6 show the marker over key npc ss[n] + 6 and frames 3 to
+				// Frames 0 to 2 of every 6 show the marker over key npc password_digits[n] + 6 and frames 3 to
 				// 5 hide it. Key npcs therefore sit at indices 6 to 15.
 				if (state_count[0] % 6 < 3) {
 					temp_npc[19].isActivity = true;
-					temp_npc[19].posX = temp_npc[ss[state_count[0] / 6] + 6].posX + 1;
-					temp_npc[19].posY = temp_npc[ss[state_count[0] / 6] + 6].posY + 1;
+					temp_npc[19].posX = temp_npc[password_digits[state_count[0] / 6] + 6].posX + 1;
+					temp_npc[19].posY = temp_npc[password_digits[state_count[0] / 6] + 6].posY + 1;
 				} else {
 					temp_npc[19].isActivity = false;
 				}
 				break;
 			case 3:
-				// An ss_1[0] of -1 means no key is entered yet, so nothing blinks.
-				if (ss_1[0] != -1) {
+				// An input_digits[0] of -1 means no key is entered yet, so nothing blinks.
+				if (input_digits[0] != -1) {
 					if (state_count[0] % 4 < 2) {
-						temp_npc[ss_1[temp_3] + 6].isActivity = true;
+						temp_npc[input_digits[input_pos] + 6].isActivity = true;
 					} else {
-						temp_npc[ss_1[temp_3] + 6].isActivity = false;
+						temp_npc[input_digits[input_pos] + 6].isActivity = false;
 					}
 				}
 				break;
@@ -6362,7 +6360,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	}
 
 	/**
-	 * The talk UI loads before the images; changeState(65) runs before talk_spec is chosen. Talk
+	 * The talk UI loads before the images; changeState(GAME_TALK) runs before talk_spec is chosen. Talk
 	 * types 4, 17, 24, 26, 45 and 51 also load an inset picture named by talk_str at index 3 for
 	 * talk_ord 0.
 	 */
@@ -6376,7 +6374,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			talk_image[i] = createImage("/npcpic/" + i + ".png");
 		}
 		ui_relation_size = 0;
-		changeState(65);
+		changeState(GAME_TALK);
 		if (talk_type == 4 || talk_type == 17 || talk_type == 24 || talk_type == 26 || talk_type == 45
 				|| talk_type == 51) {
 			talk_spec = 4;
@@ -6471,7 +6469,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		temp_npc[0].setPos(320, 180);
 		temp_npc[0].setAnim(index_type, 2);
 		temp_npc[0].isActivity = true;
-		changeState(76);
+		changeState(GAME_INDEX);
 		canvas.temp_count = 0;
 	}
 
@@ -6490,7 +6488,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 			switch (index_type) {
 			case 0:
-				changeState(66);
+				changeState(GAME_TALK_INIT);
 				talk_type = 0;
 				first_teach = 2;
 				break;
@@ -6499,7 +6497,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				stage_map_select[0] = 0;
 				rms_mission_array[24] = 0;
 				teach_count[0] = 10;
-				changeState(17);
+				changeState(GAME_MAIN_MENU_INIT);
 				// Leaving the teaching level puts the inventory back to the fixed teach_over
 				// tables and sets money to 1000 before saving.
 				for (int i = 0; i < item_level.length; i++) {
@@ -6522,7 +6520,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				talk_type++;
 				gameStart(map_25[stage_select_num[1] * 25 + stage_select_num[2]]);
 				gla.setStateCount(0, 0, 15);
-				changeState(19);
+				changeState(GAME_RUN_INIT);
 				playerState = 0;
 				realseUI();
 				break;
@@ -6531,7 +6529,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				TALK_IN_MAP = false;
 				realseUI();
 				gla.setStateCount(0, 0, 15);
-				changeState(19);
+				changeState(GAME_RUN_INIT);
 				break;
 
 			}
@@ -6603,9 +6601,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		if (temp_map[2] == 3) {
 			SHOP_IN_MAP = true;
 			shop_type = 1;
-			changeState(63);
+			changeState(GAME_SHOP_INIT);
 		} else if (temp_map[2] == 6) {
-			changeState(69);
+			changeState(GAME_MINI_INIT);
 		} else {
 			arr_app[0] = temp_map[7];
 			arr_app[1] = temp_map[8];
@@ -6630,7 +6628,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			} else {
 				LOAD_FAST = true;
 			}
-			changeState(19);
+			changeState(GAME_RUN_INIT);
 			playerState = 0;
 			realseUI();
 		}
@@ -6642,7 +6640,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	 */
 	private void ShopAfter() {
 		if (money_used > 0) {
-			changeState(68);
+			changeState(GAME_TIGER_INIT);
 			savePlayer();
 			saveMission();
 		} else {
@@ -6680,11 +6678,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				savePlayer();
 				saveMission();
 				gla.setStateCount(0, 0, 15);
-				changeState(19);
+				changeState(GAME_RUN_INIT);
 				playerState = 0;
 				realseUI();
 			} else {
-				changeState(17);
+				changeState(GAME_MAIN_MENU_INIT);
 				savePlayer();
 				saveMission();
 			}
@@ -6823,7 +6821,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 	private void gameStartWordInit()
 	{
-		changeState(54);
+		changeState(GAME_START_WORD);
 	}
 
 	private void gameStartWordRun()
@@ -6839,7 +6837,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	{
 		if (GameKey.getInstance(transType).getKeyOnce(5))
 		{
-			changeState(17);
+			changeState(GAME_MAIN_MENU_INIT);
 		}
 	}
 
@@ -6850,7 +6848,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		if((talk_type==(byte)49 || stage_select[0]>=1) && sms_array[1]<1)
 		{
 			talk_type = (byte) 49;
-			changeState(66);
+			changeState(GAME_TALK_INIT);
 		}
 		else
 		{
@@ -6904,7 +6902,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			loadUIRelation(ss, new int[][] { { 0, -1 }, { 2, -1 } }, 1,null);
 			uBaseUI[ui_length - 1].selectedTab = stage_select[14];
 			ui_relation_size = 0;
-			stage_select_num[1] = (byte) uBaseUI[ui_length - 1].selectedTab;
+			stage_select_num[1] = uBaseUI[ui_length - 1].selectedTab;
 			// Stage index ranges select the area: 0..4 give area 0, 5..8 area 1, 9..13 area 2; 14
 			// and above leave stage_select_num[0] unchanged.
 			if (stage_select_num[1] < 5)
@@ -6928,11 +6926,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			uBaseUI[ui_length - 1].getUIFromTitle("label20").setBGImage(temp_image[stage_select_num[0]]);
 			uBaseUI[ui_length - 1].getUIFromTitle("label12").setContent(map_tuijian[stage_select_num[1]]);
 			// Writes the tab back so the stored stage matches what the UI shows.
-			stage_select[14] = (byte) uBaseUI[ui_length - 1].selectedTab;
+			stage_select[14] = uBaseUI[ui_length - 1].selectedTab;
 			// Set before menuNpc so the markers are laid out on this pass.
 			stage_re = true;
 			menuNpc();
-			changeState(18);
+			changeState(GAME_MAIN_MENU);
 			GameKey.getInstance(transType).setKeyType(1);
 			gla.startSound(5,1);
 		}
@@ -7039,7 +7037,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	}
 	private void gameMainFaceInit()
 	{
-		changeState(42);
+		changeState(GAME_MAIN_FACE);
 	}
 	
 	private void gameMainFaceRun()
@@ -7075,7 +7073,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		}
 		ui_relation_size = 0;
 		GameKey.getInstance(transType).setKeyType(1);
-		changeState(52);
+		changeState(GAME_PAUSE);
 	}
 
 	private void gamePauseRun()
@@ -7106,7 +7104,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		loadUIRelation(ss, new int[][] { { 0, -1 }, { 2, -1 } }, 1,null);
 		ui_relation_size = 0;
 		GameKey.getInstance(transType).setKeyType(1);
-		changeState(56);
+		changeState(GAME_PAUSE_RIGHT);
 	}
 
 	private void gamePauseRightRun()
@@ -7163,7 +7161,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		uBaseUI[ui_length - 1].getUIFromTitle("textbox0").setContent(temp_str[smsKind][0]);
 		uBaseUI[ui_length - 1].getUIFromTitle("textbox1").setContent(temp_str[smsKind][1]);
 		uBaseUI[ui_length - 1].getUIFromTitle("textbox2").setContent(temp_str[smsKind][2]);
-		changeState(78);
+		changeState(GAME_SMS);
 		GameKey.getInstance(transType).setKeyType(2);
 		// Sound is closed while the purchase dialog is open.
 		UtilityTools.soundClose(UtilityTools.sound);
@@ -7201,7 +7199,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			if (playerState != 9 && playerState != 10)
 			{
 				current_face[1]--;
-				changeState(39);
+				changeState(GAME_FACE_INIT);
 			}
 
 		}
@@ -7226,7 +7224,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		if (GameKey.getInstance(transType).getKeyOnce(5))
 		{
 			current_face[1]--;
-			changeState(39);
+			changeState(GAME_FACE_INIT);
 		}
 	}
 
@@ -7343,7 +7341,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 	public int[][][] be_hit_area_rect;
 	int[][][] bulletTrack;
 	int[] btIndex;
-	int[][] num_arrary;
+	int[][] num_array;
 	int[] gun_num;
 	int[] gun_ord;
 	int[] boom_cd;
@@ -7907,7 +7905,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			
 			UtilityTools.clearArray( bulletTrack , -1 );
 			UtilityTools.clearArray( btIndex , 0 );
-			UtilityTools.clearArray( this.num_arrary , -1 );
+			UtilityTools.clearArray( this.num_array , -1 );
 				
 				switch( missionKind ){
 					case 1:
@@ -9086,7 +9084,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			case 11:
 				UtilityTools.clearArray(bulletTrack, -1);
 				UtilityTools.clearArray(btIndex, 0);
-				UtilityTools.clearArray(num_arrary, -1);
+				UtilityTools.clearArray(num_array, -1);
 				//任务计时和杀敌目标
 				switch(missionKind){
 					case 1:
@@ -9928,7 +9926,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         enemyTiaoDao(map_25[stage_select_num[1] * 25 + stage_select_num[2]][6] - 1);
                     }
                 }
-                gla.numLogic(num_arrary);
+                gla.numLogic(num_array);
                 if (gun.fireTime == gun.fireTopFrame - 2) {
                     for (int i = 0; i < npc_be_hit.length; i++) {
                         int mark = npc_be_hit[i][0];
@@ -9975,7 +9973,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 playerState = 0;
                                 realseUI();
                                 hitHeadNum = 0;
-                                changeState(19);
+                                changeState(GAME_RUN_INIT);
 
                             } else if (isTeach && mapIndex == 19) {
                                 int[] intTemp = new int[map_25[stage_select_num[1] * 25 + stage_select_num[2]].length];
@@ -9999,9 +9997,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 playerState = 0;
                                 realseUI();
                                 hitHeadNum = 0;
-                                changeState(19);
+                                changeState(GAME_RUN_INIT);
                             } else if (isTeach && mapIndex == 21) {
-                                changeState(66);
+                                changeState(GAME_TALK_INIT);
                                 talk_type = 1;
                             } else if (map_25[stage_select_num[1] * 25 + stage_select_num[2]][2] == 5
                                     && stage_rms[stage_select_num[2]] != 1) {
@@ -10052,7 +10050,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                 stage_select[14] = stage_select_num[1];
                             } else if (map_25[stage_select_num[1] * 25 + stage_select_num[2]][2] == 5
                                     && stage_rms[stage_select_num[2]] == 1) {//打过的探索地图第二次进入没有ui
-                                changeState(71);
+                                changeState(GAME_STAT_INIT);
                             } else if (stage_rms[stage_select_num[2]] != 1
                                     && map_25[stage_select_num[1] * 25
                                     + stage_select_num[2]][2] == 4) {
@@ -10164,9 +10162,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             if (passResult == 1) {
                                 gameMode = 4;
                                 gla.setStateCount(0, 0, 15);
-                                changeState(19);
+                                changeState(GAME_RUN_INIT);
                             } else {
-                                changeState(24);
+                                changeState(GAME_LOST_INIT);
                                 gla.setStateCount(0, 0, 30);
                             }
                             gla.setStateCount(0, 0, 30);
@@ -10175,7 +10173,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                         case 2:
                         case 4:
                         case 6:
-                            changeState(passResult == 1 ? 61 : 17);
+                            changeState(passResult == 1 ? GAME_MINIMAP_INIT : GAME_MAIN_MENU_INIT);
                             // Failing resets boss_count, so a retry starts at the first boss
                             // phase.
                             if (boss_count != 0 && passResult != 1) {
@@ -10186,9 +10184,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             if (passResult == 1) {
                                 gameMode = 5;
                                 gla.setStateCount(0, 0, 15);
-                                changeState(19);
+                                changeState(GAME_RUN_INIT);
                             } else {
-                                changeState(24);
+                                changeState(GAME_LOST_INIT);
                             }
                             gla.setStateCount(0, 0, 30);
                             break;
@@ -10196,9 +10194,9 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             if (passResult == 1) {
                                 gameMode = 6;
                                 gla.setStateCount(0, 0, 15);
-                                changeState(19);
+                                changeState(GAME_RUN_INIT);
                             } else {
-                                changeState(24);
+                                changeState(GAME_LOST_INIT);
                             }
                             gla.setStateCount(0, 0, 30);
                             break;
@@ -10650,13 +10648,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     int move_temp_y2;
     int move_temp_x3;
     int move_temp_y3;
-    int temp_id;
-    int a1;
-    int a2;
-    int a3;
-    boolean temp2;
-    boolean temp3;
-    boolean temp4;
+    int aimTargetId;
+    int hasAttTier1;
+    int hasAttTier2;
+    int hasAttTier3;
+    boolean aimTargetFound;
+    boolean isAimLocked;
+    boolean isAimCandidate;
     boolean test1;
 
     private void gameUpData_1() {
@@ -10700,13 +10698,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         gun.speedY = ground_speed_temp_y1;
         gun.MoveUseSpeed();
 
-        // When the glide ends, temp3 is cleared and temp_id is set to -1, which releases the lock
+        // When the glide ends, isAimLocked is cleared and aimTargetId is set to -1, which releases the lock
         // that gameKey_0 checks each frame.
         if (move_count == 4) {
             test1 = false;
             move_count = 0;
-            temp3 = false;
-            temp_id = -1;
+            isAimLocked = false;
+            aimTargetId = -1;
         } else {
             move_count++;
         }
@@ -10717,23 +10715,23 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     }
 
     // Picks the nearest living enemy lying in the given direction as the auto-aim target
-    private void AutoMoveKey(int TempoType) {
+    private void AutoMoveKey(int direction) {
         test1 = true;
-        // First pass only records which att_temp tiers (1, 2, 3) occur among the enemies; a1..a3
+        // First pass only records which att_temp tiers (1, 2, 3) occur among the enemies; hasAttTier1..hasAttTier3
         // are cleared again at the end, so each call starts fresh.
         for (int i = 0; i < _npc[1].length; i++) {
             if (att_temp[i] == 3) {
-                a3 = 1;
+                hasAttTier3 = 1;
                 continue;
             }
 
             if (att_temp[i] == 2) {
-                a2 = 1;
+                hasAttTier2 = 1;
                 continue;
             }
 
             if (att_temp[i] == 1) {
-                a1 = 1;
+                hasAttTier1 = 1;
             }
         }
 
@@ -10750,31 +10748,31 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 // Direction filter, all measured from the aim point: 0 keeps enemies whose posY is
                 // at or below it, 1 keeps those at or above, 2 keeps those at or left of it, 3
                 // keeps those at or right of it.
-                if ((_npc[1][i].posY - (gun.posY - 1 + gun.aimOffY) < 0 || TempoType != 0) && (_npc[1][i].posY - (gun.posY - 1 + gun.aimOffY) > 0 || TempoType != 1) && (_npc[1][i].posX - (gun.posX - 1 + gun.aimOffX) < 0 || TempoType != 2) && (_npc[1][i].posX - (gun.posX - 1 + gun.aimOffX) > 0 || TempoType != 3)) {
+                if ((_npc[1][i].posY - (gun.posY - 1 + gun.aimOffY) < 0 || direction != 0) && (_npc[1][i].posY - (gun.posY - 1 + gun.aimOffY) > 0 || direction != 1) && (_npc[1][i].posX - (gun.posX - 1 + gun.aimOffX) < 0 || direction != 2) && (_npc[1][i].posX - (gun.posX - 1 + gun.aimOffX) > 0 || direction != 3)) {
                     // Priority tiers: kind 20 always qualifies; otherwise only the lowest att_temp
                     // tier (1 before 2 before 3) present on the level qualifies, and with no tier
                     // present every enemy qualifies.
                     if (_npc[1][i].EnemyKind == 20) {
-                        temp4 = true;
-                    } else if (a1 == 1 && att_temp[i] == 1) {
-                        temp4 = true;
-                    } else if (a1 != 1 && a2 == 1 && att_temp[i] == 2) {
-                        temp4 = true;
-                    } else if (a1 != 1 && a2 != 1 && a3 == 1 && att_temp[i] == 3) {
-                        temp4 = true;
-                    } else if (a1 != 1 && a2 != 1 && a3 != 1) {
-                        temp4 = true;
+                        isAimCandidate = true;
+                    } else if (hasAttTier1 == 1 && att_temp[i] == 1) {
+                        isAimCandidate = true;
+                    } else if (hasAttTier1 != 1 && hasAttTier2 == 1 && att_temp[i] == 2) {
+                        isAimCandidate = true;
+                    } else if (hasAttTier1 != 1 && hasAttTier2 != 1 && hasAttTier3 == 1 && att_temp[i] == 3) {
+                        isAimCandidate = true;
+                    } else if (hasAttTier1 != 1 && hasAttTier2 != 1 && hasAttTier3 != 1) {
+                        isAimCandidate = true;
                     }
                 }
 
-                if (temp4) {
+                if (isAimCandidate) {
                     // The first qualifying enemy seeds the best offset, so later candidates are
                     // compared against a real distance rather than against zero.
-                    if (!temp2) {
+                    if (!aimTargetFound) {
                         move_temp_x = _npc[1][i].posX - (gun.posX - 1 + gun.aimOffX);
                         move_temp_y = _npc[1][i].posY - (gun.posY - 1 + gun.aimOffY);
-                        temp2 = true;
-                        temp_id = i;
+                        aimTargetFound = true;
+                        aimTargetId = i;
                     }
 
                     move_temp_x1 = _npc[1][i].posX - (gun.posX - 1 + gun.aimOffX);
@@ -10806,16 +10804,16 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     if (move_temp_x3 + move_temp_y3 > move_temp_x2 + move_temp_y2 && move_temp_x2 + move_temp_y2 != 0) {
                         move_temp_x = move_temp_x1;
                         move_temp_y = move_temp_y1;
-                        temp_id = i;
+                        aimTargetId = i;
                     }
 
-                    temp4 = false;
+                    isAimCandidate = false;
                 }
             }
         }
-        a1 = 0;
-        a2 = 0;
-        a3 = 0;
+        hasAttTier1 = 0;
+        hasAttTier2 = 0;
+        hasAttTier3 = 0;
     }
 
     private void gameKey_0() {
@@ -10831,16 +10829,16 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     boom_cd[0] += 1;
                 }
 
-                // While a target is locked (temp3 with a valid temp_id), the aim keeps gliding
+                // While a target is locked (isAimLocked with a valid aimTargetId), the aim keeps gliding
                 // toward the centre of its hit box every frame. The offset is recomputed each
                 // frame because the enemy may move.
-                if (temp_id != -1 && temp3) {
-                    if (!_npc[1][temp_id].isDead) {
-                        move_temp_x = _npc[1][temp_id].posX - (gun.posX - 1 + gun.aimOffX);
-                        move_temp_y = _npc[1][temp_id].posY - (gun.posY - 1 + gun.aimOffY);
+                if (aimTargetId != -1 && isAimLocked) {
+                    if (!_npc[1][aimTargetId].isDead) {
+                        move_temp_x = _npc[1][aimTargetId].posX - (gun.posX - 1 + gun.aimOffX);
+                        move_temp_y = _npc[1][aimTargetId].posY - (gun.posY - 1 + gun.aimOffY);
                         // The half width and height plus the offset aim at the middle of the hit
                         // box rather than at its origin.
-                        AutoMove(move_temp_x + _npc[1][temp_id].beHitWidth / 2 + _npc[1][temp_id].x_offx, move_temp_y + _npc[1][temp_id].beHitHeight / 2 + _npc[1][temp_id].y_offy);
+                        AutoMove(move_temp_x + _npc[1][aimTargetId].beHitWidth / 2 + _npc[1][aimTargetId].x_offx, move_temp_y + _npc[1][aimTargetId].beHitHeight / 2 + _npc[1][aimTargetId].y_offy);
                     }
                 }
 
@@ -10876,19 +10874,19 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 }
 
                 if (GameKey.getInstance(transType).getKeyOnce(6)) {
-                    changeState(51);
+                    changeState(GAME_PAUSE_INIT);
                 } else if (GameKey.getInstance(transType).getKeyOnce(7)) {
                     if (!isTeach && ui_length == 1) {
-                        changeState(55);
+                        changeState(GAME_PAUSE_RIGHT_INIT);
                     }
                 }
 
                 if (gameStage != 5 && gameStage != 2 && gameStage != 4) {
                     // Manual movement is handled only when no auto-aim glide is running, or when
                     // its target has died.
-                    if (temp_id == -1 || !temp3 || _npc[1][temp_id].isDead) {
+                    if (aimTargetId == -1 || !isAimLocked || _npc[1][aimTargetId].isDead) {
                         key_move = 0;
-                        temp3 = false;
+                        isAimLocked = false;
 
                         // key_move is set to 0 just above, so key_keep counts up to 10 and the
                         // key_move == 1 branch (auto-aim by direction) cannot run from here.
@@ -10903,7 +10901,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             // it; if not, the gun or ground moves normally.
                             if (key_type == -1) {
                                 AutoMoveKey(0);
-                                if (!temp2) {
+                                if (!aimTargetFound) {
                                     gun.isMove = true;
                                     // Upward movement stops once both the ground and the gun have
                                     // reached their MinY limits.
@@ -10913,14 +10911,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                         gun.setKeyCodeState(2);
                                     }
                                 } else {
-                                    temp2 = false;
-                                    temp3 = true;
+                                    aimTargetFound = false;
+                                    isAimLocked = true;
                                     move_count = 0;
-                                    AutoMove(move_temp_x + _npc[1][temp_id].beHitWidth / 2 + _npc[1][temp_id].x_offx, move_temp_y + _npc[1][temp_id].beHitHeight / 2 + _npc[1][temp_id].y_offy);
+                                    AutoMove(move_temp_x + _npc[1][aimTargetId].beHitWidth / 2 + _npc[1][aimTargetId].x_offx, move_temp_y + _npc[1][aimTargetId].beHitHeight / 2 + _npc[1][aimTargetId].y_offy);
                                 }
                             } else if (key_type == -2) {
                                 AutoMoveKey(1);
-                                if (!temp2) {
+                                if (!aimTargetFound) {
                                     gun.isMove = true;
                                     if (_ground[0].posY <= 0 && gun.posY == gun.MinY) {
                                         gun.setKeyCodeState(0);
@@ -10930,14 +10928,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                         gun.setKeyCodeState(8);
                                     }
                                 } else {
-                                    temp2 = false;
-                                    temp3 = true;
+                                    aimTargetFound = false;
+                                    isAimLocked = true;
                                     move_count = 0;
-                                    AutoMove(move_temp_x + _npc[1][temp_id].beHitWidth / 2 + _npc[1][temp_id].x_offx, move_temp_y + _npc[1][temp_id].beHitHeight / 2 + _npc[1][temp_id].y_offy);
+                                    AutoMove(move_temp_x + _npc[1][aimTargetId].beHitWidth / 2 + _npc[1][aimTargetId].x_offx, move_temp_y + _npc[1][aimTargetId].beHitHeight / 2 + _npc[1][aimTargetId].y_offy);
                                 }
                             } else if (key_type == -3) {
                                 AutoMoveKey(2);
-                                if (!temp2) {
+                                if (!aimTargetFound) {
                                     gun.isMove = true;
                                     // At either horizontal edge of the ground (its width minus
                                     // 640) the gun itself moves and the ground stays put; in
@@ -10950,14 +10948,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                         gun.setKeyCodeState(0);
                                     }
                                 } else {
-                                    temp2 = false;
-                                    temp3 = true;
+                                    aimTargetFound = false;
+                                    isAimLocked = true;
                                     move_count = 0;
-                                    AutoMove(move_temp_x + _npc[1][temp_id].beHitWidth / 2 + _npc[1][temp_id].x_offx, move_temp_y + _npc[1][temp_id].beHitHeight / 2 + _npc[1][temp_id].y_offy);
+                                    AutoMove(move_temp_x + _npc[1][aimTargetId].beHitWidth / 2 + _npc[1][aimTargetId].x_offx, move_temp_y + _npc[1][aimTargetId].beHitHeight / 2 + _npc[1][aimTargetId].y_offy);
                                 }
                             } else if (key_type == -4) {
                                 AutoMoveKey(3);
-                                if (!temp2) {
+                                if (!aimTargetFound) {
                                     gun.isMove = true;
                                     if (_ground[0].posX <= 0 && gun.posX <= 320 || _ground[0].posX >= _ground[0].width - 640 && gun.posX <= 640) {
                                         gun.setKeyCodeState(6);
@@ -10967,10 +10965,10 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                         gun.setKeyCodeState(0);
                                     }
                                 } else {
-                                    temp2 = false;
-                                    temp3 = true;
+                                    aimTargetFound = false;
+                                    isAimLocked = true;
                                     move_count = 0;
-                                    AutoMove(move_temp_x + _npc[1][temp_id].beHitWidth / 2 + _npc[1][temp_id].x_offx, move_temp_y + _npc[1][temp_id].beHitHeight / 2 + _npc[1][temp_id].y_offy);
+                                    AutoMove(move_temp_x + _npc[1][aimTargetId].beHitWidth / 2 + _npc[1][aimTargetId].x_offx, move_temp_y + _npc[1][aimTargetId].beHitHeight / 2 + _npc[1][aimTargetId].y_offy);
                                 }
                             }
 
@@ -11117,7 +11115,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                     uBaseUI[ui_length - 1].getUIFromTitle("textbox0").setContent("金钱不足，无法购买子弹。");
                                     smsKind = 1;
                                     smsLast = 3;
-                                    changeState(77);
+                                    changeState(GAME_SMS_INIT);
                                 }
                             } else if (gun.state == 1) {
                                 if (money >= shop_price[0][0] && bulletShotgun < 999) {
@@ -11132,7 +11130,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                     uBaseUI[ui_length - 1].getUIFromTitle("textbox0").setContent("金钱不足，无法购买子弹。");
                                     smsKind = 1;
                                     smsLast = 3;
-                                    changeState(77);
+                                    changeState(GAME_SMS_INIT);
                                 }
                             }
                         }
@@ -11358,7 +11356,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         // State 60 is a grid of tabs: 0..6 form the top row, then rows of five (7..11, 12..16,
         // 17..21). Up from the top row goes to 17, and up from row 7..11 returns to 0. Other rows
         // move by one row (-5 or +5).
-        if(gameState == 60){
+        if(gameState == GAME_ITEM){
             if(_type==0){
                 if(uBaseUI[ui_length-1].selectedTab>=0&&uBaseUI[ui_length-1].selectedTab<=6){
                     uBaseUI[ui_length-1].selectedTab=17;
@@ -11396,7 +11394,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     uBaseUI[ui_length-1].selectedTab-=4;
                 }
             }
-        }else if(gameState == 64){
+        }else if(gameState == GAME_SHOP){
             // In the shop, the form's selectedTab is the highlighted visible row, from 0 to 3.
             // shop_select[0] and shop_select[1] are the absolute item index per tab, and
             // shop_select[2] and shop_select[3] are the scroll offset. When the highlight is at
@@ -11444,7 +11442,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             }
 
             
-        }else if(gameState == 20 && gameStage == 6){
+        }else if(gameState == GAME_RUN && gameStage == 6){
             if(_type==0){
                 if(map_25[stage_select_num[1] * 25 + map_select][7] == 1 && (stage_rms[map_select]==1 || stage_rms[map_select-5]==1)){
                     map_select -= 5;
@@ -11472,32 +11470,32 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
          // The four passage flags are packed as decimal digits: up is the ones digit, down the
          // tens, left the hundreds and right the thousands. A flag other than 0 or 1 matches no
          // case, and the method returns 0.
-         int s = map_25[stage_select_num[1] * 25 + i][7] + map_25[stage_select_num[1] * 25 + i][8] * 10 + map_25[stage_select_num[1] * 25 + i][9] * 100 + map_25[stage_select_num[1] * 25 + i][10] * 1000;
-         int s1 = 0;
+         int passages = map_25[stage_select_num[1] * 25 + i][7] + map_25[stage_select_num[1] * 25 + i][8] * 10 + map_25[stage_select_num[1] * 25 + i][9] * 100 + map_25[stage_select_num[1] * 25 + i][10] * 1000;
+         int tile = 0;
          
          /**
           *  由上下左右四个方向的通路组合得到小地图格子的编号
           */
-         switch(s){
-             case   0: s1 =  0; break;
-             case   1: s1 =  1; break;
-             case  10: s1 =  2; break;
-             case  11: s1 =  3; break;
-             case 100: s1 =  4; break;
-             case 101: s1 =  5; break;
-             case 110: s1 =  6; break;
-             case 111: s1 =  7; break;
-             case 1000: s1 =  8; break;
-             case 1001: s1 =  9; break;
-             case 1010: s1 = 10; break;
-             case 1011: s1 = 11; break;
-             case 1100: s1 = 12; break;
-             case 1101: s1 = 13; break;
-             case 1110: s1 = 14; break;
-             case 1111: s1 = 15; break;
+         switch(passages){
+             case   0: tile =  0; break;
+             case   1: tile =  1; break;
+             case  10: tile =  2; break;
+             case  11: tile =  3; break;
+             case 100: tile =  4; break;
+             case 101: tile =  5; break;
+             case 110: tile =  6; break;
+             case 111: tile =  7; break;
+             case 1000: tile =  8; break;
+             case 1001: tile =  9; break;
+             case 1010: tile = 10; break;
+             case 1011: tile = 11; break;
+             case 1100: tile = 12; break;
+             case 1101: tile = 13; break;
+             case 1110: tile = 14; break;
+             case 1111: tile = 15; break;
          }
          
-         return s1;
+         return tile;
     }
 
     void promptFrameLogic(){}
@@ -11666,7 +11664,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     public void hideNotify() {
         // 关闭音乐
         // 载入游戏退出图片
-        if(gameState != 78){
+        if(gameState != GAME_SMS){
             if(imageExit == null) {
                 imageExit = UtilityTools.loadImage("frame/new/40");
             }
@@ -11694,13 +11692,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             Music_volume = 0;
 
             switch(gameState) { // 按状态恢复音乐
-                case    14:
+                case    GAME_TITLE:
                     gla.startSound(5,1);
                     break;
-                case    18:
+                case    GAME_MAIN_MENU:
                     gla.startSound(5,1);
                     break;
-                case    34:
+                case    GAME_START_ANIMATION_RUN:
                     gla.startSound(4,1);
                     break;
             }
@@ -12003,7 +12001,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
   int[] index_select;
   int index;
   int[] tiaodao_count;
-  int load_ui_positon;
+  int load_ui_position;
 
   public void smsResult()
   {
@@ -12186,7 +12184,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         DataInputStream dis = new DataInputStream(AndroidUtil.getResourceAsStream(path));
         this.uBaseUI[0] = UManager.getInstance(this).readUI(dis);
         dis.close();
-        this.load_ui_positon = 0;
+        this.load_ui_position = 0;
       }
       else if (this.ui_load_type == 2)
       {
@@ -12195,14 +12193,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
           DataInputStream dis = new DataInputStream(AndroidUtil.getResourceAsStream(path));
           this.uBaseUI[1] = UManager.getInstance(this).readUI(dis);
           dis.close();
-          this.load_ui_positon = 1;
+          this.load_ui_position = 1;
         }
         else
         {
           DataInputStream dis = new DataInputStream(AndroidUtil.getResourceAsStream(path));
           this.uBaseUI[2] = UManager.getInstance(this).readUI(dis);
           dis.close();
-          this.load_ui_positon = 2;
+          this.load_ui_position = 2;
         }
       }
       else if (this.ui_load_type == 3)
@@ -12210,12 +12208,12 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         if (this.uBaseUI[1] == null)
         {
           this.uBaseUI[1] = this.uapposeUI[appose_index];
-          this.load_ui_positon = 1;
+          this.load_ui_position = 1;
         }
         else
         {
           this.uBaseUI[2] = this.uapposeUI[appose_index];
-          this.load_ui_positon = 2;
+          this.load_ui_position = 2;
         }
       }
     }
@@ -12601,16 +12599,16 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
   // Scrolls a list view when the selection moves past its visible edge;
   // returns false when the key was consumed by scrolling or the selection is out of range.
-  boolean key(int size, int lenght, int type, int _num)
+  boolean key(int size, int length, int type, int _num)
   {
     boolean result = false;
     // Type 1 is down and -1 is up. Type 0 checks the range. Types 2 and -2 move by _num. size is
-    // the item count and lenght is the number of visible rows.
+    // the item count and length is the number of visible rows.
     if (type == 1)
     {
-      if ((size <= lenght) || (this.uBaseUI[(this.ui_length - 1)].selectedTab != lenght - 1))
+      if ((size <= length) || (this.uBaseUI[(this.ui_length - 1)].selectedTab != length - 1))
         return true;
-      // Example with size 10 and lenght 5. At tab 4, index grows from 0 up to 5. At index 5, 4 <
+      // Example with size 10 and length 5. At tab 4, index grows from 0 up to 5. At index 5, 4 <
       // 10-5-1 fails, so the list wraps to the top.
       if (this.uBaseUI[(this.ui_length - 1)].selectedTab < size - this.index - 1)
       {
@@ -12624,16 +12622,16 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     }
     if (type == -1)
     {
-      if ((size <= lenght) || (this.uBaseUI[(this.ui_length - 1)].selectedTab != 0))
+      if ((size <= length) || (this.uBaseUI[(this.ui_length - 1)].selectedTab != 0))
         return true;
       if (this.index > 0)
       {
         this.index -= 1;
         return result;
       }
-      // Wrapping up jumps to the last visible row, with index set to size-lenght.
-      this.uBaseUI[(this.ui_length - 1)].selectedTab = (byte)lenght;
-      this.index = (size - lenght);
+      // Wrapping up jumps to the last visible row, with index set to size-length.
+      this.uBaseUI[(this.ui_length - 1)].selectedTab = (byte)length;
+      this.index = (size - length);
       return true;
     }
     if (type == 0)
@@ -12645,7 +12643,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     }
     if (type == 2)
     {
-      if ((size <= lenght) || (this.uBaseUI[(this.ui_length - 1)].selectedTab <= lenght - 1 - _num))
+      if ((size <= length) || (this.uBaseUI[(this.ui_length - 1)].selectedTab <= length - 1 - _num))
         return true;
       if (this.uBaseUI[(this.ui_length - 1)].selectedTab < size - this.index - 1)
       {
@@ -12665,7 +12663,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     }
     if (type == -2)
     {
-      if ((size <= lenght) || (this.uBaseUI[(this.ui_length - 1)].selectedTab >= _num))
+      if ((size <= length) || (this.uBaseUI[(this.ui_length - 1)].selectedTab >= _num))
         return true;
       if (this.index > 0)
       {
@@ -12674,12 +12672,12 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         if (this.index < 0)
         {
           this.uBaseUI[(this.ui_length - 1)].selectedTab = (byte)(this.uBaseUI[(this.ui_length - 1)].selectedTab + this.uBaseUI[(this.ui_length - 1)].tabIndex - _num);
-          this.index = (size - lenght);
+          this.index = (size - length);
         }
         return result;
       }
       this.uBaseUI[(this.ui_length - 1)].selectedTab = (byte)(this.uBaseUI[(this.ui_length - 1)].selectedTab + this.uBaseUI[(this.ui_length - 1)].tabIndex - _num + _num);
-      this.index = (size - lenght);
+      this.index = (size - length);
       return true;
     }
     return true;
@@ -12812,15 +12810,15 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 		} else {
 			// These game states take no UI input at all. The return happens before the key codes
 			// are cleared, so pending keys stay for other handlers.
-			if (gameState == 13 || gameState == 17 || gameState == 43
-					|| gameState == 45 || gameState == 47 || gameState == 49
-					|| gameState == 51 || gameState == 53 || gameState == 55
-					|| gameState == 59 || gameState == 61 || gameState == 63
-					|| gameState == 66 || gameState == 68 || gameState == 69
-					|| gameState == 71 || gameState == 73 || gameState == 75
-					|| gameState == 19 || gameState == 77 || gameState == 22
-					|| gameState == 24 || gameState == 26 || gameState == 28
-					|| gameState == 33) {
+			if (gameState == GAME_TITLE_INIT || gameState == GAME_MAIN_MENU_INIT || gameState == GAME_PROP_INIT
+					|| gameState == GAME_SET_INIT || gameState == GAME_HELP_INIT || gameState == GAME_ABOUT_INIT
+					|| gameState == GAME_PAUSE_INIT || gameState == GAME_START_WORD_INIT || gameState == GAME_PAUSE_RIGHT_INIT
+					|| gameState == GAME_ITEM_INIT || gameState == GAME_MINIMAP_INIT || gameState == GAME_SHOP_INIT
+					|| gameState == GAME_TALK_INIT || gameState == GAME_TIGER_INIT || gameState == GAME_MINI_INIT
+					|| gameState == GAME_STAT_INIT || gameState == GAME_TALK_INIT_1 || gameState == GAME_INDEX_INIT
+					|| gameState == GAME_RUN_INIT || gameState == GAME_SMS_INIT || gameState == GAME_WIN_INIT
+					|| gameState == GAME_LOST_INIT || gameState == GAME_NEW_INIT || gameState == GAME_EXIT_INIT
+					|| gameState == GAME_START_ANIMATION_INIT) {
 				return;
 			} else if (ui_now_name == null || uBaseUI == null) {
 				return;
@@ -12941,8 +12939,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 							&& uBaseUI[ui_length - 1].selectedTab != 8
 							&& stage_select[uBaseUI[ui_length - 1].selectedTab + 1] >= 0) {
 						uBaseUI[ui_length - 1].selectedTab++;
-						stage_select[14] = (byte) uBaseUI[ui_length - 1].selectedTab;
-						stage_select_num[1] = (byte) uBaseUI[ui_length - 1].selectedTab;
+						stage_select[14] = uBaseUI[ui_length - 1].selectedTab;
+						stage_select_num[1] = uBaseUI[ui_length - 1].selectedTab;
 					}
 					// Setting stage_re marks the stage selection as changed after every direction
 					// or confirm press on this page.
@@ -12967,8 +12965,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						stage_select_num[1] = 8;
 					} else if (uBaseUI[ui_length - 1].selectedTab > 0) {
 						uBaseUI[ui_length - 1].selectedTab--;
-						stage_select[14] = (byte) uBaseUI[ui_length - 1].selectedTab;
-						stage_select_num[1] = (byte) uBaseUI[ui_length - 1].selectedTab;
+						stage_select[14] = uBaseUI[ui_length - 1].selectedTab;
+						stage_select_num[1] = uBaseUI[ui_length - 1].selectedTab;
 					}
 					stage_re = true;
 				} else if (GameKey.getInstance(transType).getKeyOnce(5)
@@ -12978,7 +12976,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				} else if (GameKey.getInstance(transType).getKeyOnce(7)) {
 					uBaseUI[ui_length - 1].keyUpdate(64);
 				} else if (GameKey.getInstance(transType).getKeyOnce(14)) {
-					changeState(63);
+					changeState(GAME_SHOP_INIT);
 				}
 				GameKey.getInstance(transType).clearKeyCodeFact();
 				uimodify(ui_now_name[ui_length - 1]);
@@ -13004,7 +13002,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						smsKind = 1;
 						smsLast = 1;
 						shopLast();
-						changeState(77);
+						changeState(GAME_SMS_INIT);
 					}
 				}
 				GameKey.getInstance(transType).clearKeyCodeFact();
@@ -13133,7 +13131,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 				// This confirm popup reacts only in game states 56, 60 and 72. In other states its
 				// keys are left uncleared.
-				if (gameState == 60 || gameState == 72 || gameState == 56) {
+				if (gameState == GAME_ITEM || gameState == GAME_STAT || gameState == GAME_PAUSE_RIGHT) {
 					if (GameKey.getInstance(transType).getKeyOnce(14)
 							|| GameKey.getInstance(transType).getKeyOnce(5)) {
 						uBaseUI[ui_length - 1].keyUpdate(32);
@@ -13161,7 +13159,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				// Dialogue advances only in state 65 or during a talk on the map. With first_teach
 				// at 5, confirm clears the screen and resets first_teach to 0; at 6 it moves to 1;
 				// at 0 it passes the press to the UI.
-				if (gameState == 65 || TALK_IN_MAP) {
+				if (gameState == GAME_TALK || TALK_IN_MAP) {
 					if (GameKey.getInstance(transType).getKeyOnce(5)
 							|| GameKey.getInstance(transType).getKeyOnce(6)) {
 
@@ -13188,7 +13186,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				uimodify(ui_now_name[ui_length - 1]);
 			} else if (ui_now_name[ui_length - 1]
 					.equals("/uidata/querentanchu2.uid")) {
-				if (gameState == 65 || TALK_IN_MAP) {
+				if (gameState == GAME_TALK || TALK_IN_MAP) {
 					if (GameKey.getInstance(transType).getKeyOnce(14)) {
 						uBaseUI[ui_length - 1].keyUpdate(32);
 					}
@@ -13257,13 +13255,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 			}
 
 			switch (gameState) {
-			case 14:
+			case GAME_TITLE:
 				gla.startSound(5, 1);
 				break;
-			case 18:
+			case GAME_MAIN_MENU:
 				gla.startSound(5, 1);
 				break;
-			case 34:
+			case GAME_START_ANIMATION_RUN:
 				gla.startSound(4, 1);
 				break;
 			}
@@ -13287,13 +13285,13 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 					Music_volume = 0;
 
 					switch (gameState) {
-					case 14:
+					case GAME_TITLE:
 						gla.startSound(5, 1);
 						break;
-					case 18:
+					case GAME_MAIN_MENU:
 						gla.startSound(5, 1);
 						break;
-					case 34:
+					case GAME_START_ANIMATION_RUN:
 						gla.startSound(4, 1);
 						break;
 					}
@@ -13352,8 +13350,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     int px_start, py_start, px_end, py_end;
     int distance_point_x, distance_point_y;
     int count_point, speed_point_x, speed_point_y;
-    int[][] botton_pos;
-    int[] botton_index;
+    int[][] button_pos;
+    int[] button_index;
 
     String[] str_ui_label;
     int[][] ui_label;
@@ -13372,7 +13370,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     int[][] ui_screen_jump;
 
     /**
-     * checkArea must run before checkButton, because it resets botton_index and enables only the
+     * checkArea must run before checkButton, because it resets button_index and enables only the
      * buttons valid for the current state; checkButton then returns index 17 when nothing is hit,
      * so KEY_NUM needs at least 18 entries.
      */
@@ -13382,7 +13380,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 KEY_NUM[checkButton(x, y)]);
         // In state 14 with a single UI layer the on-screen buttons alone drive input, so the UI
         // hit test is skipped there.
-        if (gameState != 14 || ui_length != 1) {
+        if (gameState != GAME_TITLE || ui_length != 1) {
             uiTouch(x, y);
         }
 
@@ -13392,12 +13390,12 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
         // In state 19 a release leaves the pressed key set; every other state clears it on
         // release.
         switch (gameState) {
-        case 19:
+        case GAME_RUN_INIT:
             break;
         default:
             GameKey.getInstance(transType).clearKey();
         }
-        if (gameState == 20) {
+        if (gameState == GAME_RUN) {
             if (gameStage == 1) {
                 // The touch flag is dropped only when the release x equals the gun's x position
                 // exactly.
@@ -13412,12 +13410,12 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
     protected void pointerDragged(int _x, int _y) {
         if (!isNotifyPause) {
-            if (gameState == 20) {
+            if (gameState == GAME_RUN) {
                 if (gameStage == 1) {
                     // Dragging inside button rectangle 6 re-arms the gun touch; the stored x is
                     // shifted left by 80 to match the gun's coordinates, the same shift checkArea
                     // uses.
-                    if (checkPointInRange(_x, _y, botton_pos[6]) != -1) {
+                    if (checkPointInRange(_x, _y, button_pos[6]) != -1) {
                         isGUNTOUCH = true;
                         gun_temp_x = _x - 80;
                         gun_temp_y = _y;
@@ -13861,7 +13859,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             if (checkPointInRange(_px, _py, new int[] { ui_screen_jump[i][2],
                     ui_screen_jump[i][3], ui_screen_jump[i][4],
                     ui_screen_jump[i][5] }) != -1) {
-                if (gameState == 20) {
+                if (gameState == GAME_RUN) {
                     if (gameStage == ui_screen_jump[i][7]
                             && ui_length == ui_screen_jump[i][6]) {
                         GameKey.getInstance(transType).setKeyCode(
@@ -13904,35 +13902,35 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
         // Every button is first disabled (-1), and then only those for the current state are set
         // to 1; checkButton treats any value of 0 or more as enabled.
-        UtilityTools.clearArray(botton_index, -1);
+        UtilityTools.clearArray(button_index, -1);
         if (isNotifyPause) {
-            botton_index[0] = 1;
-            botton_index[1] = 1;
-            botton_index[9] = 1;
+            button_index[0] = 1;
+            button_index[1] = 1;
+            button_index[9] = 1;
         } else {
             switch (gameState) {
-            case 14:
+            case GAME_TITLE:
                 if (ui_length <= 1) {
-                    botton_index[1] = 1;
+                    button_index[1] = 1;
                 }
-                botton_index[3] = 1;
-                botton_index[4] = 1;
+                button_index[3] = 1;
+                button_index[4] = 1;
                 if (ui_length <= 1) {
-                    botton_index[5] = 1;
+                    button_index[5] = 1;
                 }
                 break;
-            case 18:
+            case GAME_MAIN_MENU:
                 // Stage selection reacts only inside the open interval 156 < x < 480, 40 < y <
                 // 322, and only with no extra UI layer open.
                 if (x > 156 && x < 480 && y > 40 && y < 322 && ui_length <= 1) {
                     selectStage(x, y);
                 }
                 break;
-            case 20:
+            case GAME_RUN:
                 // In stages 5 and 6 the gun logic is skipped and buttons 0 and 1 are enabled
                 // instead. In other stages the break inside this block keeps them disabled.
                 if (gameStage != 5 && gameStage != 6) {
-                    if (checkPointInRange(x, y, botton_pos[6]) != -1) {
+                    if (checkPointInRange(x, y, button_pos[6]) != -1) {
                         isGUNTOUCH = true;
                         gun_temp_x = x - 80;
                         gun_temp_y = y;
@@ -13943,28 +13941,28 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     // which case button 8 is enabled instead. With more layers, button 6 is
                     // enabled only for a touch within 14 px of the gun (x shifted by 80).
                     if (ui_length == 1 && gun.state != 5) {
-                        botton_index[6] = 1;
+                        button_index[6] = 1;
                     } else if (gun.state == 5 && ui_length == 1) {
-                        botton_index[8] = 1;
+                        button_index[8] = 1;
                     } else if (x - 80 - gunX > -15 && x - 80 - gunX < 15
                             && y - gunY > -15 && y - gunY < 15) {
-                        botton_index[6] = 1;
+                        button_index[6] = 1;
                     }
                     break;
                 }
-                botton_index[0] = 1;
-                botton_index[1] = 1;
+                button_index[0] = 1;
+                button_index[1] = 1;
                 break;
-            case 64:
+            case GAME_SHOP:
                 // Button 2 is enabled only when sms_array[1] is at least 1.
                 if (sms_array[1] >= 1) {
-                    botton_index[2] = 1;
+                    button_index[2] = 1;
                 }
                 break;
-            case 67:
-                botton_index[6] = 1;
+            case GAME_TIGER:
+                button_index[6] = 1;
                 break;
-            case 70:
+            case GAME_MINI:
                 miniTouch(x, y);
                 break;
             default:
@@ -13977,11 +13975,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     // 返回第一个已启用且被触到的按钮的键索引，否则返回 17
     int checkButton(int x, int y) {
         int buttonIndex;
-        for (int b = 0; b < botton_index.length; b++) {
+        for (int b = 0; b < button_index.length; b++) {
             // Buttons are scanned in index order, so when rectangles overlap the lower index wins.
-            if (botton_index[b] >= 0) {
-                if (checkPointInRange(x, y, botton_pos[b]) != -1) {
-                    buttonIndex = botton_pos[b][4];
+            if (button_index[b] >= 0) {
+                if (checkPointInRange(x, y, button_pos[b]) != -1) {
+                    buttonIndex = button_pos[b][4];
                     return buttonIndex;
                 }
             }
@@ -14114,11 +14112,11 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
             for(byte i=0;i<3;i++){
                 if(uBaseUI[ui_length-1].selectedTab==i&&checkPointInRange(x,y,stage_pos[0][i])!=-1){
                     stage_select_num[1]=uBaseUI[ui_length-1].selectedTab;
-                    // Resets the shutter and state counter before changeState(59) so the
+                    // Resets the shutter and state counter before changeState(GAME_ITEM_INIT) so the
                     // transition starts from its first frame.
                     canvas.shutter_count=0;
                     state_count[0]=0;
-                    changeState(59);
+                    changeState(GAME_ITEM_INIT);
                     return;
                 }else if(stage_select[i]>=0&&checkPointInRange(x,y,stage_pos[0][i])!=-1){
                     uBaseUI[ui_length-1].selectedTab=i;
@@ -14134,7 +14132,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     stage_select_num[1]=uBaseUI[ui_length-1].selectedTab;
                     canvas.shutter_count=0;
                     state_count[0]=0;
-                    changeState(59);
+                    changeState(GAME_ITEM_INIT);
                     return;
                 }else if(stage_select[i+5]>=0&&checkPointInRange(x,y,stage_pos[1][i])!=-1){
                     uBaseUI[ui_length-1].selectedTab=(byte)(i+5);
@@ -14149,7 +14147,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     stage_select_num[1]=uBaseUI[ui_length-1].selectedTab;
                     canvas.shutter_count=0;
                     state_count[0]=0;
-                    changeState(59);
+                    changeState(GAME_ITEM_INIT);
                     return;
                 }else if(stage_select[i+9]>=0&&checkPointInRange(x,y,stage_pos[2][i])!=-1){
                     uBaseUI[ui_length-1].selectedTab=(byte)(i+9);

@@ -422,8 +422,8 @@ public class UBaseUI implements UData{
 	    this.strTitle = title;
 	  }
 
-	public void setTranspaert(boolean isTranspaert) {
-	    this.isTransparent = isTranspaert;
+	public void setTransparent(boolean isTransparent) {
+	    this.isTransparent = isTransparent;
 	  }
 	
 	public void setWidth(int width) {

@@ -17,7 +17,7 @@ public class UButton extends UBaseUI{
 		this.strContent=strTitle;
 		this.strCommand=elementTitle;
 		this.title = new ULabel(this.strContent, elementX,elementY,elementWidth, elementHeight);
-		this.title.setTranspaert(true);
+		this.title.setTransparent(true);
 		this.title.setContent(this.strContent);
 
 	    this.x = elementX;

@@ -44,15 +44,15 @@ public class UComboBox extends UBaseUI implements UFocus{
 	    // When closed only the selected option is drawn in place; state 2, the focused state, also
 	    // draws every option as a list.
 	    this.ui[this.selectedTab].setState(this.state);
-	    this.ui[this.selectedTab].setTranspaert(this.isTransparent);
+	    this.ui[this.selectedTab].setTransparent(this.isTransparent);
 	    this.ui[this.selectedTab].render(g, offsetX, offsetY);
 	    switch (this.state) {
 	      case '\002':
-	    	this.ui[this.selectedTab].setTranspaert(this.isTransparent);
+	    	this.ui[this.selectedTab].setTransparent(this.isTransparent);
 	    	this.ui[this.selectedTab].render(g, offsetX, offsetY);
 	      
 	        for (int i = 0; i < this.uiIndex; i++) {
-	          this.ui[i].setTranspaert(false);
+	          this.ui[i].setTransparent(false);
 	          int tempX=offsetX;
 	          int tempY=offsetY;
 	          // At x 0 the list opens to the right; otherwise it opens below. If the list would
@@ -136,7 +136,7 @@ public class UComboBox extends UBaseUI implements UFocus{
 	        
 	        
 	        this.ui[this.uiIndex].setBorder(this.isBorder);
-	        this.ui[this.uiIndex].setTranspaert(false);
+	        this.ui[this.uiIndex].setTransparent(false);
 	        this.ui[this.uiIndex].setContent(str1);
 	        this.ui[this.uiIndex].setContentAlign(this.contentAlign);
 	        this.ui[this.uiIndex].setBorderColor(this.borderColor);

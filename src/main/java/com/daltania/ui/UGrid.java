@@ -94,7 +94,7 @@ public class UGrid extends UBaseUI
         //default
         ui[uiIndex].setBorder(false);
         ui[uiIndex].setContent("");
-        ui[uiIndex].setTranspaert(true);
+        ui[uiIndex].setTransparent(true);
         
         if (ui[uiIndex].getIsUseTab()) ui[uiIndex].tab = tabIndex++;
         uiIndex++;
@@ -106,7 +106,7 @@ public class UGrid extends UBaseUI
     info = new UTextBox("tb","hp:+50,3s,", x,y+height-infoHeight, width, infoHeight);
     info.setBorder(false);
     info.setContentColor(0xffffff);
-    info.setTranspaert(true);
+    info.setTransparent(true);
   }
 
   public void render(Graphics g, int x, int y) {
@@ -116,7 +116,7 @@ public class UGrid extends UBaseUI
     for (int i = 0; i < uiIndex; i++) {
       ui[i].render(g, x, y);
       ui[i].setBorder(isBorder);
-      ui[i].setTranspaert(isTransparent);
+      ui[i].setTransparent(isTransparent);
       ui[i].setBorderColor(borderColor);
       ui[i].setSelectedColor(selectedColor);
       ui[i].setSelectedBGColor(selectedBGColor);
@@ -125,7 +125,7 @@ public class UGrid extends UBaseUI
     }
 
     info.setBorder(isBorder);
-    info.setTranspaert(isTransparent);
+    info.setTransparent(isTransparent);
     info.setBorderColor(borderColor);
     info.setSelectedColor(selectedColor);
     info.setSelectedBGColor(selectedBGColor);

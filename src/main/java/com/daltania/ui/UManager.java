@@ -246,7 +246,7 @@ public class UManager {
                 // overwrite that component's settings.
                 ui.setCommand(command);
                 ui.setBGColor(tmpBGColor);
-                ui.setTranspaert(transparent);
+                ui.setTransparent(transparent);
                 ui.setBorder(border);
                 ui.setBorderColor(tmpBorderColor);
                 ui.setContentColor(tmpContentColor);

@@ -57,7 +57,7 @@ public class UPageFrame extends UBaseUI implements UFocus
         //tab button shows the form's content.
         tabButtons[uiIndex].setContent(ui[uiIndex].strContent);
         tabButtons[uiIndex].setBorder(isBorder);
-        tabButtons[uiIndex].setTranspaert(isTransparent);
+        tabButtons[uiIndex].setTransparent(isTransparent);
         tabButtons[uiIndex].setBorderColor(borderColor);
         tabButtons[uiIndex].setContentColor(contentColor);
         

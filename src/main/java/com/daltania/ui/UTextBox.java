@@ -83,7 +83,7 @@ public class UTextBox extends UBaseUI
 		// the bar.
 		ui[uiIndex] = new ULabel(s, x + padding / 2, y, width - padding - scrollBarWidth, charWidth + padding);
 		ui[uiIndex].setBorder(false);
-		ui[uiIndex].setTranspaert(true);
+		ui[uiIndex].setTransparent(true);
 		ui[uiIndex].setContent(s);
 		ui[uiIndex].setContentAlign(contentAlign);//align
 		ui[uiIndex].setBorderColor(borderColor);

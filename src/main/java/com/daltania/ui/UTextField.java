@@ -23,7 +23,7 @@ public class UTextField extends UBaseUI
 		contentWidth2 = CONTENT_FONT.stringWidth(this.strContent);
 		
 		contentLabel = new ULabel(strContent, x, y, width, height);
-		contentLabel.setTranspaert(true);
+		contentLabel.setTransparent(true);
 		
 		this.x = x;
 		this.y = y;

@@ -57,11 +57,11 @@ public class UGrid extends UBaseUI
     rowCount = (byte)rows;
     // Integer division leaves any remainder unused; width 100 with 3 columns gives cells of 33 and
     // 1 pixel spare on the right.
-    cellWidth = (int)(width / columnCount);
+    cellWidth = width / columnCount;
     infoHeight = infoSize;
     // The rows share only the height above the info box; height 90, info 30, 3 rows gives
     // cellHeight 20.
-    cellHeight = (int)((height - infoHeight) / rowCount);
+    cellHeight = (height - infoHeight) / rowCount;
     
     ui=new UBaseUI[128];
     uiIndex=0;
@@ -86,7 +86,7 @@ public class UGrid extends UBaseUI
           System.arraycopy(oui, 0, ui, 0, uiIndex);
         }
           
-        ui[uiIndex] = (UBaseUI)new UButton(itemcommand,
+        ui[uiIndex] = new UButton(itemcommand,
                                x + cellWidth * (uiIndex % columnCount),
                                y + cellHeight * (uiIndex / columnCount),
                                cellWidth, cellHeight
@@ -174,8 +174,8 @@ public class UGrid extends UBaseUI
     this.height = height;
     
     // Any new height resets the info box to half the grid, whatever info size was given before.
-    infoHeight = (int)(height / 2);
-    cellHeight = (int)((this.height - infoHeight) / rowCount);
+    infoHeight = height / 2;
+    cellHeight = (this.height - infoHeight) / rowCount;
     
     for (int i = 0; i < uiIndex; i++) {
       ui[i].setHeight(cellHeight);
@@ -189,7 +189,7 @@ public class UGrid extends UBaseUI
   public void setWidth(int width) {
     this.width = width;
     
-    cellWidth = (int)(this.width / columnCount);
+    cellWidth = this.width / columnCount;
     
     for (int i = 0; i < uiIndex; i++) {
       ui[i].setWidth(cellWidth);

@@ -138,7 +138,7 @@ public class UManager {
                 }
             }
 
-            frameMode=(int)dIS.readByte();
+            frameMode=dIS.readByte();
             dIS.readByte();//skipped
 
             short designWidth = dIS.readShort();
@@ -162,10 +162,10 @@ public class UManager {
             while (!(uiName=dIS.readUTF()).equals("")){
                 // The shift by 12 can overflow int when the design value times screen size is
                 // large, e.g. 30000<<12 times 240.
-                int x=(int)(((dIS.readShort()) << 12) * screenWidth / designWidth) >> 12;//*screenWidth/designWidth
-                int y=(int)(((dIS.readShort()) << 12) * screenHeight / designHeight) >> 12;//*screenHeight/designHeight
-                int width=(int)(((dIS.readShort()) << 12) * screenWidth / designWidth) >> 12;//*screenWidth/designWidth
-                int height=(int)(((dIS.readShort()) << 12) * screenHeight / designHeight) >> 12;//*screenHeight/designHeight
+                int x=(((dIS.readShort()) << 12) * screenWidth / designWidth) >> 12;//*screenWidth/designWidth
+                int y=(((dIS.readShort()) << 12) * screenHeight / designHeight) >> 12;//*screenHeight/designHeight
+                int width=(((dIS.readShort()) << 12) * screenWidth / designWidth) >> 12;//*screenWidth/designWidth
+                int height=(((dIS.readShort()) << 12) * screenHeight / designHeight) >> 12;//*screenHeight/designHeight
 
                 //get attributes
                 String title = dIS.readUTF();//title
@@ -191,48 +191,48 @@ public class UManager {
                 //create component
                 if (uiName.equals("Label"))
                 {
-                    ui = (UBaseUI) new ULabel(title,x,y,width,height);
+                    ui = new ULabel(title,x,y,width,height);
                 }
                 else if (uiName.equals("Button"))
                 {
-                    ui= (UBaseUI) new UButton(title,x,y,width,height);
+                    ui= new UButton(title,x,y,width,height);
                     ((UButton)ui).setCommandListener(commandListener);
                 }
                 else if (uiName.equals("ComboBox")) {
                     // Controls are attached to the last Form read, so a Form record must come
                     // before them or form is null and loading fails.
-                    ui = (UBaseUI) new UComboBox(form,title,x,y,width,height);
+                    ui = new UComboBox(form,title,x,y,width,height);
                     ((UComboBox)ui).setCommandListener(commandListener);
                 }
                 else if (uiName.equals("TextField")){
-                    ui = (UBaseUI) new UTextField(title,content,x,y,width,height);
+                    ui = new UTextField(title,content,x,y,width,height);
                     ((UTextField)ui).setCommandListener(commandListener);
                 }
                 else if (uiName.equals("TextBox")){
-                    ui = (UBaseUI) new UTextBox(title,content,x,y,width,height);
+                    ui = new UTextBox(title,content,x,y,width,height);
                 }
                 else if (uiName.equals("Grid")){
                     // Grids are always built 3x3 with half their height as the info area; the
                     // content string set later can change this.
-                    ui = (UBaseUI) new UGrid(title,x,y,width,height,3,3,height / 2 );
+                    ui = new UGrid(title,x,y,width,height,3,3,height / 2 );
                     ((UGrid)ui).setCommandListener(commandListener);
                 }
                 else if (uiName.equals("Progress")){
-                    ui = (UBaseUI) new UProgress(title,x,y,width,height);
+                    ui = new UProgress(title,x,y,width,height);
                 }
                 else if (uiName.equals("Form"))
                 {
                     // In page mode every Form becomes a new tab of the page frame; otherwise each
                     // Form replaces currentUI.
                     if (frameMode == 0) {
-                        currentUI = (UBaseUI) new UForm(title,x,y,width,height);
+                        currentUI = new UForm(title,x,y,width,height);
                         form = (UForm) currentUI;
-                        ui = (UBaseUI) form;
+                        ui = form;
                     }
                     else{
                         ((UPageFrame)currentUI).addItem(title);
                         form = ((UPageFrame)currentUI).getActiveForm();
-                        ui = (UBaseUI) form;
+                        ui = form;
                     }
                     
                     form.setCommandListener(commandListener);

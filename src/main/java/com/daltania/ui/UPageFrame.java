@@ -44,7 +44,7 @@ public class UPageFrame extends UBaseUI implements UFocus
             System.arraycopy(oui, 0, ui, 0, uiIndex);
         }
 
-        ui[uiIndex] = (UBaseUI) new UForm(uiCommand, x, y, width, height);
+        ui[uiIndex] = new UForm(uiCommand, x, y, width, height);
         ui[uiIndex].tab = tabIndex;
         ui[uiIndex].setContent(uiCommand);
 
@@ -81,7 +81,7 @@ public class UPageFrame extends UBaseUI implements UFocus
       if(ui[i].tab == selectedTab){
         ui[i].setState(this.state);
         tabButtons[i].setState(this.state);
-        ui[i].gainFocus((UFocus)this);
+        ui[i].gainFocus(this);
       }
       else{
         ui[i].setState(0);

@@ -47,7 +47,7 @@ public class UComboBox extends UBaseUI implements UFocus{
 	    this.ui[this.selectedTab].setTransparent(this.isTransparent);
 	    this.ui[this.selectedTab].render(g, offsetX, offsetY);
 	    switch (this.state) {
-	      case '\002':
+	      case GETFOCUS:
 	    	this.ui[this.selectedTab].setTransparent(this.isTransparent);
 	    	this.ui[this.selectedTab].render(g, offsetX, offsetY);
 	      

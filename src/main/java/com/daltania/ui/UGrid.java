@@ -40,7 +40,7 @@ public class UGrid extends UBaseUI
    * parent already refocused.
    */
   protected final void onConfirm() {
-    parentFocus.returnFocus(2);
+    parentFocus.returnFocus(GETFOCUS);
     // The command is this grid's command followed by the selected cell's command, e.g. "grid" +
     // "item4".
     commandListener.execute(strCommand + ui[selectedTab].strCommand);
@@ -49,7 +49,7 @@ public class UGrid extends UBaseUI
   
   protected final void gainFocus(UFocus parentFocus){
     this.parentFocus = parentFocus;
-    setState(2);
+    setState(GETFOCUS);
   }
 
   public void init(int rows, int cols, int infoSize) {

@@ -24,7 +24,7 @@ public class UPageFrame extends UBaseUI implements UFocus
     this.width = width;
     this.height = height;
 
-    setState(2); 
+    setState(GETFOCUS); 
   }
   
   public boolean addItem(String uiCommand) {
@@ -84,8 +84,8 @@ public class UPageFrame extends UBaseUI implements UFocus
         ui[i].gainFocus(this);
       }
       else{
-        ui[i].setState(0);
-        tabButtons[i].setState(0);
+        ui[i].setState(NONE);
+        tabButtons[i].setState(NONE);
       }
     }
   }
@@ -104,25 +104,25 @@ public class UPageFrame extends UBaseUI implements UFocus
     
   public void keyUpdate(int keyCode){
     switch(state){
-      case 0:
+      case NONE:
         getActiveForm().keyUpdate(keyCode);
         break;
         
-      case 1:
+      case SELECTED:
         getActiveForm().keyUpdate(keyCode);
         break;
         
-      case 2:
+      case GETFOCUS:
         switch(keyCode){
-          // Key code 4 wraps from the first tab to the last, and 8 wraps from the last to the
+          // KEYLEFT wraps from the first tab to the last, and KEYRIGHT wraps from the last to the
           // first.
-          case 4://previous tab
+          case KEYLEFT://previous tab
             if(--selectedTab < 0){
               selectedTab = (byte)(tabIndex - 1);
             }
             updateTabStates();       
             break;
-          case 8://next tab
+          case KEYRIGHT://next tab
             if(++selectedTab > (tabIndex - 1)){
               selectedTab = 0;
             }

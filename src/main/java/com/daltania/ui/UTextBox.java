@@ -63,13 +63,13 @@ public class UTextBox extends UBaseUI
 	}
 	protected final void onConfirm()
 	{
-		parentFocus.returnFocus(2);
+		parentFocus.returnFocus(GETFOCUS);
 		lostFocus();
 	}
 	protected final void gainFocus(UFocus parent)
 	{
 		this.parentFocus = parent;
-		setState(2);
+		setState(GETFOCUS);
 	}
 	public boolean addItem(String s)
 	{
@@ -118,11 +118,11 @@ public class UTextBox extends UBaseUI
 		//render ui
 		switch (state)
 		{
-		case 1:
+		case SELECTED:
 			g.setColor(selectedColor);
 			g.drawRect(x + sx - 1, y + sy - 1, width + 2, height + 2);
 			break;
-		case 2:
+		case GETFOCUS:
 			if (!isTransparent)
 			{
 				g.setColor(selectedBGColor);

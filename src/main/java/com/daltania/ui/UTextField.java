@@ -36,13 +36,13 @@ public class UTextField extends UBaseUI
 	}
 	protected final void onConfirm()
 	{
-		parentFocus.returnFocus(2);
+		parentFocus.returnFocus(GETFOCUS);
 		lostFocus();
 	}
 	protected final void gainFocus(UFocus parent)
 	{
 		parentFocus = parent;
-		setState(2);
+		setState(GETFOCUS);
 		// Without a MIDlet there is no Display to switch to, so the field only takes the focused
 		// state.
 		if (UManager.getInstance(commandListener).midlet == null)
@@ -62,7 +62,7 @@ public class UTextField extends UBaseUI
 		//绘制控件
 		switch (state)
 		{
-		case 1:
+		case SELECTED:
 			g.setColor(selectedBGColor);
 			// Blinks the cursor: it is drawn on ticks where tick % 24 is 13 to 23, which is 11 of
 			// every 24 frames.

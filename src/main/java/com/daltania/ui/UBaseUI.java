@@ -257,10 +257,10 @@ public class UBaseUI implements UData{
 	      // A zero index means the rest fits, so it becomes the last line and the result is
 	      // trimmed to the lines found.
 	      if (contentN == 0) {
-	        String[] arrayOfString1 = new String[indexCount + 1];
+	        String[] lines = new String[indexCount + 1];
 	        tempContent[indexCount] = content;
-	        System.arraycopy(tempContent, 0, arrayOfString1, 0, indexCount + 1);
-	        return arrayOfString1;
+	        System.arraycopy(tempContent, 0, lines, 0, indexCount + 1);
+	        return lines;
 	      }
 	      String substring = content.charAt(contentN - 1) == '\n' ? content.substring(0, contentN - 1) : content.substring(0, contentN);
 	      tempContent[indexCount] = substring;

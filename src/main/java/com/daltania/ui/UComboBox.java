@@ -111,12 +111,12 @@ public class UComboBox extends UBaseUI implements UFocus{
 	    this.tabIndex = 0;
 	    super.setContent(content);
 	    this.strContent = content;
-	    int tempN = 0;
+	    int lastCommaIndex = 0;
 	    for (int i = 0; i < this.strContent.length(); i++) {
 	      if (this.strContent.charAt(i) != ',') {
 	        continue;
 	      }
-	      String  str1 = this.strContent.substring(tempN, i);
+	      String  option = this.strContent.substring(lastCommaIndex, i);
 	      // Options past maxItems are skipped with a message rather than added.
 	      if (this.uiIndex > maxItems-1) {
 	        System.out.println("Item index too big.");
@@ -126,18 +126,18 @@ public class UComboBox extends UBaseUI implements UFocus{
 	          this.ui = new UBaseUI[this.uiIndex + 1];
 	        }
 	        else {
-	          UBaseUI[] arrayOfUBaseUI = new UBaseUI[this.uiIndex + 1];
-	          System.arraycopy(this.ui, 0, arrayOfUBaseUI, 0, this.uiIndex);
+	          UBaseUI[] oldUI = new UBaseUI[this.uiIndex + 1];
+	          System.arraycopy(this.ui, 0, oldUI, 0, this.uiIndex);
 	          this.ui = new UBaseUI[this.uiIndex + 1];
-	          System.arraycopy(arrayOfUBaseUI, 0, this.ui, 0, this.uiIndex);
+	          System.arraycopy(oldUI, 0, this.ui, 0, this.uiIndex);
 	        }
 	        // Options are narrower by arrowAreaWidth so the arrow stays visible.
-	        this.ui[this.uiIndex] = new UButton(str1,this.x,this.y, this.width-arrowAreaWidth,this.height);
+	        this.ui[this.uiIndex] = new UButton(option,this.x,this.y, this.width-arrowAreaWidth,this.height);
 	        
 	        
 	        this.ui[this.uiIndex].setBorder(this.isBorder);
 	        this.ui[this.uiIndex].setTransparent(false);
-	        this.ui[this.uiIndex].setContent(str1);
+	        this.ui[this.uiIndex].setContent(option);
 	        this.ui[this.uiIndex].setContentAlign(this.contentAlign);
 	        this.ui[this.uiIndex].setBorderColor(this.borderColor);
 	        this.ui[this.uiIndex].setSelectedColor(this.borderColor);
@@ -150,7 +150,7 @@ public class UComboBox extends UBaseUI implements UFocus{
 			}
 	        this.uiIndex++;
 	      }
-	      tempN = i + 1;
+	      lastCommaIndex = i + 1;
 	    }
 	  }
 

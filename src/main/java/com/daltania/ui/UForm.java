@@ -33,11 +33,11 @@ public class UForm extends UBaseUI implements UFocus{
 	      if(this.parentFocus!=null) this.parentFocus.returnFocus(GETFOCUS);
 	      return;
 	    }
-	    int tempN = indexOfTab(this.selectedTab);
-	    if (tempN != -1) {
+	    int selectedIndex = indexOfTab(this.selectedTab);
+	    if (selectedIndex != -1) {
 		    if(this.parentFocus!=null) this.parentFocus.returnFocus(SELECTED);
 	      lostFocus();
-	      this.ui[tempN].gainFocus(this);
+	      this.ui[selectedIndex].gainFocus(this);
 	    }
 	}
 	
@@ -58,10 +58,10 @@ public class UForm extends UBaseUI implements UFocus{
 	    if (this.uiIndex == 0) {
 	      this.ui = new UBaseUI[this.uiIndex + 1];
 	    } else {
-	      UBaseUI[] arrayOfUi = new UBaseUI[this.uiIndex + 1];
-	      System.arraycopy(this.ui, 0, arrayOfUi, 0, this.uiIndex);
+	      UBaseUI[] oldUI = new UBaseUI[this.uiIndex + 1];
+	      System.arraycopy(this.ui, 0, oldUI, 0, this.uiIndex);
 	      this.ui = new UBaseUI[this.uiIndex + 1];
-	      System.arraycopy(arrayOfUi, 0, this.ui, 0, this.uiIndex);
+	      System.arraycopy(oldUI, 0, this.ui, 0, this.uiIndex);
 	    }
 	    this.ui[this.uiIndex] = value;
 	    this.ui[this.uiIndex].addIndex = addIndex++;
@@ -115,13 +115,13 @@ public class UForm extends UBaseUI implements UFocus{
     }  
     
 	public void update() {
-	    int tempN = indexOfTab(this.selectedTab);
+	    int selectedIndex = indexOfTab(this.selectedTab);
 	    // A single tab is entered automatically so its child gets keys without a confirm.
 	    if (this.tabIndex == 1){
 	      this.state = SELECTED;
-	      if (tempN > -1) {
-	        this.ui[tempN].parentFocus=this;
-	        this.ui[tempN].setState(GETFOCUS);
+	      if (selectedIndex > -1) {
+	        this.ui[selectedIndex].parentFocus=this;
+	        this.ui[selectedIndex].setState(GETFOCUS);
 	      }
 	    }
 	    switch (this.state) {
@@ -131,8 +131,8 @@ public class UForm extends UBaseUI implements UFocus{
 	        super.updateTabStates();
 	        break;
 	      case SELECTED:
-	        if (tempN > -1) {
-	          this.ui[tempN].updateTabStates();
+	        if (selectedIndex > -1) {
+	          this.ui[selectedIndex].updateTabStates();
 	        }
 	    } 
 	    

@@ -80,10 +80,10 @@ public class UGrid extends UBaseUI
           ui = new UBaseUI[uiIndex+1];
         } else {
           //backup original UI
-          UBaseUI[] oui = new UBaseUI[uiIndex+1];
-          System.arraycopy(ui, 0, oui, 0, uiIndex);
+          UBaseUI[] oldUI = new UBaseUI[uiIndex+1];
+          System.arraycopy(ui, 0, oldUI, 0, uiIndex);
           ui = new UBaseUI[uiIndex+1];
-          System.arraycopy(oui, 0, ui, 0, uiIndex);
+          System.arraycopy(oldUI, 0, ui, 0, uiIndex);
         }
           
         ui[uiIndex] = new UButton(itemcommand,

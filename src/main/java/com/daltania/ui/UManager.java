@@ -182,8 +182,8 @@ public class UManager {
                 short tmpTab=dIS.readShort();//tab
                 String tmpBGImg=dIS.readUTF();//bgImage
                 String tmpSelBGImg=dIS.readUTF();//selectedBGImage
-                short tbt = dIS.readShort();//transFormBGImage
-                short stbt = dIS.readShort();//transFormSelectedBGImage
+                short tmpBGTransform = dIS.readShort();//transFormBGImage
+                short tmpSelBGTransform = dIS.readShort();//transFormSelectedBGImage
                 // Every field is read even when the component type is unknown, so the stream stays
                 // aligned with the next record.
                 int tmpContentAlign=dIS.readByte();//contentAlign
@@ -264,8 +264,8 @@ public class UManager {
                 // rebuild or measure from them.
                 ui.setBGImage(getCachedImage(tmpBGImg));
                 ui.setSelectedBGImage(getCachedImage(tmpSelBGImg));
-                ui.setBGTransform((char)tbt);
-                ui.setSelectedBGTransform((char)stbt);
+                ui.setBGTransform((char)tmpBGTransform);
+                ui.setSelectedBGTransform((char)tmpSelBGTransform);
                 ui.setContentAlign((char)tmpContentAlign);
                 ui.setImageAlign((char)tmpImageAlign);
                 ui.setContent(content);

@@ -178,9 +178,9 @@ public class UTextBox extends UBaseUI
 		this.strContent = strContent;
 		parseItems(this.strContent);
 	}
-	public void setContentAlign(int i)
+	public void setContentAlign(int align)
 	{
-		contentAlign = (byte)i;
+		contentAlign = (byte)align;
 		for (int j = 0; j < uiIndex; j++)
 		{
 			ui[j].setContentAlign(contentAlign);

@@ -77,38 +77,38 @@ public class UTextField extends UBaseUI
 		contentLabel.render(g, sx, sy);
 		super.drawBorder(g, sx, sy);
 	}
-	public void setCommandListener(UCommandListener l)
+	public void setCommandListener(UCommandListener listener)
 	{
-		commandListener = l;
+		commandListener = listener;
 	}
-	public void setContent(String s)
+	public void setContent(String content)
 	{
-		super.setContent(s);
-		strContent = s;
+		super.setContent(content);
+		strContent = content;
 		// Recomputed so the cursor follows the new text.
 		contentWidth2 = CONTENT_FONT.stringWidth(strContent);
-		contentLabel.setContent(s);
+		contentLabel.setContent(content);
 	}
-	public void setContentAlign(int i)
+	public void setContentAlign(int align)
 	{
-		contentAlign = (byte)i;
-		contentLabel.setContentAlign(i);
+		contentAlign = (byte)align;
+		contentLabel.setContentAlign(align);
 	}
-	public void setHeight(int i)
+	public void setHeight(int height)
 	{
-		this.height = i;
-		contentLabel.setHeight(i);
-	}
-	
-	public void setTitle(String i)
-	{
-		this.strTitle = i;
+		this.height = height;
+		contentLabel.setHeight(height);
 	}
 	
-	public void setWidth(int i)
+	public void setTitle(String title)
 	{
-		this.width = i;
-		contentLabel.setWidth(i);
+		this.strTitle = title;
+	}
+	
+	public void setWidth(int width)
+	{
+		this.width = width;
+		contentLabel.setWidth(width);
 	}
 	public void setX(int x)
 	{

@@ -262,8 +262,7 @@ public class UBaseUI implements UData{
 	        System.arraycopy(tempContent, 0, lines, 0, indexCount + 1);
 	        return lines;
 	      }
-	      String substring = content.charAt(contentN - 1) == '\n' ? content.substring(0, contentN - 1) : content.substring(0, contentN);
-	      tempContent[indexCount] = substring;
+	      tempContent[indexCount] = content.charAt(contentN - 1) == '\n' ? content.substring(0, contentN - 1) : content.substring(0, contentN);
 	      content = content.substring(contentN, content.length());
 	      indexCount++;
 	    }

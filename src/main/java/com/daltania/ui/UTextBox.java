@@ -46,7 +46,7 @@ public class UTextBox extends UBaseUI
 		uiIndex = 0;
 		tabIndex = 0;
 		int firstIndex = 0;
-		String[] temp;
+		String[] lines;
 		for (int i = 0; i < s.length(); i++)
 		{
 			char c = s.charAt(i);
@@ -54,9 +54,9 @@ public class UTextBox extends UBaseUI
 			{
 				// Only text followed by a ',' becomes rows. The constructor and setContent append
 				// a trailing ',' so the last segment is kept.
-				temp = wrapText(s.substring(firstIndex, i), CONTENT_FONT, width - 16);
-				for (int j = 0; j < temp.length; j++)
-					this.addItem(temp[j]);
+				lines = wrapText(s.substring(firstIndex, i), CONTENT_FONT, width - 16);
+				for (int j = 0; j < lines.length; j++)
+					this.addItem(lines[j]);
 				firstIndex = i + 1;
 			}
 		}

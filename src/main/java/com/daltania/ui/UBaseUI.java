@@ -257,13 +257,12 @@ public class UBaseUI implements UData{
 	      // A zero index means the rest fits, so it becomes the last line and the result is
 	      // trimmed to the lines found.
 	      if (contentN == 0) {
-	        String[] arrayOfString1 = new String[indexCount + 1];
+	        String[] lines = new String[indexCount + 1];
 	        tempContent[indexCount] = content;
-	        System.arraycopy(tempContent, 0, arrayOfString1, 0, indexCount + 1);
-	        return arrayOfString1;
+	        System.arraycopy(tempContent, 0, lines, 0, indexCount + 1);
+	        return lines;
 	      }
-	      String substring = content.charAt(contentN - 1) == '\n' ? content.substring(0, contentN - 1) : content.substring(0, contentN);
-	      tempContent[indexCount] = substring;
+	      tempContent[indexCount] = content.charAt(contentN - 1) == '\n' ? content.substring(0, contentN - 1) : content.substring(0, contentN);
 	      content = content.substring(contentN, content.length());
 	      indexCount++;
 	    }
@@ -422,8 +421,8 @@ public class UBaseUI implements UData{
 	    this.strTitle = title;
 	  }
 
-	public void setTranspaert(boolean isTranspaert) {
-	    this.isTransparent = isTranspaert;
+	public void setTransparent(boolean isTransparent) {
+	    this.isTransparent = isTransparent;
 	  }
 	
 	public void setWidth(int width) {

@@ -40,7 +40,7 @@ public class UGrid extends UBaseUI
    * parent already refocused.
    */
   protected final void onConfirm() {
-    parentFocus.returnFocus(2);
+    parentFocus.returnFocus(GETFOCUS);
     // The command is this grid's command followed by the selected cell's command, e.g. "grid" +
     // "item4".
     commandListener.execute(strCommand + ui[selectedTab].strCommand);
@@ -49,7 +49,7 @@ public class UGrid extends UBaseUI
   
   protected final void gainFocus(UFocus parentFocus){
     this.parentFocus = parentFocus;
-    setState(2);
+    setState(GETFOCUS);
   }
 
   public void init(int rows, int cols, int infoSize) {
@@ -57,11 +57,11 @@ public class UGrid extends UBaseUI
     rowCount = (byte)rows;
     // Integer division leaves any remainder unused; width 100 with 3 columns gives cells of 33 and
     // 1 pixel spare on the right.
-    cellWidth = (int)(width / columnCount);
+    cellWidth = width / columnCount;
     infoHeight = infoSize;
     // The rows share only the height above the info box; height 90, info 30, 3 rows gives
     // cellHeight 20.
-    cellHeight = (int)((height - infoHeight) / rowCount);
+    cellHeight = (height - infoHeight) / rowCount;
     
     ui=new UBaseUI[128];
     uiIndex=0;
@@ -80,13 +80,13 @@ public class UGrid extends UBaseUI
           ui = new UBaseUI[uiIndex+1];
         } else {
           //backup original UI
-          UBaseUI[] oui = new UBaseUI[uiIndex+1];
-          System.arraycopy(ui, 0, oui, 0, uiIndex);
+          UBaseUI[] oldUI = new UBaseUI[uiIndex+1];
+          System.arraycopy(ui, 0, oldUI, 0, uiIndex);
           ui = new UBaseUI[uiIndex+1];
-          System.arraycopy(oui, 0, ui, 0, uiIndex);
+          System.arraycopy(oldUI, 0, ui, 0, uiIndex);
         }
           
-        ui[uiIndex] = (UBaseUI)new UButton(itemcommand,
+        ui[uiIndex] = new UButton(itemcommand,
                                x + cellWidth * (uiIndex % columnCount),
                                y + cellHeight * (uiIndex / columnCount),
                                cellWidth, cellHeight
@@ -94,7 +94,7 @@ public class UGrid extends UBaseUI
         //default
         ui[uiIndex].setBorder(false);
         ui[uiIndex].setContent("");
-        ui[uiIndex].setTranspaert(true);
+        ui[uiIndex].setTransparent(true);
         
         if (ui[uiIndex].getIsUseTab()) ui[uiIndex].tab = tabIndex++;
         uiIndex++;
@@ -106,7 +106,7 @@ public class UGrid extends UBaseUI
     info = new UTextBox("tb","hp:+50,3s,", x,y+height-infoHeight, width, infoHeight);
     info.setBorder(false);
     info.setContentColor(0xffffff);
-    info.setTranspaert(true);
+    info.setTransparent(true);
   }
 
   public void render(Graphics g, int x, int y) {
@@ -116,7 +116,7 @@ public class UGrid extends UBaseUI
     for (int i = 0; i < uiIndex; i++) {
       ui[i].render(g, x, y);
       ui[i].setBorder(isBorder);
-      ui[i].setTranspaert(isTransparent);
+      ui[i].setTransparent(isTransparent);
       ui[i].setBorderColor(borderColor);
       ui[i].setSelectedColor(selectedColor);
       ui[i].setSelectedBGColor(selectedBGColor);
@@ -125,7 +125,7 @@ public class UGrid extends UBaseUI
     }
 
     info.setBorder(isBorder);
-    info.setTranspaert(isTransparent);
+    info.setTransparent(isTransparent);
     info.setBorderColor(borderColor);
     info.setSelectedColor(selectedColor);
     info.setSelectedBGColor(selectedBGColor);
@@ -174,8 +174,8 @@ public class UGrid extends UBaseUI
     this.height = height;
     
     // Any new height resets the info box to half the grid, whatever info size was given before.
-    infoHeight = (int)(height / 2);
-    cellHeight = (int)((this.height - infoHeight) / rowCount);
+    infoHeight = height / 2;
+    cellHeight = (this.height - infoHeight) / rowCount;
     
     for (int i = 0; i < uiIndex; i++) {
       ui[i].setHeight(cellHeight);
@@ -189,7 +189,7 @@ public class UGrid extends UBaseUI
   public void setWidth(int width) {
     this.width = width;
     
-    cellWidth = (int)(this.width / columnCount);
+    cellWidth = this.width / columnCount;
     
     for (int i = 0; i < uiIndex; i++) {
       ui[i].setWidth(cellWidth);

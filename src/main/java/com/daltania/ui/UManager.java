@@ -138,7 +138,7 @@ public class UManager {
                 }
             }
 
-            frameMode=(int)dIS.readByte();
+            frameMode=dIS.readByte();
             dIS.readByte();//skipped
 
             short designWidth = dIS.readShort();
@@ -162,10 +162,10 @@ public class UManager {
             while (!(uiName=dIS.readUTF()).equals("")){
                 // The shift by 12 can overflow int when the design value times screen size is
                 // large, e.g. 30000<<12 times 240.
-                int x=(int)(((dIS.readShort()) << 12) * screenWidth / designWidth) >> 12;//*screenWidth/designWidth
-                int y=(int)(((dIS.readShort()) << 12) * screenHeight / designHeight) >> 12;//*screenHeight/designHeight
-                int width=(int)(((dIS.readShort()) << 12) * screenWidth / designWidth) >> 12;//*screenWidth/designWidth
-                int height=(int)(((dIS.readShort()) << 12) * screenHeight / designHeight) >> 12;//*screenHeight/designHeight
+                int x=(((dIS.readShort()) << 12) * screenWidth / designWidth) >> 12;//*screenWidth/designWidth
+                int y=(((dIS.readShort()) << 12) * screenHeight / designHeight) >> 12;//*screenHeight/designHeight
+                int width=(((dIS.readShort()) << 12) * screenWidth / designWidth) >> 12;//*screenWidth/designWidth
+                int height=(((dIS.readShort()) << 12) * screenHeight / designHeight) >> 12;//*screenHeight/designHeight
 
                 //get attributes
                 String title = dIS.readUTF();//title
@@ -182,8 +182,8 @@ public class UManager {
                 short tmpTab=dIS.readShort();//tab
                 String tmpBGImg=dIS.readUTF();//bgImage
                 String tmpSelBGImg=dIS.readUTF();//selectedBGImage
-                short tbt = dIS.readShort();//transFormBGImage
-                short stbt = dIS.readShort();//transFormSelectedBGImage
+                short tmpBGTransform = dIS.readShort();//transFormBGImage
+                short tmpSelBGTransform = dIS.readShort();//transFormSelectedBGImage
                 // Every field is read even when the component type is unknown, so the stream stays
                 // aligned with the next record.
                 int tmpContentAlign=dIS.readByte();//contentAlign
@@ -191,48 +191,48 @@ public class UManager {
                 //create component
                 if (uiName.equals("Label"))
                 {
-                    ui = (UBaseUI) new ULabel(title,x,y,width,height);
+                    ui = new ULabel(title,x,y,width,height);
                 }
                 else if (uiName.equals("Button"))
                 {
-                    ui= (UBaseUI) new UButton(title,x,y,width,height);
+                    ui= new UButton(title,x,y,width,height);
                     ((UButton)ui).setCommandListener(commandListener);
                 }
                 else if (uiName.equals("ComboBox")) {
                     // Controls are attached to the last Form read, so a Form record must come
                     // before them or form is null and loading fails.
-                    ui = (UBaseUI) new UComboBox(form,title,x,y,width,height);
+                    ui = new UComboBox(form,title,x,y,width,height);
                     ((UComboBox)ui).setCommandListener(commandListener);
                 }
                 else if (uiName.equals("TextField")){
-                    ui = (UBaseUI) new UTextField(title,content,x,y,width,height);
+                    ui = new UTextField(title,content,x,y,width,height);
                     ((UTextField)ui).setCommandListener(commandListener);
                 }
                 else if (uiName.equals("TextBox")){
-                    ui = (UBaseUI) new UTextBox(title,content,x,y,width,height);
+                    ui = new UTextBox(title,content,x,y,width,height);
                 }
                 else if (uiName.equals("Grid")){
                     // Grids are always built 3x3 with half their height as the info area; the
                     // content string set later can change this.
-                    ui = (UBaseUI) new UGrid(title,x,y,width,height,3,3,height / 2 );
+                    ui = new UGrid(title,x,y,width,height,3,3,height / 2 );
                     ((UGrid)ui).setCommandListener(commandListener);
                 }
                 else if (uiName.equals("Progress")){
-                    ui = (UBaseUI) new UProgress(title,x,y,width,height);
+                    ui = new UProgress(title,x,y,width,height);
                 }
                 else if (uiName.equals("Form"))
                 {
                     // In page mode every Form becomes a new tab of the page frame; otherwise each
                     // Form replaces currentUI.
                     if (frameMode == 0) {
-                        currentUI = (UBaseUI) new UForm(title,x,y,width,height);
+                        currentUI = new UForm(title,x,y,width,height);
                         form = (UForm) currentUI;
-                        ui = (UBaseUI) form;
+                        ui = form;
                     }
                     else{
                         ((UPageFrame)currentUI).addItem(title);
                         form = ((UPageFrame)currentUI).getActiveForm();
-                        ui = (UBaseUI) form;
+                        ui = form;
                     }
                     
                     form.setCommandListener(commandListener);
@@ -246,7 +246,7 @@ public class UManager {
                 // overwrite that component's settings.
                 ui.setCommand(command);
                 ui.setBGColor(tmpBGColor);
-                ui.setTranspaert(transparent);
+                ui.setTransparent(transparent);
                 ui.setBorder(border);
                 ui.setBorderColor(tmpBorderColor);
                 ui.setContentColor(tmpContentColor);
@@ -264,8 +264,8 @@ public class UManager {
                 // rebuild or measure from them.
                 ui.setBGImage(getCachedImage(tmpBGImg));
                 ui.setSelectedBGImage(getCachedImage(tmpSelBGImg));
-                ui.setBGTransform((char)tbt);
-                ui.setSelectedBGTransform((char)stbt);
+                ui.setBGTransform((char)tmpBGTransform);
+                ui.setSelectedBGTransform((char)tmpSelBGTransform);
                 ui.setContentAlign((char)tmpContentAlign);
                 ui.setImageAlign((char)tmpImageAlign);
                 ui.setContent(content);

@@ -24,7 +24,7 @@ public class UPageFrame extends UBaseUI implements UFocus
     this.width = width;
     this.height = height;
 
-    setState(2); 
+    setState(GETFOCUS); 
   }
   
   public boolean addItem(String uiCommand) {
@@ -38,13 +38,13 @@ public class UPageFrame extends UBaseUI implements UFocus
             ui = new UBaseUI[uiIndex+1];
         } else {
             //backup original UI
-            UBaseUI[] oui = new UBaseUI[uiIndex+1];
-            System.arraycopy(ui, 0, oui, 0, uiIndex);
+            UBaseUI[] oldUI = new UBaseUI[uiIndex+1];
+            System.arraycopy(ui, 0, oldUI, 0, uiIndex);
             ui = new UBaseUI[uiIndex+1];
-            System.arraycopy(oui, 0, ui, 0, uiIndex);
+            System.arraycopy(oldUI, 0, ui, 0, uiIndex);
         }
 
-        ui[uiIndex] = (UBaseUI) new UForm(uiCommand, x, y, width, height);
+        ui[uiIndex] = new UForm(uiCommand, x, y, width, height);
         ui[uiIndex].tab = tabIndex;
         ui[uiIndex].setContent(uiCommand);
 
@@ -57,7 +57,7 @@ public class UPageFrame extends UBaseUI implements UFocus
         //tab button shows the form's content.
         tabButtons[uiIndex].setContent(ui[uiIndex].strContent);
         tabButtons[uiIndex].setBorder(isBorder);
-        tabButtons[uiIndex].setTranspaert(isTransparent);
+        tabButtons[uiIndex].setTransparent(isTransparent);
         tabButtons[uiIndex].setBorderColor(borderColor);
         tabButtons[uiIndex].setContentColor(contentColor);
         
@@ -81,11 +81,11 @@ public class UPageFrame extends UBaseUI implements UFocus
       if(ui[i].tab == selectedTab){
         ui[i].setState(this.state);
         tabButtons[i].setState(this.state);
-        ui[i].gainFocus((UFocus)this);
+        ui[i].gainFocus(this);
       }
       else{
-        ui[i].setState(0);
-        tabButtons[i].setState(0);
+        ui[i].setState(NONE);
+        tabButtons[i].setState(NONE);
       }
     }
   }
@@ -104,25 +104,25 @@ public class UPageFrame extends UBaseUI implements UFocus
     
   public void keyUpdate(int keyCode){
     switch(state){
-      case 0:
+      case NONE:
         getActiveForm().keyUpdate(keyCode);
         break;
         
-      case 1:
+      case SELECTED:
         getActiveForm().keyUpdate(keyCode);
         break;
         
-      case 2:
+      case GETFOCUS:
         switch(keyCode){
-          // Key code 4 wraps from the first tab to the last, and 8 wraps from the last to the
+          // KEYLEFT wraps from the first tab to the last, and KEYRIGHT wraps from the last to the
           // first.
-          case 4://previous tab
+          case KEYLEFT://previous tab
             if(--selectedTab < 0){
               selectedTab = (byte)(tabIndex - 1);
             }
             updateTabStates();       
             break;
-          case 8://next tab
+          case KEYRIGHT://next tab
             if(++selectedTab > (tabIndex - 1)){
               selectedTab = 0;
             }

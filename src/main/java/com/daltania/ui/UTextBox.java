@@ -46,7 +46,7 @@ public class UTextBox extends UBaseUI
 		uiIndex = 0;
 		tabIndex = 0;
 		int firstIndex = 0;
-		String[] temp;
+		String[] lines;
 		for (int i = 0; i < s.length(); i++)
 		{
 			char c = s.charAt(i);
@@ -54,22 +54,22 @@ public class UTextBox extends UBaseUI
 			{
 				// Only text followed by a ',' becomes rows. The constructor and setContent append
 				// a trailing ',' so the last segment is kept.
-				temp = wrapText(s.substring(firstIndex, i), CONTENT_FONT, width - 16);
-				for (int j = 0; j < temp.length; j++)
-					this.addItem(temp[j]);
+				lines = wrapText(s.substring(firstIndex, i), CONTENT_FONT, width - 16);
+				for (int j = 0; j < lines.length; j++)
+					this.addItem(lines[j]);
 				firstIndex = i + 1;
 			}
 		}
 	}
 	protected final void onConfirm()
 	{
-		parentFocus.returnFocus(2);
+		parentFocus.returnFocus(GETFOCUS);
 		lostFocus();
 	}
 	protected final void gainFocus(UFocus parent)
 	{
 		this.parentFocus = parent;
-		setState(2);
+		setState(GETFOCUS);
 	}
 	public boolean addItem(String s)
 	{
@@ -83,7 +83,7 @@ public class UTextBox extends UBaseUI
 		// the bar.
 		ui[uiIndex] = new ULabel(s, x + padding / 2, y, width - padding - scrollBarWidth, charWidth + padding);
 		ui[uiIndex].setBorder(false);
-		ui[uiIndex].setTranspaert(true);
+		ui[uiIndex].setTransparent(true);
 		ui[uiIndex].setContent(s);
 		ui[uiIndex].setContentAlign(contentAlign);//align
 		ui[uiIndex].setBorderColor(borderColor);
@@ -118,11 +118,11 @@ public class UTextBox extends UBaseUI
 		//render ui
 		switch (state)
 		{
-		case 1:
+		case SELECTED:
 			g.setColor(selectedColor);
 			g.drawRect(x + sx - 1, y + sy - 1, width + 2, height + 2);
 			break;
-		case 2:
+		case GETFOCUS:
 			if (!isTransparent)
 			{
 				g.setColor(selectedBGColor);
@@ -178,9 +178,9 @@ public class UTextBox extends UBaseUI
 		this.strContent = strContent;
 		parseItems(this.strContent);
 	}
-	public void setContentAlign(int i)
+	public void setContentAlign(int align)
 	{
-		contentAlign = (byte)i;
+		contentAlign = (byte)align;
 		for (int j = 0; j < uiIndex; j++)
 		{
 			ui[j].setContentAlign(contentAlign);

@@ -23,7 +23,7 @@ public class UTextField extends UBaseUI
 		contentWidth2 = CONTENT_FONT.stringWidth(this.strContent);
 		
 		contentLabel = new ULabel(strContent, x, y, width, height);
-		contentLabel.setTranspaert(true);
+		contentLabel.setTransparent(true);
 		
 		this.x = x;
 		this.y = y;
@@ -36,13 +36,13 @@ public class UTextField extends UBaseUI
 	}
 	protected final void onConfirm()
 	{
-		parentFocus.returnFocus(2);
+		parentFocus.returnFocus(GETFOCUS);
 		lostFocus();
 	}
 	protected final void gainFocus(UFocus parent)
 	{
 		parentFocus = parent;
-		setState(2);
+		setState(GETFOCUS);
 		// Without a MIDlet there is no Display to switch to, so the field only takes the focused
 		// state.
 		if (UManager.getInstance(commandListener).midlet == null)
@@ -62,7 +62,7 @@ public class UTextField extends UBaseUI
 		//绘制控件
 		switch (state)
 		{
-		case 1:
+		case SELECTED:
 			g.setColor(selectedBGColor);
 			// Blinks the cursor: it is drawn on ticks where tick % 24 is 13 to 23, which is 11 of
 			// every 24 frames.
@@ -77,38 +77,38 @@ public class UTextField extends UBaseUI
 		contentLabel.render(g, sx, sy);
 		super.drawBorder(g, sx, sy);
 	}
-	public void setCommandListener(UCommandListener l)
+	public void setCommandListener(UCommandListener listener)
 	{
-		commandListener = l;
+		commandListener = listener;
 	}
-	public void setContent(String s)
+	public void setContent(String content)
 	{
-		super.setContent(s);
-		strContent = s;
+		super.setContent(content);
+		strContent = content;
 		// Recomputed so the cursor follows the new text.
 		contentWidth2 = CONTENT_FONT.stringWidth(strContent);
-		contentLabel.setContent(s);
+		contentLabel.setContent(content);
 	}
-	public void setContentAlign(int i)
+	public void setContentAlign(int align)
 	{
-		contentAlign = (byte)i;
-		contentLabel.setContentAlign(i);
+		contentAlign = (byte)align;
+		contentLabel.setContentAlign(align);
 	}
-	public void setHeight(int i)
+	public void setHeight(int height)
 	{
-		this.height = i;
-		contentLabel.setHeight(i);
-	}
-	
-	public void setTitle(String i)
-	{
-		this.strTitle = i;
+		this.height = height;
+		contentLabel.setHeight(height);
 	}
 	
-	public void setWidth(int i)
+	public void setTitle(String title)
 	{
-		this.width = i;
-		contentLabel.setWidth(i);
+		this.strTitle = title;
+	}
+	
+	public void setWidth(int width)
+	{
+		this.width = width;
+		contentLabel.setWidth(width);
 	}
 	public void setX(int x)
 	{

@@ -7582,7 +7582,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						_npc[ j ][ i ].x_offx = 0;
 						_npc[ j ][ i ].y_offy = 0;
 					}
-					_npc[ j ][ i ].npcLlayerID = j;
+					_npc[ j ][ i ].npcLayerID = j;
 					if( isTeach && _npc[j][i].EnemyKind < 6 ){
 						_npc[ j ][ i ].bloodMax = this.enmey_blood_data[ _npc[ j ][ i ].EnemyKind ];
 						_npc[ j ][ i ].damageAttack = this.enmey_attack_data[ _npc[ j ][ i ].EnemyKind ];
@@ -7642,7 +7642,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 						// For these scene kinds the layer 2 hit area is set at two thirds size and
 						// then replaced at full size two lines later, so the full size is the one
 						// that stays.
-						if( _npc[ j ][ i ].npcLlayerID == 2 ){
+						if( _npc[ j ][ i ].npcLayerID == 2 ){
 							_npc[ j ][ i ].npcState = 0 ;
 							_npc[ j ][ i ].setBeHitArea( this.npc_info[ _npc[ j ][ i ].EnemyKind ][ 0 ]*2/3*3/3 , this.npc_info[ _npc[ j ][ i ].EnemyKind ][ 1 ]*2/3*3/3 );
 						}else{
@@ -7692,7 +7692,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 								_npc[j][0].bloodNum = _npc[j][0].bloodMax;
 								_npc[j][0].isDead = false;
 								_npc[j][0].npcState = 50;
-								_npc[j][0].falshTime = 0;
+								_npc[j][0].flashTime = 0;
 								_npc[j][0].state = 50;
 							}else{
 								_npc[ j ][ i ].setAnim( 26 , 0 );
@@ -7712,7 +7712,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 							_npc[ j ][ i ].bloodNum = 1;
 							_npc[ j ][ i ].isDead = false;
 							_npc[ j ][ i ].npcState = 66;
-							_npc[ j ][ i ].falshTime = 0;
+							_npc[ j ][ i ].flashTime = 0;
 							_npc[ j ][ i ].state = 66;
 						}else if( _npc[ j ][ i ].EnemyKind == 27 ){
 							_npc[j][i].isDead = true;
@@ -7732,7 +7732,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 									_npc[j][0].bloodNum = 1;
 									_npc[j][0].isDead = false;
 									_npc[j][0].npcState = 66;
-									_npc[j][0].falshTime = 0;
+									_npc[j][0].flashTime = 0;
 									_npc[j][0].state = 66;
 								}else{
 									_npc[ j ][ i ].setBeHitArea( 20 , 20 );
@@ -7751,7 +7751,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 									_npc[j][0].bloodNum = _npc[j][0].bloodMax;
 									_npc[j][0].isDead = false;
 									_npc[j][0].npcState = 50;
-									_npc[j][0].falshTime = 0;
+									_npc[j][0].flashTime = 0;
 									_npc[j][0].state = 50;
 								}else{
 									_npc[ j ][ i ].setBeHitArea( 20 , 20 );
@@ -7789,7 +7789,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 								_npc[j][i].onGroundY = _npc[j][i].refreshY;
 								_npc[j][i].isBeHitHead = false;
 								_npc[j][i].isBeHit = false;
-								_npc[j][i].falshTime = 0;
+								_npc[j][i].flashTime = 0;
 								_npc[j][i].state = 0;
 								_npc[j][i].npcState = 0;
 							}else if( _npc[j][i].EnemyKind == 15 ){
@@ -7800,7 +7800,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 								_npc[j][i].onGroundY = _npc[j][i].refreshY;
 								_npc[j][i].isBeHitHead = false;
 								_npc[j][i].isBeHit = false;
-								_npc[j][i].falshTime = 0;
+								_npc[j][i].flashTime = 0;
 								_npc[j][i].state = 0;
 								_npc[j][i].npcState = 0;
 								_npc[j][i].setAnim( 3 , 0 );
@@ -8748,7 +8748,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 							_npc[j][i].x_offx=0;
 							_npc[j][i].y_offy=0;
 						}
-						_npc[j][i].npcLlayerID=j;
+						_npc[j][i].npcLayerID=j;
 						// Kinds below 6 read their stats from tables. Outside teaching mode,
 						// defence is scaled by gameLevel+1: a table def of 10 at gameLevel 2 gives
 						// 30. It is then halved on stage group 0, giving 15.
@@ -8814,7 +8814,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 							_npc[j][i].EnemyKind==18){
 							// For these kinds on layer 2, the first hit area (2/3 size) is
 							// replaced straight away by the full-size call below.
-							if(_npc[j][i].npcLlayerID==2){
+							if(_npc[j][i].npcLayerID==2){
 								_npc[j][i].npcState=0;
 								_npc[j][i].setBeHitArea(npc_info[_npc[j][i].EnemyKind][0]*2/3*1/1, npc_info[_npc[j][i].EnemyKind][1]*2/3*1/1);
 							}else{
@@ -8866,7 +8866,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 									_npc[j][i].bloodNum=1;
 									_npc[j][i].isDead=false;
 									_npc[j][i].npcState=66;
-									_npc[j][i].falshTime=0;
+									_npc[j][i].flashTime=0;
 									_npc[j][i].state=66;
 								}else if(_npc[j][i].EnemyKind ==28){
 									if(map_25[stage_select_num[1]*25+stage_select_num[2]][2]==4){
@@ -8883,7 +8883,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 												_npc[j][0].bloodNum=1;
 												_npc[j][0].isDead=false;
 												_npc[j][0].npcState=66;
-												_npc[j][0].falshTime=0;
+												_npc[j][0].flashTime=0;
 												_npc[j][0].state=66;
 												break;
 											}else{
@@ -8906,7 +8906,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 												_npc[j][0].bloodNum=_npc[j][0].bloodMax;
 												_npc[j][0].isDead=false;
 												_npc[j][0].npcState=50;
-												_npc[j][0].falshTime=0;
+												_npc[j][0].flashTime=0;
 												_npc[j][0].state=50;
 												break;
 											}else{
@@ -8946,7 +8946,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 										_npc[j][i].onGroundY=_npc[j][i].refreshY;
 										_npc[j][i].isBeHitHead=false;
 										_npc[j][i].isBeHit=false;
-										_npc[j][i].falshTime=0;
+										_npc[j][i].flashTime=0;
 										_npc[j][i].state=0;
 										_npc[j][i].npcState=0;
 										
@@ -8958,7 +8958,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 										_npc[j][i].onGroundY=_npc[j][i].refreshY;
 										_npc[j][i].isBeHitHead=false;
 										_npc[j][i].isBeHit=false;
-										_npc[j][i].falshTime=0;
+										_npc[j][i].flashTime=0;
 										_npc[j][i].state=0;
 										_npc[j][i].npcState=0;
 										_npc[j][i].setAnim(3, 0);
@@ -9065,7 +9065,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 								_npc[j][0].bloodNum=_npc[j][0].bloodMax;
 								_npc[j][0].isDead=false;
 								_npc[j][0].npcState=50;
-								_npc[j][0].falshTime=0;
+								_npc[j][0].flashTime=0;
 								_npc[j][0].state=50;
 							}else{
 								_npc[j][i].setAnim(26, 0);
@@ -9731,14 +9731,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                             if (((_npc[1][i].AIKind != 3 && _npc[1][i].AIKind != 9)
                                     || _npc[1][i].npcState != 30)
                                     && gun.fireTime == gun.fireTopFrame - 2
-                                    && _npc[1][i].falshTime == 0
+                                    && _npc[1][i].flashTime == 0
                                     && !_npc[1][i].isDead) {
                                 gla.calculateBeHitNpc(_npc, npc_be_hit, 1, i);
                             }
                         }
                     } else if (((_npc[1][i].AIKind != 3 && _npc[1][i].AIKind != 9)
                             || _npc[1][i].npcState != 30)
-                            && _npc[1][i].falshTime == 0
+                            && _npc[1][i].flashTime == 0
                             && !_npc[1][i].isDead
                             && UtilityTools.isIntersectingRect(gun.posX
                                             - 1 + gun.aimOffX,
@@ -9812,7 +9812,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                                     && _npc[1][i].EnemyKind != 20
                                     && _npc[1][i].EnemyKind != 21
                                     && _npc[1][i].EnemyKind != 22) {
-                                _npc[1][i].double_demage = true;
+                                _npc[1][i].double_damage = true;
                                 gla.addNpc(npc_be_hit, 1, i);
                                 _npc[1][i].beAimCount = 10;
                             } else {
@@ -9826,10 +9826,10 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                     }
                     // The hit flash lasts two frames before isBeHit clears.
                     if (_npc[1][i].isBeHit) {
-                        _npc[1][i].falshTime++;
-                        if (_npc[1][i].falshTime > 1) {
+                        _npc[1][i].flashTime++;
+                        if (_npc[1][i].flashTime > 1) {
                             _npc[1][i].isBeHit = false;
-                            _npc[1][i].falshTime = 0;
+                            _npc[1][i].flashTime = 0;
                         }
                     }
                     // Maps 44 to 46 also run the gate AI for every group 1 slot.
@@ -12370,7 +12370,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
           this.tiaodao_count[1] = 2;
           this.tiaodao_count[2] = 0;
         }
-        if (this.temp_npc[86].falshTime == 0)
+        if (this.temp_npc[86].flashTime == 0)
           this.temp_npc[86].MoveOnGround();
         else
           this.temp_npc[86].upData();
@@ -12499,7 +12499,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
           this.isTiaoDao = false;
           this.enemy_count[17] -= 1;
         }
-        if (this.temp_npc[86].falshTime == 0)
+        if (this.temp_npc[86].flashTime == 0)
           this.temp_npc[86].MoveOnGround();
         else
           this.temp_npc[86].upData();
@@ -12577,7 +12577,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
           }
           break;
         }
-        if (this.temp_npc[86].falshTime == 0)
+        if (this.temp_npc[86].flashTime == 0)
           this.temp_npc[86].MoveOnGround();
         else
           this.temp_npc[86].upData();

@@ -249,7 +249,7 @@ public class GameLogicAttachment implements GameFinal {
 
 	/**
 	 * Applies the gun's damage to every npc listed in npc_be_hit and empties the list. A head hit
-	 * (double_demage) doubles it; a police shield (hp_Shield) takes body hits and a boss helmet
+	 * (double_damage) doubles it; a police shield (hp_Shield) takes body hits and a boss helmet
 	 * (isHat, HatState hits) takes head hits; def is taken off. Kills are counted by the AI when
 	 * it finds bloodNum at 0.
 	 */
@@ -267,8 +267,8 @@ public class GameLogicAttachment implements GameFinal {
 				continue;
 			}
 			int d = gl.gun.damage;
-			boolean head = m.double_demage;
-			m.double_demage = false;
+			boolean head = m.double_damage;
+			m.double_damage = false;
 			if (head) {
 				d *= 2;
 				if (m.isHat) {// 头盔挡住爆头
@@ -596,8 +596,8 @@ public class GameLogicAttachment implements GameFinal {
 		m.bloodNum = m.bloodMax;
 		m.isBeHit = false;
 		m.isBeHitHead = false;
-		m.double_demage = false;
-		m.falshTime = 0;
+		m.double_damage = false;
+		m.flashTime = 0;
 		m.isReadyFireMine = false;
 		if (m.EnemyKind == 2) {
 			m.isShield = true;
@@ -869,7 +869,7 @@ public class GameLogicAttachment implements GameFinal {
 							t.isDead = false;
 							t.bloodNum = t.bloodMax;
 							t.isBeHit = false;
-							t.falshTime = 0;
+							t.flashTime = 0;
 							t.setOnGroundPos(m.onGroundX + UtilityTools.Random(80) - 40, m.onGroundY, gl._ground[0]);
 							changeNpcState(t, NPC_STATE_STAND, TRAP_TIME);
 							gl.att_temp[k] = 1;
@@ -967,7 +967,7 @@ public class GameLogicAttachment implements GameFinal {
 			if (k != boss && !t.isDead && t.npcState == NPC_ZERO) {
 				t.bloodNum = t.bloodMax;
 				t.isBeHit = false;
-				t.falshTime = 0;
+				t.flashTime = 0;
 				t.setOnGroundPos(x, y, gl._ground[0]);
 				changeNpcState(t, NPC_START, SHOT_TIME);
 				return true;
@@ -1250,7 +1250,7 @@ public class GameLogicAttachment implements GameFinal {
 				m.isDead = false;
 				m.bloodNum = m.bloodMax;
 				m.isBeHit = false;
-				m.falshTime = 0;
+				m.flashTime = 0;
 				m.state = NPC_STATE_STAND;
 				m.npcState = NPC_STATE_STAND;
 				int x = m.refreshX < 0 ? gl.refurbishPos[UtilityTools.Random(gl.refurbishPos.length)] : m.refreshX;
@@ -1268,8 +1268,8 @@ public class GameLogicAttachment implements GameFinal {
 			m.state = NPC_STATE_WELTER;
 			m.npcState = NPC_STATE_WELTER;
 			m.setAnim(ACTOR_DEAD_FRONT, Man.TYPE_PLAY_LAST);
-			if (m.npcLlayerID != NEAR_ENEMY && UtilityTools.Random(ITEM_DRO_ODDS) == 0) {
-				drop(gl.drop_item, m, m.npcLlayerID);
+			if (m.npcLayerID != NEAR_ENEMY && UtilityTools.Random(ITEM_DRO_ODDS) == 0) {
+				drop(gl.drop_item, m, m.npcLayerID);
 			}
 		}
 		moveOnGround(m);
@@ -1350,7 +1350,7 @@ public class GameLogicAttachment implements GameFinal {
 			Man p = d[k];
 			if (!p.isActivity) {
 				p.isActivity = true;
-				p.npcLlayerID = layer;
+				p.npcLayerID = layer;
 				p.setBeHitArea(gl.temp_img_info[2][0], gl.temp_img_info[2][1]);
 				p.setOnGroundPos(m.onGroundX + m.x_offx + m.beHitWidth / 2, m.onGroundY + m.y_offy, gl._ground[0]);
 				p.drop_xy[0] = p.onGroundX;

@@ -240,8 +240,8 @@ public class Man extends game.libGame.Character{
 		drawClip(g,posX+frame3D[FrameIndex][i][FRAME_X], posY+frame3D[FrameIndex][i][FRAME_Y],
 						per[slice2D[sliceIndex][0]], slice2D[sliceIndex][CLIP_X],
 						slice2D[sliceIndex][CLIP_Y]
-						, slice2D[sliceIndex][CLIP_WIDTH],slice2D[sliceIndex][CLIP_HEIGH], 20,
-						frame3D[FrameIndex][i][FRAME_FILP], 0);
+						, slice2D[sliceIndex][CLIP_WIDTH],slice2D[sliceIndex][CLIP_HEIGHT], 20,
+						frame3D[FrameIndex][i][FRAME_FLIP], 0);
 		}
 	}
 
@@ -340,7 +340,7 @@ public class Man extends game.libGame.Character{
 	final static int FRAME_ID = 0;
 	final static int FRAME_X = 1;
 	final static int FRAME_Y = 2;
-	final static int FRAME_FILP = 3;
+	final static int FRAME_FLIP = 3;
 
 	/**
 	 * 剪裁常数
@@ -349,7 +349,7 @@ public class Man extends game.libGame.Character{
 	final static int CLIP_X = 1;
 	final static int CLIP_Y = 2;
 	final static int CLIP_WIDTH = 3;
-	final static int CLIP_HEIGH = 4;
+	final static int CLIP_HEIGHT = 4;
 
 	/**
 	 * 角色动作索引
@@ -375,13 +375,13 @@ public class Man extends game.libGame.Character{
 	public int bloodMax = 100; //血量
 	public int bloodNum = 100; //血量
 
-	public int npcLlayerID;//自己在Npc队列中的位置信息
+	public int npcLayerID;//自己在Npc队列中的位置信息
 	
 	public int totalBeHitArea; //总区域
 	public int damageAttack; //总伤害
 	public int damageMine; //同伴攻击危害
 	public int dead_price; //复活价格
-	public int falshTime; //无敌时间
+	public int flashTime; //无敌时间
 	public int hp_ShieldMax; //城墙最大血量
 	public int hp_Shield; //城墙现有血量
 	public int AIKind; //本Npc的AI格式编号
@@ -417,7 +417,7 @@ public class Man extends game.libGame.Character{
 	public int isBeAim_num = -1; //已锁定的数量
 	public int beAimCount;
 	public boolean isCR = false;
-	public boolean double_demage = false;
+	public boolean double_damage = false;
 	
 	public int def = 0;	//角色防御值
 

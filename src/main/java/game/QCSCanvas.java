@@ -1110,7 +1110,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		for (int i = 0; i < gl.drop_prop.length; i++) {
 			// Only items on the given layer that are active and at least partly inside the 640 px
 			// view after scrolling are drawn.
-			if (gl.drop_prop[i].npcLlayerID == layerID) {
+			if (gl.drop_prop[i].npcLayerID == layerID) {
 				if (gl.drop_prop[i].isActivity) {
 					if ((gl.drop_prop[i].onGroundX - gl._ground[0].posX) > -gl.drop_prop[i].beHitWidth
 							&& (gl.drop_prop[i].onGroundX - gl._ground[0].posX) < 640) {
@@ -1122,7 +1122,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	}
 	void paintDropItem(int layerID, Graphics g) {
 		for (int i = 0; i < gl.drop_item.length; i++) {
-			if (gl.drop_item[i].npcLlayerID == layerID) {
+			if (gl.drop_item[i].npcLayerID == layerID) {
 				if (gl.drop_item[i].isActivity) {
 					if ((gl.drop_item[i].onGroundX - gl._ground[0].posX) > -gl.drop_item[i].beHitWidth
 							&& (gl.drop_item[i].onGroundX - gl._ground[0].posX) < 640) {

@@ -68,7 +68,7 @@ public class HitRulesTest {
 		for (int[] e : gl.npc_be_hit)
 			assertEquals(-1, e[0]);
 		// head shot doubles
-		m.double_demage = true;
+		m.double_damage = true;
 		gla.addNpc(gl.npc_be_hit, 1, 0);
 		gla.calculateDamage(gl.npc_be_hit);
 		assertEquals(1000 - 3 * dmg, m.bloodNum);
@@ -84,13 +84,13 @@ public class HitRulesTest {
 		m.isHat = true;
 		m.HatState = 2;
 		for (int k = 0; k < 2; k++) {
-			m.double_demage = true;
+			m.double_damage = true;
 			gla.addNpc(gl.npc_be_hit, 1, 0);
 			gla.calculateDamage(gl.npc_be_hit);
 		}
 		assertEquals(blood, m.bloodNum);
 		assertFalse(m.isHat);
-		m.double_demage = true;
+		m.double_damage = true;
 		gla.addNpc(gl.npc_be_hit, 1, 0);
 		gla.calculateDamage(gl.npc_be_hit);
 		assertEquals(blood - 2 * dmg, m.bloodNum);
@@ -103,7 +103,7 @@ public class HitRulesTest {
 		gla.calculateDamage(gl.npc_be_hit);
 		assertEquals(blood, m.bloodNum);
 		assertEquals(1, m.hp_Shield);
-		m.double_demage = true;
+		m.double_damage = true;
 		gla.addNpc(gl.npc_be_hit, 1, 0);
 		gla.calculateDamage(gl.npc_be_hit);
 		assertEquals(blood - 2 * dmg, m.bloodNum);

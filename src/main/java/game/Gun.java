@@ -10,8 +10,8 @@ public class Gun extends game.libGame.Character implements GameFinal {
 	public static final int GUNX = 0;// 子弹起始水平坐标
 	public static final int GUNY = 0;// 子弹起始垂直坐标
 	public static final int BIG_AIM_NUM = 132;
-	public static final int PROPOTION_UP = 3;// 准心放大系数
-	public static final int PROPOTION_DOWN = 4;// 准心缩小系数
+	public static final int PROPORTION_UP = 3;// 准心放大系数
+	public static final int PROPORTION_DOWN = 4;// 准心缩小系数
 	public Man gun, aim;
 	public boolean isMove;
 	public boolean isSwitch;
@@ -281,7 +281,7 @@ public class Gun extends game.libGame.Character implements GameFinal {
 			BeHit = false;
 			off_y = 5;
 		}
-		int gunPostionX, gunPostionY;
+		int gunPositionX, gunPositionY;
 		if (state != 5) {// 不是仲裁者，画准心
 			aim.setPos(posX + aimOffX * 1 / 1, (posY + aimOffY
 					* 1 / 1)
@@ -291,17 +291,17 @@ public class Gun extends game.libGame.Character implements GameFinal {
 		}
 
 		if (state == 5) {// 仲裁者
-			gunPostionX = 150 + 195;
-			gunPostionY = gunPos + 188 + 4;
+			gunPositionX = 150 + 195;
+			gunPositionY = gunPos + 188 + 4;
 		} else if (state == 6) {
-			gunPostionX = posX + GUNX;
-			gunPostionY = posY + GUNY + gunPos;
+			gunPositionX = posX + GUNX;
+			gunPositionY = posY + GUNY + gunPos;
 			// Maps the position toward a vanishing point at (560,340) so the gun trails the sight.
 			// For x=0, 560-560*373/560 gives 187. Here x is shifted a further 50 left.
-			gunPostionX = 560 - (560 - gunPostionX) * scaleGunAimX / 560 - 50;
+			gunPositionX = 560 - (560 - gunPositionX) * scaleGunAimX / 560 - 50;
 
 			// For y=45, 340-295*130/295 gives 210. A point at 340 stays at 340.
-			gunPostionY = 340 - (340 - gunPostionY)
+			gunPositionY = 340 - (340 - gunPositionY)
 					* scaleGunAimY / scaleH;
 		} else {// 其它枪
 			// These per-gun offsets replace any hit kick set above, so those guns don't shake on
@@ -314,15 +314,15 @@ public class Gun extends game.libGame.Character implements GameFinal {
 				off_y = 0;
 				off_x = 0;
 			}
-			gunPostionX = posX + GUNX;
-			gunPostionY = posY + GUNY + gunPos;
-			gunPostionX = 560 - (560 - gunPostionX) * scaleGunAimX / 560;
+			gunPositionX = posX + GUNX;
+			gunPositionY = posY + GUNY + gunPos;
+			gunPositionX = 560 - (560 - gunPositionX) * scaleGunAimX / 560;
 
-			gunPostionY = 340 - (340 - gunPostionY)
+			gunPositionY = 340 - (340 - gunPositionY)
 					* scaleGunAimY / scaleH;
 
 		}
-		gun.setPos(gunPostionX + off_x, gunPostionY + off_y);
+		gun.setPos(gunPositionX + off_x, gunPositionY + off_y);
 		// Any value other than 3 returns to 0, so offsets last one frame.
 		if (off_y == 3) {
 			off_y = -5;
@@ -486,10 +486,10 @@ public class Gun extends game.libGame.Character implements GameFinal {
 	}
 
 	/**
-	 * bullet1 is the total ammo and bullet the loaded rounds, so cassette holds the reserve.
+	 * totalBullet is the total ammo and bullet the loaded rounds, so cassette holds the reserve.
 	 * States 2, 4 and 5 leave damage and ammo unchanged from the previous gun.
 	 */
-	public void setGunState(int stateEquip, int bullet1, int bullet,
+	public void setGunState(int stateEquip, int totalBullet, int bullet,
 			int hurtBase, int bullet_strength) {
 		state = stateEquip;
 		switch (state) {
@@ -532,7 +532,7 @@ public class Gun extends game.libGame.Character implements GameFinal {
 
 			cassettedown = 30 - bullet_strength;
 			this.bullet = bullet;
-			this.cassette = bullet1 - bullet;
+			this.cassette = totalBullet - bullet;
 			fireTopFrame = 5;
 			gun.setAnim(0, 0);
 			break;
@@ -573,7 +573,7 @@ public class Gun extends game.libGame.Character implements GameFinal {
 
 			cassettedown = 30 - bullet_strength;
 			this.bullet = bullet;
-			this.cassette = bullet1 - bullet;
+			this.cassette = totalBullet - bullet;
 			fireTopFrame = 9;
 			gun.setAnim(3, 0);
 			isShowAim = true;
@@ -616,7 +616,7 @@ public class Gun extends game.libGame.Character implements GameFinal {
 
 			cassettedown = 20 - bullet_strength;
 			this.bullet = bullet;
-			this.cassette = bullet1 - bullet;
+			this.cassette = totalBullet - bullet;
 			fireTopFrame = 5;
 			gun.setAnim(7, 2);
 			isShowAim = true;
@@ -635,7 +635,7 @@ public class Gun extends game.libGame.Character implements GameFinal {
 			singleCassetteNum = 20;
 			cassettedown = 0;// 无弹夹下限
 			this.bullet = bullet;
-			this.cassette = bullet1 - bullet;
+			this.cassette = totalBullet - bullet;
 			fireTopFrame = 8;
 			isShowAim = true;
 			gun.setAnim(11, 2);

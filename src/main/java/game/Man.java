@@ -68,15 +68,15 @@ public class Man extends game.libGame.Character{
 	}
 
 	//最后一张图可替换为特殊图片
-	public Man(Image[] img, String strPath, boolean bl, Image[] specific) {
+	public Man(Image[] img, String strPath, boolean hasSpecific, Image[] specific) {
 	//使用敌人用加载方法
 		slice2D = getShort2DArray(strPath + "Slice.mid");
 		frame3D = getShort3DArray(strPath + "Frame.mid");
 		action3D = getShort3DArray(strPath + "Action.mid");
 
-		// When bl is true, the last slot always takes the shared special image. When false, the
-		// last slot is left as the caller passed it.
-		if (bl == true) {
+		// When hasSpecific is true, the last slot always takes the shared special image. When
+		// false, the last slot is left as the caller passed it.
+		if (hasSpecific == true) {
 			for (int i = 0; i < img.length-1; i++) {
 				if(img[i] == null){ //	如果为空	
 					img[i] = loadImage(strPath + "Img" + i);
@@ -97,7 +97,7 @@ public class Man extends game.libGame.Character{
 		}
 
 	}
-	public Man(Image[] img, String strPath, boolean bl, Image[] specific,int imageType) {
+	public Man(Image[] img, String strPath, boolean hasSpecific, Image[] specific,int imageType) {
 	//使用敌人用加载方法
 		int i;
 		slice2D = getShort2DArray(strPath + "Slice.mid");
@@ -120,7 +120,7 @@ public class Man extends game.libGame.Character{
 				         {"-1","/npc/startAnimation/"},
 				         {"/npc/19/"}
 		};
-		if (bl == true) {
+		if (hasSpecific == true) {
 			for (i = 0; i < img.length-1; i++) {
 				if(img[i] == null){ //	如果为空	
 					for(int j=0;j<imageID.length;j++){
@@ -187,19 +187,19 @@ public class Man extends game.libGame.Character{
 										  short[][] slice2D,
 										  int number) {
 		// Each slice2D row is {source image, x, y, width, height}, and it produces one sub-image.
-		Image[] image1 = new Image[slice2D.length];
+		Image[] cellImages = new Image[slice2D.length];
 		Image[] buffImage= new Image[number];
 		int i = 0;
 		for(i = 0; i < number ;  i++){
 			buffImage[i] = loadImage(strPath + i);
 		}
-		for (i = 0; i < image1.length; i++) {
+		for (i = 0; i < cellImages.length; i++) {
 			// 根据二维数组中提供的信息依次生成每个子图像。
-			image1[i] = createCellImage(buffImage[slice2D[i][0]], slice2D[i][1],
+			cellImages[i] = createCellImage(buffImage[slice2D[i][0]], slice2D[i][1],
 											 slice2D[i][2], slice2D[i][3],
 											 slice2D[i][4],0);
 		}
-		return image1;
+		return cellImages;
 	}	
 	private void deBug() {
 		// Out-of-range frames reset to 0, except in play-once mode. There the index stays invalid,

@@ -2,8 +2,6 @@ package game;
 
 import game.libGame.UtilityTools;
 
-import java.lang.reflect.Array;
-
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -34,8 +32,7 @@ public class Ground extends game.libGame.Character {
   
   public Ground(String str, int mapIndex, Image[] groundImg, int start, int end, int ground_type) {
     // Holds one row per image with its width and height; rows outside start..end stay zero.
-    int[] arrayOfInt = { groundImg.length, 2 };
-    this.groundImgData = (short[][])Array.newInstance(short.class, arrayOfInt);
+    this.groundImgData = new short[groundImg.length][2];
     int i;
     for (i = start; i < end; i++) {
       // ground_type picks the zero padding in file names: 0 none, 1 "0", 3 "00", 2 "000". Any
@@ -70,9 +67,9 @@ public class Ground extends game.libGame.Character {
     this.dimensionalShortArray = sh;
   }
   
-  public Ground(String bigImgPathName, String cellFilePath, int bigImgMum, String mapFilePathName, int cellStartNum, int cellEndNum) {
+  public Ground(String bigImgPathName, String cellFilePath, int bigImgNum, String mapFilePathName, int cellStartNum, int cellEndNum) {
     short[][] slice2D = getShort2DArray(String.valueOf(cellFilePath) + "Slice.mid");
-    Image[] img = UtilityTools.loadCellImages(bigImgPathName, slice2D, bigImgMum);
+    Image[] img = UtilityTools.loadCellImages(bigImgPathName, slice2D, bigImgNum);
     this.Per = new Image[cellEndNum - cellStartNum];
     for (int i = 0; i < cellEndNum - cellStartNum; i++)
       this.Per[i] = img[cellStartNum + i]; 
@@ -141,8 +138,8 @@ public class Ground extends game.libGame.Character {
     this.end = end;
   }
   
-  public void setStartAndEnd(int a, int b) {
-    this.start = a;
-    this.end = b;
+  public void setStartAndEnd(int start, int end) {
+    this.start = start;
+    this.end = end;
   }
 }

@@ -19,16 +19,16 @@ import javax.microedition.lcdui.Image;
 public class RecommendGame extends Canvas implements Runnable, GameFinal {
 
 	public int key;
-	static final int RECOMMENGIMG_1         = 0;
-	static final int RECOMMENGIMG_2         = 1;
-	static final int RECOMMENGIMG_3         = 2;
+	static final int RECOMMENDIMG_1         = 0;
+	static final int RECOMMENDIMG_2         = 1;
+	static final int RECOMMENDIMG_3         = 2;
 	/**
-	 * Indexes into recommeng_img, which holds 12 images: 0-2 are the page pictures, LOADIMG=5 is
+	 * Indexes into recommend_img, which holds 12 images: 0-2 are the page pictures, LOADIMG=5 is
 	 * the progress-bar frame, ARROWHEAD_1=3 and ARROWHEAD_2=4 are the arrows, and
 	 * NUMIMG_1..NUMIMG_6=6..11 are the page numbers. NUMIMG_1..3 are drawn for every page and
 	 * NUMIMG_4..6 only for the current one.
 	 */
-	static final int LOADIMG                = RECOMMENGIMG_3+3;
+	static final int LOADIMG                = RECOMMENDIMG_3+3;
 	static final int RECOMMEND_MENU_IMG     = LOADIMG-3;
 	static final int RECOMMEND_IMG          = RECOMMEND_MENU_IMG+1;
 	static final int ARROWHEAD_1            = RECOMMEND_IMG;
@@ -44,11 +44,11 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 	public int rightbtn;
 	QCSMIDlet instance;
 	QCSCanvas instance1;
-	Image[] recommeng_img;
-	Image[] recommeng_menu_img;
+	Image[] recommend_img;
+	Image[] recommend_menu_img;
 	public int type;
-	String[][] recommeng_str;
-	String[] recommeng_id;
+	String[][] recommend_str;
+	String[] recommend_id;
 	int CANVAS_W = 640, CANVAS_H = 360;
 	public int isMusic = 0;
     private boolean isQuit = false;
@@ -103,10 +103,10 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
     };
 	public RecommendGame(){
 		this.setFullScreenMode(true);
-		recommeng_menu_img = new Image[2];
-		for(int i =0;i<recommeng_menu_img.length;i++){
+		recommend_menu_img = new Image[2];
+		for(int i =0;i<recommend_menu_img.length;i++){
 			try {
-				recommeng_menu_img[i] = Image.createImage("/QQres/more/"+i+".png");
+				recommend_menu_img[i] = Image.createImage("/QQres/more/"+i+".png");
 					
 			} catch (IOException ex) {
 				ex.printStackTrace();
@@ -124,9 +124,9 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 		this.leftbtn = left;
 		this.rightbtn = right;
 		this.type = type;
-		this.recommeng_str = introduce_str;
-		this.recommeng_id = game_ID;
-		recommeng_img = initRecommend();
+		this.recommend_str = introduce_str;
+		this.recommend_id = game_ID;
+		recommend_img = initRecommend();
 		
 	}
 	public void   recommendStart(){
@@ -187,15 +187,15 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 	 * Borders are exclusive: a touch exactly on an edge misses. The first matching rect wins.
 	 */
 	public  int inRect(int type, int x, int y, int[][][] data){
-		int i = 0;
-		for (int i1 = 0; i1 < data[type].length; i1++) {
-			if (x > data[type][i1][0] && x < (data[type][i1][0] + data[type][i1][2]) &&
-					y > data[type][i1][1] && y < (data[type][i1][1] + data[type][i1][3])) {
-				i = data[type][i1][4];
+		int hitKey = 0;
+		for (int index = 0; index < data[type].length; index++) {
+			if (x > data[type][index][0] && x < (data[type][index][0] + data[type][index][2]) &&
+					y > data[type][index][1] && y < (data[type][index][1] + data[type][index][3])) {
+				hitKey = data[type][index][4];
 				break;
 			}
 		}
-		return i;
+		return hitKey;
 	}
 	/**
 	 * Images 0-2 come from per-game folders and the rest from /QQres/recommend/. If any load
@@ -248,35 +248,35 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 				g.fillRect(0, 0, CANVAS_W,CANVAS_H);
 				g.setColor(0xffffff);
 				g.setFont(font);
-				g.drawImage(recommeng_img[curPage], (CANVAS_W -recommeng_img[curPage].getWidth()) >>1, 2, 0);
+				g.drawImage(recommend_img[curPage], (CANVAS_W -recommend_img[curPage].getWidth()) >>1, 2, 0);
 				
-				for(int i = 0;i<recommeng_str[curPage].length;i++){
-					g.drawString(recommeng_str[curPage][i], (CANVAS_W >>1), recommeng_img[curPage].getHeight()+10+i*27, Graphics.HCENTER|Graphics.TOP);
+				for(int i = 0;i<recommend_str[curPage].length;i++){
+					g.drawString(recommend_str[curPage][i], (CANVAS_W >>1), recommend_img[curPage].getHeight()+10+i*27, Graphics.HCENTER|Graphics.TOP);
 				}
 				if(jiantou_x<2){
-					g.drawImage(recommeng_img[ARROWHEAD_1], ((CANVAS_W-recommeng_img[LOADIMG].getWidth())>>1)-4, pos[1], Graphics.RIGHT|Graphics.TOP);
-					g.drawImage(recommeng_img[ARROWHEAD_2], ((CANVAS_W-recommeng_img[LOADIMG].getWidth())>>1)+recommeng_img[LOADIMG].getWidth()+4, pos[1], 0);
+					g.drawImage(recommend_img[ARROWHEAD_1], ((CANVAS_W-recommend_img[LOADIMG].getWidth())>>1)-4, pos[1], Graphics.RIGHT|Graphics.TOP);
+					g.drawImage(recommend_img[ARROWHEAD_2], ((CANVAS_W-recommend_img[LOADIMG].getWidth())>>1)+recommend_img[LOADIMG].getWidth()+4, pos[1], 0);
 				}else{
-					g.drawImage(recommeng_img[ARROWHEAD_1], ((CANVAS_W-recommeng_img[LOADIMG].getWidth())>>1)-4-2, pos[1], Graphics.RIGHT|Graphics.TOP);
-					g.drawImage(recommeng_img[ARROWHEAD_2], ((CANVAS_W-recommeng_img[LOADIMG].getWidth())>>1)+recommeng_img[LOADIMG].getWidth()+4+2, pos[1], 0);
+					g.drawImage(recommend_img[ARROWHEAD_1], ((CANVAS_W-recommend_img[LOADIMG].getWidth())>>1)-4-2, pos[1], Graphics.RIGHT|Graphics.TOP);
+					g.drawImage(recommend_img[ARROWHEAD_2], ((CANVAS_W-recommend_img[LOADIMG].getWidth())>>1)+recommend_img[LOADIMG].getWidth()+4+2, pos[1], 0);
 				}
 				
 			for(int i =0;i<3;i++){
-				g.drawImage(recommeng_img[NUMIMG_1+i], (CANVAS_W-recommeng_img[LOADIMG].getWidth())/2+i*41, pos[1]-5, 0);
+				g.drawImage(recommend_img[NUMIMG_1+i], (CANVAS_W-recommend_img[LOADIMG].getWidth())/2+i*41, pos[1]-5, 0);
 			}
-			g.drawImage(recommeng_img[NUMIMG_4+curPage], (CANVAS_W-recommeng_img[LOADIMG].getWidth())/2+curPage*41, pos[1]-5, 0);
+			g.drawImage(recommend_img[NUMIMG_4+curPage], (CANVAS_W-recommend_img[LOADIMG].getWidth())/2+curPage*41, pos[1]-5, 0);
 				
 				g.setColor(0xdf0024);
 				// The fill is drawn first so that the LOADIMG frame overlays it.
-				g.fillRect((CANVAS_W-recommeng_img[LOADIMG].getWidth())>>1, pos[1]+28, rect_x*rect_width/rect_num,3);
-				g.drawImage(recommeng_img[LOADIMG], (CANVAS_W-recommeng_img[LOADIMG].getWidth())>>1, pos[1]+25, 0);
+				g.fillRect((CANVAS_W-recommend_img[LOADIMG].getWidth())>>1, pos[1]+28, rect_x*rect_width/rect_num,3);
+				g.drawImage(recommend_img[LOADIMG], (CANVAS_W-recommend_img[LOADIMG].getWidth())>>1, pos[1]+25, 0);
 				// (640-100)/19 = 28 characters per line for the notice text.
 				int words_per_line = (CANVAS_W-100)/19;
 				// The notice starts just below the picture and its description lines, at 27 px per
 				// line, and fills the space up to the arrow row.
-				int y_y = (int)((recommeng_img[curPage].getHeight()+10+recommeng_str[curPage].length*27));
+				int notice_y = recommend_img[curPage].getHeight()+10+recommend_str[curPage].length*27;
 				g.setColor(0xff0000);
-				paintMutiLineString(str_wx, 2, (int)(y_y), CANVAS_W, pos[1]-y_y-8,
+				paintMultiLineString(str_wx, 2, notice_y, CANVAS_W, pos[1]-notice_y-8,
 						words_per_line, 11, option_inf_p, Graphics.HCENTER | Graphics.TOP, false, g);
 			
 		
@@ -324,7 +324,7 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 		// 5 downloads in both layouts.
 		if (type == 0) {
 			if(key == leftbtn||key==KEYNUM5){
-				 String url = "http://g.3g.qq.com/g/s?cid=gamejx&aid=g_downApp&downType=bySeries&resId="+ recommeng_id[curPage] 
+				 String url = "http://g.3g.qq.com/g/s?cid=gamejx&aid=g_downApp&downType=bySeries&resId="+ recommend_id[curPage] 
 		                                 +"&chargeMethod=S&feeType=F&brand="+brand+"&series="+series;
 				 try {
 					instance.platformRequest(url);
@@ -335,9 +335,9 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 					if (key == rightbtn) {
 					rect_x = 0;
 					curPage = 0;
-					if(recommeng_img!=null){
-						for(int i =0;i<recommeng_img.length;i++){
-							recommeng_img[i] = null;
+					if(recommend_img!=null){
+						for(int i =0;i<recommend_img.length;i++){
+							recommend_img[i] = null;
 						}
 					}
 				Display.getDisplay(instance).setCurrent(GameLogic.canvas);
@@ -348,7 +348,7 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 			}
 		} else if (type == 1) {
 			if(key == rightbtn||key==KEYNUM5){
-				 String url = "http://g.3g.qq.com/g/s?cid=gamejx&aid=g_downApp&downType=bySeries&resId="+ recommeng_id[curPage] 
+				 String url = "http://g.3g.qq.com/g/s?cid=gamejx&aid=g_downApp&downType=bySeries&resId="+ recommend_id[curPage] 
 	                                 +"&chargeMethod=S&feeType=F&brand="+brand+"&series="+series;
 				 try {
 					instance.platformRequest(url);
@@ -359,9 +359,9 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 					if (key == leftbtn) {
 					rect_x = 0;
 					curPage = 0;
-					if(recommeng_img!=null){
-						for(int i =0;i<recommeng_img.length;i++){
-							recommeng_img[i] = null;
+					if(recommend_img!=null){
+						for(int i =0;i<recommend_img.length;i++){
+							recommend_img[i] = null;
 						}
 					}
 				Display.getDisplay(instance).setCurrent(GameLogic.canvas);
@@ -381,24 +381,24 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 	 */
 	public void paintRecommendMenu(Graphics g, int type) {
 		int start_x = 0;
-		int transtodg = 0;
+		int anchor = 0;
 		if (type == 0) {
 			start_x = CANVAS_W;
-			transtodg = Graphics.RIGHT | Graphics.BOTTOM;
+			anchor = Graphics.RIGHT | Graphics.BOTTOM;
 
 		} else if (type == 1) {
 			start_x = 0;
-			transtodg = Graphics.LEFT | Graphics.BOTTOM;
+			anchor = Graphics.LEFT | Graphics.BOTTOM;
 		}
 		if (count < 3) {
 			count++;
-			g.drawImage(recommeng_menu_img[0], start_x, CANVAS_H, transtodg);
+			g.drawImage(recommend_menu_img[0], start_x, CANVAS_H, anchor);
 			if(count == 3){
 				count = 6;
 			}
 		} else if (count > 3) {
 			count--;
-			g.drawImage(recommeng_menu_img[1], start_x, CANVAS_H, transtodg);
+			g.drawImage(recommend_menu_img[1], start_x, CANVAS_H, anchor);
 			if (count == 3) {
 				count = 0;
 			}
@@ -407,7 +407,7 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 	/**
 	 * 按每行固定字数分行绘制字符串，超出高度时滚动显示
 	 */
-	private void paintMutiLineString(String sollor_word, int start_x,
+	private void paintMultiLineString(String sollor_word, int start_x,
 			int start_y, int width, int height, int num_per_line, int y_dis,
 			int[] option_inf_p, int anchor,boolean in_mid, Graphics g) {
 		// Splits by character count, not pixel width. For example, 50 characters at 28 per line

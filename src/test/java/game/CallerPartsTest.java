@@ -60,7 +60,7 @@ public class CallerPartsTest {
 		more = new RecommendGame();
 		more.setParameter(m, -6, -7, 0, new String[][] { { "一" }, { "二" }, { "三" } }, new String[] { "g0", "g1", "g2" });
 		for (int i = 0; i < 12; i++)
-			assertNotNull(more.recommeng_img[i]); // all the pictures paint draws
+			assertNotNull(more.recommend_img[i]); // all the pictures paint draws
 		more.recommendStart();
 		host.pump();
 		assertSame(more, Display.getDisplay(m).getCurrent());
@@ -76,7 +76,7 @@ public class CallerPartsTest {
 		assertTrue(lastView().contains("resId=g1&"));
 		host.key(KeyEvent.KEYCODE_BACK);
 		assertSame(GameLogic.canvas, Display.getDisplay(m).getCurrent());
-		assertNull(more.recommeng_img[0]);
+		assertNull(more.recommend_img[0]);
 		assertFalse(GameLogic.isNotifyPause);
 		Field t = RecommendGame.class.getDeclaredField("thread");
 		t.setAccessible(true);

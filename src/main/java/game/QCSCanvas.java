@@ -20,7 +20,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	int         loadIndex;                       //      随机加载提示索引值
 	public long runStartTime;                    //      循环起始时间
 	public long runEndTime;                      //      循环结束时间
-	long        tempTest;                        //      本次循环耗时
+	long        loopTime;                        //      本次循环耗时
 	int         tp[];
 	public boolean isQuit                = false;//      是否退出游戏
 
@@ -33,10 +33,10 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	/**
 	 * 画布可见范围
 	 */
-	int visable_X;
-	int visable_Y;
-	int visable_W;
-	int visable_H;
+	int visible_X;
+	int visible_Y;
+	int visible_W;
+	int visible_H;
 
 	Thread      thread                   = null;
 	Image       imgBuff                  = Image.createImage(640,360);
@@ -111,7 +111,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				repaint();
 				this.serviceRepaints();
 				runEndTime = System.currentTimeMillis();
-				tempTest = runEndTime-runStartTime;
+				loopTime = runEndTime-runStartTime;
 				// Sleep only when the pass finished early. The sleep amount is sleepTime minus the
 				// time already spent, so it is always positive here.
 				if((runEndTime-runStartTime)<sleepTime)
@@ -142,11 +142,11 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 			// In the states listed in isOffMap(), the buffer is shifted right by 80 and clipped to
 			// x 84..567 and y 0..320, so only the middle band shows. The clip is reset to full
 			// screen afterwards so later UI drawing is not cut off.
-			visable_X = 84;
-			visable_Y = 0;
-			visable_W = 483;
-			visable_H = 320;
-			g.setClip(visable_X, visable_Y, visable_W, visable_H);
+			visible_X = 84;
+			visible_Y = 0;
+			visible_W = 483;
+			visible_H = 320;
+			g.setClip(visible_X, visible_Y, visible_W, visible_H);
 			g.drawImage(imgBuff, 80, 0, 0);
 			g.setClip(0, 0, 640, 360);
 		}else
@@ -641,7 +641,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		}
 	}
 
-	public void paintConfrimScreen(Graphics g, int type) {
+	public void paintConfirmScreen(Graphics g, int type) {
 	}
 
 	public void paintWin(Graphics g){
@@ -913,7 +913,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 							break;
 						default:
 					}
-					paintNumArrary(gl.num_arrary, gl.temp_image[3], g);
+					paintNumArray(gl.num_arrary, gl.temp_image[3], g);
 					// 画主角有关的文件
 					if (gl.gameStage != 7 && gl.gameStage != 8
 							&& gl.gameStage != 9) {
@@ -1132,13 +1132,13 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 			}
 		}
 	}
-	void paintNumArrary(int numArrary[][], Image img, Graphics g) {
-		for (int i = 0; i < numArrary.length; i++) {
-			if (numArrary[i][0] >= 0) {
+	void paintNumArray(int numArray[][], Image img, Graphics g) {
+		for (int i = 0; i < numArray.length; i++) {
+			if (numArray[i][0] >= 0) {
 				// The leading "/" draws the glyph at index 0 of the number strip before the
 				// digits.
-				paintNum(g, "/" + numArrary[i][6],
-						numArrary[i][1], numArrary[i][2], img, 11);
+				paintNum(g, "/" + numArray[i][6],
+						numArray[i][1], numArray[i][2], img, 11);
 			}
 		}
 	}
@@ -1419,13 +1419,13 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	 * @param g
 	 * @param num
 	 *            要画的字符串，字符为'/'或数字
-	 * @param starX
-	 * @param starY
+	 * @param startX
+	 * @param startY
 	 * @param img
 	 * @param numNum
 	 *            图片中的字符个数
 	 */
-	public static void paintNum(Graphics g, String num, int starX, int starY,
+	public static void paintNum(Graphics g, String num, int startX, int startY,
 			Image img, int numNum) {
 		int len = num.length();
 		int clipX;
@@ -1435,28 +1435,28 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 
 		for (int i = 0; i < len; i++) {
 			clipX = ((int) num.charAt(i) - 47) * clipWidth;
-			UtilityTools.drawClip(g, i * clipWidth + starX + 2, starY, img,
+			UtilityTools.drawClip(g, i * clipWidth + startX + 2, startY, img,
 					clipX, clipY, clipWidth, clipHeight, Graphics.TOP
 					| Graphics.LEFT, 0, 0);
 		}
 
 	}
 
-	public static void paintNum(Graphics g, String num, int starX, int starY,
+	public static void paintNum(Graphics g, String num, int startX, int startY,
 			Image img, int numNum,int typeJuZhong) {
 		int len = num.length();
 		int clipX;
 		int clipY = 0;
 		int clipWidth = img.getWidth() / numNum;
 		int clipHeight = img.getHeight();
-		// Type 0 centres the string on starX, and both types centre it vertically on starY. Any
+		// Type 0 centres the string on startX, and both types centre it vertically on startY. Any
 		// other type draws nothing.
 		switch (typeJuZhong) {
 		case 0:
 			// 水平居中
 			for (int i = 0; i < len; i++) {
 				clipX = ((int) num.charAt(i) - 47) * clipWidth;
-				UtilityTools.drawClip(g, i * clipWidth + 2 + (starX - (len * clipWidth + (len - 1) * 2 >> 1)), starY-(clipHeight>>1), img,
+				UtilityTools.drawClip(g, i * clipWidth + 2 + (startX - (len * clipWidth + (len - 1) * 2 >> 1)), startY-(clipHeight>>1), img,
 						clipX, clipY, clipWidth, clipHeight, Graphics.TOP
 						| Graphics.LEFT, 0, 0);
 			}
@@ -1464,7 +1464,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		case 1:
 			for (int i = 0; i < len; i++) {
 				clipX = ((int) num.charAt(i) - 47) * clipWidth;
-				UtilityTools.drawClip(g, i * clipWidth + starX + 2, starY-(clipHeight>>1), img,
+				UtilityTools.drawClip(g, i * clipWidth + startX + 2, startY-(clipHeight>>1), img,
 						clipX, clipY, clipWidth, clipHeight, Graphics.TOP
 						| Graphics.LEFT, 0, 0);
 			}
@@ -2002,8 +2002,8 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		if (gl._npc[1][0].EnemyKind == 23||gl._npc[1][0].EnemyKind == 28) {
 			if(GameLogic.map_25[gl.stage_select_num[1]*25+gl.stage_select_num[2]][2]!=4){
 
-				int s1 = gl._npc[1][0].bloodMax;
-				int s2 = gl._npc[1][0].bloodNum;
+				int bossBloodMax = gl._npc[1][0].bloodMax;
+				int bossBlood = gl._npc[1][0].bloodNum;
 				g.setColor(5665660);
 				g.fillRect((640-rectWidthPlane-2)/2,9,rectWidthPlane+2,rectHeightPlane+2);
 				g.setColor(8104118);
@@ -2011,7 +2011,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				// The clip width is proportional to boss blood, so the two gradients are cut to
 				// the remaining share. For example, half blood shows 100 of the 200 px.
 				g.setClip((640-rectWidthPlane)/2,10,
-						rectWidthPlane*s2/s1,rectHeightPlane);
+						rectWidthPlane*bossBlood/bossBloodMax,rectHeightPlane);
 				DrawBack_1(g,7741194,15533831,(640-rectWidthPlane)/2,10,
 						((640-rectWidthPlane)/2+100)*1/1,rectHeightPlane,rectHeightPlane);
 				DrawBack_1(g,15533831,16417798,((640-rectWidthPlane)/2+100)*1/1,10,
@@ -2020,13 +2020,13 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 			}
 		}
 		if (gl.boss_count == 2) {
-			int s1 = gl._npc[1][1].bloodMax;
-			int s2 = gl._npc[1][1].bloodNum;
+			int bossBloodMax = gl._npc[1][1].bloodMax;
+			int bossBlood = gl._npc[1][1].bloodNum;
 			g.setColor(5665660);
 			g.fillRect((640-rectWidthPlane-2)/2,9,rectWidthPlane+2,rectHeightPlane+2);
 			g.setColor(8104118);
 			g.fillRect((640-rectWidthPlane)/2,10,rectWidthPlane,rectHeightPlane);
-			g.setClip((640-rectWidthPlane)/2,10,rectWidthPlane*s2/s1,10);
+			g.setClip((640-rectWidthPlane)/2,10,rectWidthPlane*bossBlood/bossBloodMax,10);
 
 			DrawBack_1(g,7741194,15533831,(640-rectWidthPlane)/2,10,
 					((640-rectWidthPlane)/2+20+100)*1/1,rectHeightPlane,rectHeightPlane);

@@ -1551,25 +1551,25 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 						&& gl.gameStage == 5 && gl.ui_length == 3) {
 					if (i != 1) {
 						gl.uBaseUI[i].render(g,
-								(int) 0,
-								(int) 0);
+								0,
+								0);
 					}
 				} else if (gl.gameState == 60) {
 					if (gl.ui_length == 1) {
 						gl.uBaseUI[i].render(g,
-								(int) 0,
-								(int) 0);
+								0,
+								0);
 						paintItem(g);
 					} else {
 						paintItem(g);
 						gl.uBaseUI[i].render(g,
-								(int) 0,
-								(int) 0);
+								0,
+								0);
 					}
 				} else if (gl.uBaseUI != null) {
 					gl.uBaseUI[i].render(g,
-							(int) 0,
-							(int) 0);
+							0,
+							0);
 					if (gl.gameState == 64
 							&& gl.ui_length > 1) {
 						if (i == 0) {
@@ -2952,11 +2952,11 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		// Higher digits are dropped, so 123 shows as 23 and 1205 as 205.
 		int temp_1[] = new int[2];
 		int temp_2[] = new int[3];
-		temp_1[0] = (int) (num1 / 10);
-		temp_1[1] = (int) (num1 % 10);
-		temp_2[0] = (int) (num2 / 100);
-		temp_2[1] = (int) ((num2 % 100) / 10);
-		temp_2[2] = (int) (num2 % 10);
+		temp_1[0] = num1 / 10;
+		temp_1[1] = num1 % 10;
+		temp_2[0] = num2 / 100;
+		temp_2[1] = (num2 % 100) / 10;
+		temp_2[2] = num2 % 10;
 		for (int i = 0; i <= 5; i++) {
 			switch (i) {
 			case 0:

@@ -84,8 +84,8 @@ public class Ground extends game.libGame.Character {
     for (int j = 0; j < this.dimensionalShortArray[layer].length; j++) {
       // Each tile row is image id, transform, x and y. Tiles are culled against a 640x360 view in
       // world coordinates offset by pos.
-      if (this.dimensionalShortArray[layer][j][2] * 1 / 1 - this.posX > -640 && this.dimensionalShortArray[layer][j][2] * 1 / 1 - this.posX < 640 && this.dimensionalShortArray[layer][j][3] * 1 / 1 - this.posY < 360 && 
-        UtilityTools.isIntersectingRect(this.dimensionalShortArray[layer][j][2] * 1 / 1 - this.posX, this.dimensionalShortArray[layer][j][3] * 1 / 1 - this.posY, this.groundImgData[this.dimensionalShortArray[layer][j][0]][0], this.groundImgData[this.dimensionalShortArray[layer][j][0]][1], 0, 0, 640, 360)) {
+      if (this.dimensionalShortArray[layer][j][2] * RATE_UP / RATE_DOWN - this.posX > -640 && this.dimensionalShortArray[layer][j][2] * RATE_UP / RATE_DOWN - this.posX < 640 && this.dimensionalShortArray[layer][j][3] * RATE_UP / RATE_DOWN - this.posY < 360 && 
+        UtilityTools.isIntersectingRect(this.dimensionalShortArray[layer][j][2] * RATE_UP / RATE_DOWN - this.posX, this.dimensionalShortArray[layer][j][3] * RATE_UP / RATE_DOWN - this.posY, this.groundImgData[this.dimensionalShortArray[layer][j][0]][0], this.groundImgData[this.dimensionalShortArray[layer][j][0]][1], 0, 0, 640, 360)) {
         this.groundDrawTimes++;
         if (Per[this.dimensionalShortArray[layer][j][0]] == null)
           if (ground_type == 0) {
@@ -97,7 +97,7 @@ public class Ground extends game.libGame.Character {
           } else if (ground_type == 2) {
             Per[this.dimensionalShortArray[layer][j][0]] = loadImage(String.valueOf(str) + "000" + this.dimensionalShortArray[layer][j][0]);
           }  
-        drawClip(g, this.dimensionalShortArray[layer][j][2] * 1 / 1 - this.posX + 0, this.dimensionalShortArray[layer][j][3] * 1 / 1 - this.posY - 2, Per[this.dimensionalShortArray[layer][j][0]], 0, 0, this.groundImgData[this.dimensionalShortArray[layer][j][0]][0], this.groundImgData[this.dimensionalShortArray[layer][j][0]][1], 20, this.dimensionalShortArray[layer][j][1], 1);
+        drawClip(g, this.dimensionalShortArray[layer][j][2] * RATE_UP / RATE_DOWN - this.posX + 0, this.dimensionalShortArray[layer][j][3] * RATE_UP / RATE_DOWN - this.posY - 2, Per[this.dimensionalShortArray[layer][j][0]], 0, 0, this.groundImgData[this.dimensionalShortArray[layer][j][0]][0], this.groundImgData[this.dimensionalShortArray[layer][j][0]][1], 20, this.dimensionalShortArray[layer][j][1], 1);
       } 
     } 
   }

@@ -283,8 +283,8 @@ public class Gun extends game.libGame.Character implements GameFinal {
 		}
 		int gunPositionX, gunPositionY;
 		if (state != 5) {// 不是仲裁者，画准心
-			aim.setPos(posX + aimOffX * 1 / 1, (posY + aimOffY
-					* 1 / 1)
+			aim.setPos(posX + aimOffX * RATE_UP / RATE_DOWN, (posY + aimOffY
+					* RATE_UP / RATE_DOWN)
 					+ off_y);
 
 			aim.paint(img[1], file, g);

@@ -2013,9 +2013,9 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				g.setClip((640-rectWidthPlane)/2,10,
 						rectWidthPlane*bossBlood/bossBloodMax,rectHeightPlane);
 				DrawBack_1(g,7741194,15533831,(640-rectWidthPlane)/2,10,
-						((640-rectWidthPlane)/2+100)*1/1,rectHeightPlane,rectHeightPlane);
-				DrawBack_1(g,15533831,16417798,((640-rectWidthPlane)/2+100)*1/1,10,
-						((640-rectWidthPlane)/2+100)*1/1+94,rectHeightPlane,rectHeightPlane);
+						((640-rectWidthPlane)/2+100)*RATE_UP/RATE_DOWN,rectHeightPlane,rectHeightPlane);
+				DrawBack_1(g,15533831,16417798,((640-rectWidthPlane)/2+100)*RATE_UP/RATE_DOWN,10,
+						((640-rectWidthPlane)/2+100)*RATE_UP/RATE_DOWN+94,rectHeightPlane,rectHeightPlane);
 				g.setClip(0,0,640,360);
 			}
 		}
@@ -2029,7 +2029,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 			g.setClip((640-rectWidthPlane)/2,10,rectWidthPlane*bossBlood/bossBloodMax,10);
 
 			DrawBack_1(g,7741194,15533831,(640-rectWidthPlane)/2,10,
-					((640-rectWidthPlane)/2+20+100)*1/1,rectHeightPlane,rectHeightPlane);
+					((640-rectWidthPlane)/2+20+100)*RATE_UP/RATE_DOWN,rectHeightPlane,rectHeightPlane);
 			DrawBack_1(g,15533831,16417798,(640-rectWidthPlane)/2+120,10,
 					(640-rectWidthPlane)/2+120+92,rectHeightPlane,rectHeightPlane);
 			g.setClip(0,0,640,360);
@@ -2364,7 +2364,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				gl.num_image);
 
 		if(gl.sms_array[1]>=1){
-			paintStrings(g, "点此购买金钱", 640/2, 360-(FONTHEIGHT+4)*1/1, Graphics.HCENTER
+			paintStrings(g, "点此购买金钱", 640/2, 360-(FONTHEIGHT+4)*RATE_UP/RATE_DOWN, Graphics.HCENTER
 					|Graphics.TOP, 3548957, 16771413);
 		}
 	}

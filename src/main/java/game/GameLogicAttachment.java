@@ -143,14 +143,14 @@ public class GameLogicAttachment implements GameFinal {
 	}
 
 	/** 伤害数字：[0] 已显示帧数（-1 空闲），[1][2] 位置，[3][4] 每帧位移，[5] 显示帧数，[6] 数值 */
-	public void numLogic(int[][] num_arrary) {
-		for (int k = 0; k < num_arrary.length; k++) {
-			if (num_arrary[k][0] >= 0) {
-				num_arrary[k][0]++;
-				num_arrary[k][1] += num_arrary[k][3];
-				num_arrary[k][2] += num_arrary[k][4];
-				if (num_arrary[k][0] >= num_arrary[k][5]) {
-					num_arrary[k][0] = -1;
+	public void numLogic(int[][] num_array) {
+		for (int k = 0; k < num_array.length; k++) {
+			if (num_array[k][0] >= 0) {
+				num_array[k][0]++;
+				num_array[k][1] += num_array[k][3];
+				num_array[k][2] += num_array[k][4];
+				if (num_array[k][0] >= num_array[k][5]) {
+					num_array[k][0] = -1;
 				}
 			}
 		}

@@ -995,7 +995,6 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 						gl.isBeHit = false;
 						gl.state_count[3] = 0;
 					}
-					int planTime = gl.planTime;
 					if((gl.gun.state == 0&&gl.bulletM4A1<=60)||
 							(gl.gun.state == 1&&gl.bulletShotgun<=16)){
 						paintStrings(g, "点触补充弹药图标购买子弹！", 240, 80, Graphics.HCENTER|Graphics.TOP, 16774004, 197378);
@@ -1037,8 +1036,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 									break;
 								}
 							} else {
-								int ss = UtilityTools.Random(3, gl.state_count[0]);
-								switch (ss) {
+								switch (UtilityTools.Random(3, gl.state_count[0])) {
 								case 0:
 									if(gl.gun_part[8]>0){
 										str_tip[0] = GameLogic.teach_str_tip[2];
@@ -1050,14 +1048,14 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 									str_tip[0] = GameLogic.teach_str_tip[4];
 									break;
 								case 2:
-									int temp_s = 0;
+									int upgradedGuns = 0;
 									if (gl.gun_part[0] > 0)
-										temp_s++;
+										upgradedGuns++;
 									if (gl.gun_part[2] > 0)
-										temp_s++;
+										upgradedGuns++;
 									if (gl.gun_part[4] > 0)
-										temp_s++;
-									if(temp_s>=2){
+										upgradedGuns++;
+									if(upgradedGuns>=2){
 										str_tip[0] = GameLogic.teach_str_tip[1];
 									}else{
 										str_tip[0] = GameLogic.teach_str_tip[4];
@@ -1233,7 +1231,6 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 					gl._npc[0][i].paint(gl.mini_game_img[gl.miniGameIndex[0]], gl.mini_game_img_path[gl.miniGameIndex[0]], g);
 				}
 				gl.gun.paint(gl.gun_img, gl.gun_path[0], g);
-				int planTime = gl.planTime;
 				if (gl.temp_npc[0].isActivity) {
 					gl.temp_npc[0].paint(gl.temp_img[9], GameLogic.temp_img_path[9], g);
 				}
@@ -2061,18 +2058,18 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 			//画出炸弹的冷却条
 			if (gl.gun_num[3] >= 0&&gl.ui_length==1&&
 					GameLogic.map_25[gl.stage_select_num[1]*25+gl.stage_select_num[2]][2]!=4) {
-				int temp_i = 0;
+				int labelIndex = 0;
 				// The cooldown bar sits under the label for the slot holding weapon 3. When
 				// several slots hold it, the last one is used.
 				for (int j = 0; j < gl.gun_ord.length; j++) {
 					if (gl.gun_ord[j] == 3) {
-						temp_i = j+4;
+						labelIndex = j+4;
 					}
 				}
 				int posx = gl.uBaseUI[gl.ui_length - 1]
-						.getUIFromTitle("label" + temp_i).x + 10;
+						.getUIFromTitle("label" + labelIndex).x + 10;
 				int posy = gl.uBaseUI[gl.ui_length - 1]
-						.getUIFromTitle("label" + temp_i).y + 34;
+						.getUIFromTitle("label" + labelIndex).y + 34;
 				// Once the cooldown is full the white bar blinks on even frames. Otherwise the bar
 				// grows with boom_cd[0]/boom_cd[1].
 				if(temp_count%2==0&&gl.boom_cd[0]>=gl.boom_cd[1]){

@@ -1313,18 +1313,18 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	 */
 	private void MessageBox(Graphics g, String str, int color) {
 		Font font = g.getFont();
-		int Width = (640 - font.stringWidth(str)) >> 1;
-		int Height = (360 - font.getHeight()) >> 1;
+		int textX = (640 - font.stringWidth(str)) >> 1;
+		int textY = (360 - font.getHeight()) >> 1;
 		// 绘制消息框
 		g.setColor(0x0);
-		g.fillRect(Width - 10, Height - 5, font.stringWidth(str) + 20, font
+		g.fillRect(textX - 10, textY - 5, font.stringWidth(str) + 20, font
 				.getHeight()
 				+ 10);
 		g.setColor(color);
-		g.drawRect(Width - 10, Height - 5, font.stringWidth(str) + 20, font
+		g.drawRect(textX - 10, textY - 5, font.stringWidth(str) + 20, font
 				.getHeight()
 				+ 10);
-		g.drawString(str, Width + 1, Height + 1, Graphics.LEFT | Graphics.TOP);
+		g.drawString(str, textX + 1, textY + 1, Graphics.LEFT | Graphics.TOP);
 	}
 
 	/**
@@ -1336,15 +1336,15 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		int wordNum = width / FONTWIDTH;
 		// 输出多少行的提示语句
 		int lineNum = UtilityTools.lineCount(str.length(), wordNum);
-		int Width = (640 - font.stringWidth(str.substring(0,
+		int textX = (640 - font.stringWidth(str.substring(0,
 				wordNum))) >> 1;
-		int Height = (360 - FONTHEIGHT * lineNum) >> 1;
+		int textY = (360 - FONTHEIGHT * lineNum) >> 1;
 		// 绘制消息框
 		g.setColor(0x0);
-		g.fillRect(Width - 10, Height - 5, font.stringWidth(str
+		g.fillRect(textX - 10, textY - 5, font.stringWidth(str
 				.substring(0, wordNum)) + 20, (FONTHEIGHT + 2) * lineNum + 10);
 		g.setColor(color);
-		g.drawRect(Width - 10, Height - 5, font.stringWidth(str
+		g.drawRect(textX - 10, textY - 5, font.stringWidth(str
 				.substring(0, wordNum)) + 20, (FONTHEIGHT + 2) * lineNum + 10);
 	}
 

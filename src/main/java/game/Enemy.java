@@ -25,17 +25,17 @@ public class Enemy extends Man {
     if (action3D == null)
       action3D = new short[totalEnemyNum][][][]; 
     if (slice2D[enemyIndex] == null)
-      slice2D[enemyIndex] = getShort2DArray(String.valueOf(strPath) + "Slice.mid"); 
+      slice2D[enemyIndex] = getShort2DArray(strPath + "Slice.mid"); 
     if (frame3D[enemyIndex] == null)
-      frame3D[enemyIndex] = getShort3DArray(String.valueOf(strPath) + "Frame.mid"); 
+      frame3D[enemyIndex] = getShort3DArray(strPath + "Frame.mid"); 
     if (action3D[enemyIndex] == null)
-      action3D[enemyIndex] = getShort3DArray(String.valueOf(strPath) + "Action.mid"); 
+      action3D[enemyIndex] = getShort3DArray(strPath + "Action.mid"); 
     if (hasSpecific) {
       // The last image slot is skipped; with hasSpecific it receives the shared image held in
       // imageT[0].
       for (int i = 0; i < img.length - 1; i++) {
         if (img[i] == null)
-          img[i] = loadImage(String.valueOf(strPath) + "Img" + i); 
+          img[i] = loadImage(strPath + "Img" + i); 
       } 
       if (imageT[0] == null)
         imageT[0] = loadImage("/npc/specific/Img0"); 
@@ -43,7 +43,7 @@ public class Enemy extends Man {
     } else {
       for (int i = 0; i < img.length - 1; i++) {
         if (img[i] == null)
-          img[i] = loadImage(String.valueOf(strPath) + "Img" + i); 
+          img[i] = loadImage(strPath + "Img" + i); 
       } 
     } 
   }
@@ -74,7 +74,7 @@ public class Enemy extends Man {
       short clipId = frame3D[this.enemyIndex][frameId][i][0];
       // Slice images are loaded on first use and cached in the caller's array.
       if (per[slice2D[this.enemyIndex][clipId][0]] == null)
-        per[slice2D[this.enemyIndex][clipId][0]] = loadImage(String.valueOf(strPath) + "Img", slice2D[this.enemyIndex][clipId][0]); 
+        per[slice2D[this.enemyIndex][clipId][0]] = loadImage(strPath + "Img", slice2D[this.enemyIndex][clipId][0]); 
       drawClip(g, this.posX + frame3D[this.enemyIndex][frameId][i][1], this.posY + frame3D[this.enemyIndex][frameId][i][2], per[slice2D[this.enemyIndex][clipId][0]], slice2D[this.enemyIndex][clipId][1], slice2D[this.enemyIndex][clipId][2], slice2D[this.enemyIndex][clipId][3], slice2D[this.enemyIndex][clipId][4], 20, frame3D[this.enemyIndex][frameId][i][3], 0);
     } 
   }

@@ -38,20 +38,20 @@ public class Ground extends game.libGame.Character {
       // ground_type picks the zero padding in file names: 0 none, 1 "0", 3 "00", 2 "000". Any
       // other value leaves the image null, and getWidth then fails.
       if (ground_type == 0) {
-        groundImg[i] = loadImage(String.valueOf(str) + i);
+        groundImg[i] = loadImage(str + i);
       } else if (ground_type == 1) {
-        groundImg[i] = loadImage(String.valueOf(str) + "0" + i);
+        groundImg[i] = loadImage(str + "0" + i);
       } else if (ground_type == 3) {
-        groundImg[i] = loadImage(String.valueOf(str) + "00" + i);
+        groundImg[i] = loadImage(str + "00" + i);
       } else if (ground_type == 2) {
-        groundImg[i] = loadImage(String.valueOf(str) + "000" + i);
+        groundImg[i] = loadImage(str + "000" + i);
       } 
       this.groundImgData[i][0] = (short)groundImg[i].getWidth();
       this.groundImgData[i][1] = (short)groundImg[i].getHeight();
     } 
-    this.dimensionalShortArray = getShort3DArray(String.valueOf(str) + "bg" + mapIndex + ".mid");
+    this.dimensionalShortArray = getShort3DArray(str + "bg" + mapIndex + ".mid");
     for (i = 0; i < this.dimensionalShortArray[0].length; i++);
-    this.map_rect_data = getShort3DArray(String.valueOf(str) + "bgRect" + mapIndex + ".mid");
+    this.map_rect_data = getShort3DArray(str + "bgRect" + mapIndex + ".mid");
   }
   
   public Ground(String floorName, String skyName) {
@@ -68,7 +68,7 @@ public class Ground extends game.libGame.Character {
   }
   
   public Ground(String bigImgPathName, String cellFilePath, int bigImgNum, String mapFilePathName, int cellStartNum, int cellEndNum) {
-    short[][] slice2D = getShort2DArray(String.valueOf(cellFilePath) + "Slice.mid");
+    short[][] slice2D = getShort2DArray(cellFilePath + "Slice.mid");
     Image[] img = UtilityTools.loadCellImages(bigImgPathName, slice2D, bigImgNum);
     this.Per = new Image[cellEndNum - cellStartNum];
     for (int i = 0; i < cellEndNum - cellStartNum; i++)
@@ -89,13 +89,13 @@ public class Ground extends game.libGame.Character {
         this.groundDrawTimes++;
         if (Per[this.dimensionalShortArray[layer][j][0]] == null)
           if (ground_type == 0) {
-            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(String.valueOf(str) + this.dimensionalShortArray[layer][j][0]);
+            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(str + this.dimensionalShortArray[layer][j][0]);
           } else if (ground_type == 1) {
-            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(String.valueOf(str) + "0" + this.dimensionalShortArray[layer][j][0]);
+            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(str + "0" + this.dimensionalShortArray[layer][j][0]);
           } else if (ground_type == 3) {
-            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(String.valueOf(str) + "00" + this.dimensionalShortArray[layer][j][0]);
+            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(str + "00" + this.dimensionalShortArray[layer][j][0]);
           } else if (ground_type == 2) {
-            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(String.valueOf(str) + "000" + this.dimensionalShortArray[layer][j][0]);
+            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(str + "000" + this.dimensionalShortArray[layer][j][0]);
           }  
         drawClip(g, this.dimensionalShortArray[layer][j][2] * RATE_UP / RATE_DOWN - this.posX + 0, this.dimensionalShortArray[layer][j][3] * RATE_UP / RATE_DOWN - this.posY - 2, Per[this.dimensionalShortArray[layer][j][0]], 0, 0, this.groundImgData[this.dimensionalShortArray[layer][j][0]][0], this.groundImgData[this.dimensionalShortArray[layer][j][0]][1], 20, this.dimensionalShortArray[layer][j][1], 1);
       } 

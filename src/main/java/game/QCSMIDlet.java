@@ -13,7 +13,7 @@ public class QCSMIDlet extends MIDlet {
 		return gm_instance;
 	}
 	
-	public QCSCanvas canvas = new QCSCanvas(QCSMIDlet.this);
+	public QCSCanvas canvas = new QCSCanvas(this);
 
 	
 	public QCSMIDlet() {

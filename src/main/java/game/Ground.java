@@ -2,8 +2,6 @@ package game;
 
 import game.libGame.UtilityTools;
 
-import java.lang.reflect.Array;
-
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -34,27 +32,26 @@ public class Ground extends game.libGame.Character {
   
   public Ground(String str, int mapIndex, Image[] groundImg, int start, int end, int ground_type) {
     // Holds one row per image with its width and height; rows outside start..end stay zero.
-    int[] arrayOfInt = { groundImg.length, 2 };
-    this.groundImgData = (short[][])Array.newInstance(short.class, arrayOfInt);
+    this.groundImgData = new short[groundImg.length][2];
     int i;
     for (i = start; i < end; i++) {
       // ground_type picks the zero padding in file names: 0 none, 1 "0", 3 "00", 2 "000". Any
       // other value leaves the image null, and getWidth then fails.
       if (ground_type == 0) {
-        groundImg[i] = loadImage(String.valueOf(str) + i);
+        groundImg[i] = loadImage(str + i);
       } else if (ground_type == 1) {
-        groundImg[i] = loadImage(String.valueOf(str) + "0" + i);
+        groundImg[i] = loadImage(str + "0" + i);
       } else if (ground_type == 3) {
-        groundImg[i] = loadImage(String.valueOf(str) + "00" + i);
+        groundImg[i] = loadImage(str + "00" + i);
       } else if (ground_type == 2) {
-        groundImg[i] = loadImage(String.valueOf(str) + "000" + i);
+        groundImg[i] = loadImage(str + "000" + i);
       } 
       this.groundImgData[i][0] = (short)groundImg[i].getWidth();
       this.groundImgData[i][1] = (short)groundImg[i].getHeight();
     } 
-    this.dimensionalShortArray = getShort3DArray(String.valueOf(str) + "bg" + mapIndex + ".mid");
+    this.dimensionalShortArray = getShort3DArray(str + "bg" + mapIndex + ".mid");
     for (i = 0; i < this.dimensionalShortArray[0].length; i++);
-    this.map_rect_data = getShort3DArray(String.valueOf(str) + "bgRect" + mapIndex + ".mid");
+    this.map_rect_data = getShort3DArray(str + "bgRect" + mapIndex + ".mid");
   }
   
   public Ground(String floorName, String skyName) {
@@ -70,9 +67,9 @@ public class Ground extends game.libGame.Character {
     this.dimensionalShortArray = sh;
   }
   
-  public Ground(String bigImgPathName, String cellFilePath, int bigImgMum, String mapFilePathName, int cellStartNum, int cellEndNum) {
-    short[][] slice2D = getShort2DArray(String.valueOf(cellFilePath) + "Slice.mid");
-    Image[] img = UtilityTools.loadCellImages(bigImgPathName, slice2D, bigImgMum);
+  public Ground(String bigImgPathName, String cellFilePath, int bigImgNum, String mapFilePathName, int cellStartNum, int cellEndNum) {
+    short[][] slice2D = getShort2DArray(cellFilePath + "Slice.mid");
+    Image[] img = UtilityTools.loadCellImages(bigImgPathName, slice2D, bigImgNum);
     this.Per = new Image[cellEndNum - cellStartNum];
     for (int i = 0; i < cellEndNum - cellStartNum; i++)
       this.Per[i] = img[cellStartNum + i]; 
@@ -87,20 +84,20 @@ public class Ground extends game.libGame.Character {
     for (int j = 0; j < this.dimensionalShortArray[layer].length; j++) {
       // Each tile row is image id, transform, x and y. Tiles are culled against a 640x360 view in
       // world coordinates offset by pos.
-      if (this.dimensionalShortArray[layer][j][2] * 1 / 1 - this.posX > -640 && this.dimensionalShortArray[layer][j][2] * 1 / 1 - this.posX < 640 && this.dimensionalShortArray[layer][j][3] * 1 / 1 - this.posY < 360 && 
-        UtilityTools.isIntersectingRect(this.dimensionalShortArray[layer][j][2] * 1 / 1 - this.posX, this.dimensionalShortArray[layer][j][3] * 1 / 1 - this.posY, this.groundImgData[this.dimensionalShortArray[layer][j][0]][0], this.groundImgData[this.dimensionalShortArray[layer][j][0]][1], 0, 0, 640, 360)) {
+      if (this.dimensionalShortArray[layer][j][2] * RATE_UP / RATE_DOWN - this.posX > -640 && this.dimensionalShortArray[layer][j][2] * RATE_UP / RATE_DOWN - this.posX < 640 && this.dimensionalShortArray[layer][j][3] * RATE_UP / RATE_DOWN - this.posY < 360 && 
+        UtilityTools.isIntersectingRect(this.dimensionalShortArray[layer][j][2] * RATE_UP / RATE_DOWN - this.posX, this.dimensionalShortArray[layer][j][3] * RATE_UP / RATE_DOWN - this.posY, this.groundImgData[this.dimensionalShortArray[layer][j][0]][0], this.groundImgData[this.dimensionalShortArray[layer][j][0]][1], 0, 0, 640, 360)) {
         this.groundDrawTimes++;
         if (Per[this.dimensionalShortArray[layer][j][0]] == null)
           if (ground_type == 0) {
-            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(String.valueOf(str) + this.dimensionalShortArray[layer][j][0]);
+            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(str + this.dimensionalShortArray[layer][j][0]);
           } else if (ground_type == 1) {
-            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(String.valueOf(str) + "0" + this.dimensionalShortArray[layer][j][0]);
+            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(str + "0" + this.dimensionalShortArray[layer][j][0]);
           } else if (ground_type == 3) {
-            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(String.valueOf(str) + "00" + this.dimensionalShortArray[layer][j][0]);
+            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(str + "00" + this.dimensionalShortArray[layer][j][0]);
           } else if (ground_type == 2) {
-            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(String.valueOf(str) + "000" + this.dimensionalShortArray[layer][j][0]);
+            Per[this.dimensionalShortArray[layer][j][0]] = loadImage(str + "000" + this.dimensionalShortArray[layer][j][0]);
           }  
-        drawClip(g, this.dimensionalShortArray[layer][j][2] * 1 / 1 - this.posX + 0, this.dimensionalShortArray[layer][j][3] * 1 / 1 - this.posY - 2, Per[this.dimensionalShortArray[layer][j][0]], 0, 0, this.groundImgData[this.dimensionalShortArray[layer][j][0]][0], this.groundImgData[this.dimensionalShortArray[layer][j][0]][1], 20, this.dimensionalShortArray[layer][j][1], 1);
+        drawClip(g, this.dimensionalShortArray[layer][j][2] * RATE_UP / RATE_DOWN - this.posX + 0, this.dimensionalShortArray[layer][j][3] * RATE_UP / RATE_DOWN - this.posY - 2, Per[this.dimensionalShortArray[layer][j][0]], 0, 0, this.groundImgData[this.dimensionalShortArray[layer][j][0]][0], this.groundImgData[this.dimensionalShortArray[layer][j][0]][1], 20, this.dimensionalShortArray[layer][j][1], 1);
       } 
     } 
   }
@@ -141,8 +138,8 @@ public class Ground extends game.libGame.Character {
     this.end = end;
   }
   
-  public void setStartAndEnd(int a, int b) {
-    this.start = a;
-    this.end = b;
+  public void setStartAndEnd(int start, int end) {
+    this.start = start;
+    this.end = end;
   }
 }

@@ -20,7 +20,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	int         loadIndex;                       //      随机加载提示索引值
 	public long runStartTime;                    //      循环起始时间
 	public long runEndTime;                      //      循环结束时间
-	long        tempTest;                        //      本次循环耗时
+	long        loopTime;                        //      本次循环耗时
 	int         tp[];
 	public boolean isQuit                = false;//      是否退出游戏
 
@@ -33,10 +33,10 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	/**
 	 * 画布可见范围
 	 */
-	int visable_X;
-	int visable_Y;
-	int visable_W;
-	int visable_H;
+	int visible_X;
+	int visible_Y;
+	int visible_W;
+	int visible_H;
 
 	Thread      thread                   = null;
 	Image       imgBuff                  = Image.createImage(640,360);
@@ -111,7 +111,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				repaint();
 				this.serviceRepaints();
 				runEndTime = System.currentTimeMillis();
-				tempTest = runEndTime-runStartTime;
+				loopTime = runEndTime-runStartTime;
 				// Sleep only when the pass finished early. The sleep amount is sleepTime minus the
 				// time already spent, so it is always positive here.
 				if((runEndTime-runStartTime)<sleepTime)
@@ -142,11 +142,11 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 			// In the states listed in isOffMap(), the buffer is shifted right by 80 and clipped to
 			// x 84..567 and y 0..320, so only the middle band shows. The clip is reset to full
 			// screen afterwards so later UI drawing is not cut off.
-			visable_X = 84;
-			visable_Y = 0;
-			visable_W = 483;
-			visable_H = 320;
-			g.setClip(visable_X, visable_Y, visable_W, visable_H);
+			visible_X = 84;
+			visible_Y = 0;
+			visible_W = 483;
+			visible_H = 320;
+			g.setClip(visible_X, visible_Y, visible_W, visible_H);
 			g.drawImage(imgBuff, 80, 0, 0);
 			g.setClip(0, 0, 640, 360);
 		}else
@@ -641,7 +641,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		}
 	}
 
-	public void paintConfrimScreen(Graphics g, int type) {
+	public void paintConfirmScreen(Graphics g, int type) {
 	}
 
 	public void paintWin(Graphics g){
@@ -913,7 +913,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 							break;
 						default:
 					}
-					paintNumArrary(gl.num_array, gl.temp_image[3], g);
+					paintNumArray(gl.num_array, gl.temp_image[3], g);
 					// 画主角有关的文件
 					if (gl.gameStage != 7 && gl.gameStage != 8
 							&& gl.gameStage != 9) {
@@ -995,7 +995,6 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 						gl.isBeHit = false;
 						gl.state_count[3] = 0;
 					}
-					int planTime = gl.planTime;
 					if((gl.gun.state == 0&&gl.bulletM4A1<=60)||
 							(gl.gun.state == 1&&gl.bulletShotgun<=16)){
 						paintStrings(g, "点触补充弹药图标购买子弹！", 240, 80, Graphics.HCENTER|Graphics.TOP, 16774004, 197378);
@@ -1037,8 +1036,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 									break;
 								}
 							} else {
-								int ss = UtilityTools.Random(3, gl.state_count[0]);
-								switch (ss) {
+								switch (UtilityTools.Random(3, gl.state_count[0])) {
 								case 0:
 									if(gl.gun_part[8]>0){
 										str_tip[0] = GameLogic.teach_str_tip[2];
@@ -1050,14 +1048,14 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 									str_tip[0] = GameLogic.teach_str_tip[4];
 									break;
 								case 2:
-									int temp_s = 0;
+									int upgradedGuns = 0;
 									if (gl.gun_part[0] > 0)
-										temp_s++;
+										upgradedGuns++;
 									if (gl.gun_part[2] > 0)
-										temp_s++;
+										upgradedGuns++;
 									if (gl.gun_part[4] > 0)
-										temp_s++;
-									if(temp_s>=2){
+										upgradedGuns++;
+									if(upgradedGuns>=2){
 										str_tip[0] = GameLogic.teach_str_tip[1];
 									}else{
 										str_tip[0] = GameLogic.teach_str_tip[4];
@@ -1110,7 +1108,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		for (int i = 0; i < gl.drop_prop.length; i++) {
 			// Only items on the given layer that are active and at least partly inside the 640 px
 			// view after scrolling are drawn.
-			if (gl.drop_prop[i].npcLlayerID == layerID) {
+			if (gl.drop_prop[i].npcLayerID == layerID) {
 				if (gl.drop_prop[i].isActivity) {
 					if ((gl.drop_prop[i].onGroundX - gl._ground[0].posX) > -gl.drop_prop[i].beHitWidth
 							&& (gl.drop_prop[i].onGroundX - gl._ground[0].posX) < 640) {
@@ -1122,7 +1120,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	}
 	void paintDropItem(int layerID, Graphics g) {
 		for (int i = 0; i < gl.drop_item.length; i++) {
-			if (gl.drop_item[i].npcLlayerID == layerID) {
+			if (gl.drop_item[i].npcLayerID == layerID) {
 				if (gl.drop_item[i].isActivity) {
 					if ((gl.drop_item[i].onGroundX - gl._ground[0].posX) > -gl.drop_item[i].beHitWidth
 							&& (gl.drop_item[i].onGroundX - gl._ground[0].posX) < 640) {
@@ -1132,13 +1130,13 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 			}
 		}
 	}
-	void paintNumArrary(int numArrary[][], Image img, Graphics g) {
-		for (int i = 0; i < numArrary.length; i++) {
-			if (numArrary[i][0] >= 0) {
+	void paintNumArray(int numArray[][], Image img, Graphics g) {
+		for (int i = 0; i < numArray.length; i++) {
+			if (numArray[i][0] >= 0) {
 				// The leading "/" draws the glyph at index 0 of the number strip before the
 				// digits.
-				paintNum(g, "/" + numArrary[i][6],
-						numArrary[i][1], numArrary[i][2], img, 11);
+				paintNum(g, "/" + numArray[i][6],
+						numArray[i][1], numArray[i][2], img, 11);
 			}
 		}
 	}
@@ -1233,7 +1231,6 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 					gl._npc[0][i].paint(gl.mini_game_img[gl.miniGameIndex[0]], gl.mini_game_img_path[gl.miniGameIndex[0]], g);
 				}
 				gl.gun.paint(gl.gun_img, gl.gun_path[0], g);
-				int planTime = gl.planTime;
 				if (gl.temp_npc[0].isActivity) {
 					gl.temp_npc[0].paint(gl.temp_img[9], GameLogic.temp_img_path[9], g);
 				}
@@ -1316,18 +1313,18 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	 */
 	private void MessageBox(Graphics g, String str, int color) {
 		Font font = g.getFont();
-		int Width = (640 - font.stringWidth(str)) >> 1;
-		int Height = (360 - font.getHeight()) >> 1;
+		int textX = (640 - font.stringWidth(str)) >> 1;
+		int textY = (360 - font.getHeight()) >> 1;
 		// 绘制消息框
 		g.setColor(0x0);
-		g.fillRect(Width - 10, Height - 5, font.stringWidth(str) + 20, font
+		g.fillRect(textX - 10, textY - 5, font.stringWidth(str) + 20, font
 				.getHeight()
 				+ 10);
 		g.setColor(color);
-		g.drawRect(Width - 10, Height - 5, font.stringWidth(str) + 20, font
+		g.drawRect(textX - 10, textY - 5, font.stringWidth(str) + 20, font
 				.getHeight()
 				+ 10);
-		g.drawString(str, Width + 1, Height + 1, Graphics.LEFT | Graphics.TOP);
+		g.drawString(str, textX + 1, textY + 1, Graphics.LEFT | Graphics.TOP);
 	}
 
 	/**
@@ -1339,15 +1336,15 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		int wordNum = width / FONTWIDTH;
 		// 输出多少行的提示语句
 		int lineNum = UtilityTools.lineCount(str.length(), wordNum);
-		int Width = (640 - font.stringWidth(str.substring(0,
+		int textX = (640 - font.stringWidth(str.substring(0,
 				wordNum))) >> 1;
-		int Height = (360 - FONTHEIGHT * lineNum) >> 1;
+		int textY = (360 - FONTHEIGHT * lineNum) >> 1;
 		// 绘制消息框
 		g.setColor(0x0);
-		g.fillRect(Width - 10, Height - 5, font.stringWidth(str
+		g.fillRect(textX - 10, textY - 5, font.stringWidth(str
 				.substring(0, wordNum)) + 20, (FONTHEIGHT + 2) * lineNum + 10);
 		g.setColor(color);
-		g.drawRect(Width - 10, Height - 5, font.stringWidth(str
+		g.drawRect(textX - 10, textY - 5, font.stringWidth(str
 				.substring(0, wordNum)) + 20, (FONTHEIGHT + 2) * lineNum + 10);
 	}
 
@@ -1419,13 +1416,13 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	 * @param g
 	 * @param num
 	 *            要画的字符串，字符为'/'或数字
-	 * @param starX
-	 * @param starY
+	 * @param startX
+	 * @param startY
 	 * @param img
 	 * @param numNum
 	 *            图片中的字符个数
 	 */
-	public static void paintNum(Graphics g, String num, int starX, int starY,
+	public static void paintNum(Graphics g, String num, int startX, int startY,
 			Image img, int numNum) {
 		int len = num.length();
 		int clipX;
@@ -1435,28 +1432,28 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 
 		for (int i = 0; i < len; i++) {
 			clipX = ((int) num.charAt(i) - 47) * clipWidth;
-			UtilityTools.drawClip(g, i * clipWidth + starX + 2, starY, img,
+			UtilityTools.drawClip(g, i * clipWidth + startX + 2, startY, img,
 					clipX, clipY, clipWidth, clipHeight, Graphics.TOP
 					| Graphics.LEFT, 0, 0);
 		}
 
 	}
 
-	public static void paintNum(Graphics g, String num, int starX, int starY,
+	public static void paintNum(Graphics g, String num, int startX, int startY,
 			Image img, int numNum,int typeJuZhong) {
 		int len = num.length();
 		int clipX;
 		int clipY = 0;
 		int clipWidth = img.getWidth() / numNum;
 		int clipHeight = img.getHeight();
-		// Type 0 centres the string on starX, and both types centre it vertically on starY. Any
+		// Type 0 centres the string on startX, and both types centre it vertically on startY. Any
 		// other type draws nothing.
 		switch (typeJuZhong) {
 		case 0:
 			// 水平居中
 			for (int i = 0; i < len; i++) {
 				clipX = ((int) num.charAt(i) - 47) * clipWidth;
-				UtilityTools.drawClip(g, i * clipWidth + 2 + (starX - (len * clipWidth + (len - 1) * 2 >> 1)), starY-(clipHeight>>1), img,
+				UtilityTools.drawClip(g, i * clipWidth + 2 + (startX - (len * clipWidth + (len - 1) * 2 >> 1)), startY-(clipHeight>>1), img,
 						clipX, clipY, clipWidth, clipHeight, Graphics.TOP
 						| Graphics.LEFT, 0, 0);
 			}
@@ -1464,7 +1461,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		case 1:
 			for (int i = 0; i < len; i++) {
 				clipX = ((int) num.charAt(i) - 47) * clipWidth;
-				UtilityTools.drawClip(g, i * clipWidth + starX + 2, starY-(clipHeight>>1), img,
+				UtilityTools.drawClip(g, i * clipWidth + startX + 2, startY-(clipHeight>>1), img,
 						clipX, clipY, clipWidth, clipHeight, Graphics.TOP
 						| Graphics.LEFT, 0, 0);
 			}
@@ -1551,25 +1548,25 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 						&& gl.gameStage == 5 && gl.ui_length == 3) {
 					if (i != 1) {
 						gl.uBaseUI[i].render(g,
-								(int) 0,
-								(int) 0);
+								0,
+								0);
 					}
 				} else if (gl.gameState == 60) {
 					if (gl.ui_length == 1) {
 						gl.uBaseUI[i].render(g,
-								(int) 0,
-								(int) 0);
+								0,
+								0);
 						paintItem(g);
 					} else {
 						paintItem(g);
 						gl.uBaseUI[i].render(g,
-								(int) 0,
-								(int) 0);
+								0,
+								0);
 					}
 				} else if (gl.uBaseUI != null) {
 					gl.uBaseUI[i].render(g,
-							(int) 0,
-							(int) 0);
+							0,
+							0);
 					if (gl.gameState == 64
 							&& gl.ui_length > 1) {
 						if (i == 0) {
@@ -2002,8 +1999,8 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		if (gl._npc[1][0].EnemyKind == 23||gl._npc[1][0].EnemyKind == 28) {
 			if(GameLogic.map_25[gl.stage_select_num[1]*25+gl.stage_select_num[2]][2]!=4){
 
-				int s1 = gl._npc[1][0].bloodMax;
-				int s2 = gl._npc[1][0].bloodNum;
+				int bossBloodMax = gl._npc[1][0].bloodMax;
+				int bossBlood = gl._npc[1][0].bloodNum;
 				g.setColor(5665660);
 				g.fillRect((640-rectWidthPlane-2)/2,9,rectWidthPlane+2,rectHeightPlane+2);
 				g.setColor(8104118);
@@ -2011,25 +2008,25 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				// The clip width is proportional to boss blood, so the two gradients are cut to
 				// the remaining share. For example, half blood shows 100 of the 200 px.
 				g.setClip((640-rectWidthPlane)/2,10,
-						rectWidthPlane*s2/s1,rectHeightPlane);
+						rectWidthPlane*bossBlood/bossBloodMax,rectHeightPlane);
 				DrawBack_1(g,7741194,15533831,(640-rectWidthPlane)/2,10,
-						((640-rectWidthPlane)/2+100)*1/1,rectHeightPlane,rectHeightPlane);
-				DrawBack_1(g,15533831,16417798,((640-rectWidthPlane)/2+100)*1/1,10,
-						((640-rectWidthPlane)/2+100)*1/1+94,rectHeightPlane,rectHeightPlane);
+						((640-rectWidthPlane)/2+100)*RATE_UP/RATE_DOWN,rectHeightPlane,rectHeightPlane);
+				DrawBack_1(g,15533831,16417798,((640-rectWidthPlane)/2+100)*RATE_UP/RATE_DOWN,10,
+						((640-rectWidthPlane)/2+100)*RATE_UP/RATE_DOWN+94,rectHeightPlane,rectHeightPlane);
 				g.setClip(0,0,640,360);
 			}
 		}
 		if (gl.boss_count == 2) {
-			int s1 = gl._npc[1][1].bloodMax;
-			int s2 = gl._npc[1][1].bloodNum;
+			int bossBloodMax = gl._npc[1][1].bloodMax;
+			int bossBlood = gl._npc[1][1].bloodNum;
 			g.setColor(5665660);
 			g.fillRect((640-rectWidthPlane-2)/2,9,rectWidthPlane+2,rectHeightPlane+2);
 			g.setColor(8104118);
 			g.fillRect((640-rectWidthPlane)/2,10,rectWidthPlane,rectHeightPlane);
-			g.setClip((640-rectWidthPlane)/2,10,rectWidthPlane*s2/s1,10);
+			g.setClip((640-rectWidthPlane)/2,10,rectWidthPlane*bossBlood/bossBloodMax,10);
 
 			DrawBack_1(g,7741194,15533831,(640-rectWidthPlane)/2,10,
-					((640-rectWidthPlane)/2+20+100)*1/1,rectHeightPlane,rectHeightPlane);
+					((640-rectWidthPlane)/2+20+100)*RATE_UP/RATE_DOWN,rectHeightPlane,rectHeightPlane);
 			DrawBack_1(g,15533831,16417798,(640-rectWidthPlane)/2+120,10,
 					(640-rectWidthPlane)/2+120+92,rectHeightPlane,rectHeightPlane);
 			g.setClip(0,0,640,360);
@@ -2061,18 +2058,18 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 			//画出炸弹的冷却条
 			if (gl.gun_num[3] >= 0&&gl.ui_length==1&&
 					GameLogic.map_25[gl.stage_select_num[1]*25+gl.stage_select_num[2]][2]!=4) {
-				int temp_i = 0;
+				int labelIndex = 0;
 				// The cooldown bar sits under the label for the slot holding weapon 3. When
 				// several slots hold it, the last one is used.
 				for (int j = 0; j < gl.gun_ord.length; j++) {
 					if (gl.gun_ord[j] == 3) {
-						temp_i = j+4;
+						labelIndex = j+4;
 					}
 				}
 				int posx = gl.uBaseUI[gl.ui_length - 1]
-						.getUIFromTitle("label" + temp_i).x + 10;
+						.getUIFromTitle("label" + labelIndex).x + 10;
 				int posy = gl.uBaseUI[gl.ui_length - 1]
-						.getUIFromTitle("label" + temp_i).y + 34;
+						.getUIFromTitle("label" + labelIndex).y + 34;
 				// Once the cooldown is full the white bar blinks on even frames. Otherwise the bar
 				// grows with boom_cd[0]/boom_cd[1].
 				if(temp_count%2==0&&gl.boom_cd[0]>=gl.boom_cd[1]){
@@ -2364,7 +2361,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				gl.num_image);
 
 		if(gl.sms_array[1]>=1){
-			paintStrings(g, "点此购买金钱", 640/2, 360-(FONTHEIGHT+4)*1/1, Graphics.HCENTER
+			paintStrings(g, "点此购买金钱", 640/2, 360-(FONTHEIGHT+4)*RATE_UP/RATE_DOWN, Graphics.HCENTER
 					|Graphics.TOP, 3548957, 16771413);
 		}
 	}
@@ -2952,11 +2949,11 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		// Higher digits are dropped, so 123 shows as 23 and 1205 as 205.
 		int temp_1[] = new int[2];
 		int temp_2[] = new int[3];
-		temp_1[0] = (int) (num1 / 10);
-		temp_1[1] = (int) (num1 % 10);
-		temp_2[0] = (int) (num2 / 100);
-		temp_2[1] = (int) ((num2 % 100) / 10);
-		temp_2[2] = (int) (num2 % 10);
+		temp_1[0] = num1 / 10;
+		temp_1[1] = num1 % 10;
+		temp_2[0] = num2 / 100;
+		temp_2[1] = (num2 % 100) / 10;
+		temp_2[2] = num2 % 10;
 		for (int i = 0; i <= 5; i++) {
 			switch (i) {
 			case 0:

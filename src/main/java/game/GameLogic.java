@@ -2543,7 +2543,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     }
     
 
-	boolean isSollorTip;
+	boolean isScrollTip;
 	String[] ui_now_name;
 
 	int[] wordX;
@@ -2591,8 +2591,8 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 
 		promptFrameLogic();
 		if (playerState != 15 || gameState != GAME_RUN) {
-			if (isSollorTip) {
-				wordX[1] -= wordSollorHSpeed;
+			if (isScrollTip) {
+				wordX[1] -= wordScrollHSpeed;
 			}
 			if (GAME_FACE == gameState) {
 				if (current_face[0] == 1 && current_face[1] == 1) {
@@ -8080,7 +8080,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
                 temp_image[ 13 ] = UtilityTools.loadImage( "/item/19" );
                 
                 missionStartTime = System.currentTimeMillis();
-            	isSollorTip = true;
+            	isScrollTip = true;
             	isWordXAtStartPos[1] = true;
             	tipCount = 0;
             	
@@ -9172,7 +9172,7 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
 				passResult=0;
 				//记录开局时间
 				missionStartTime = System.currentTimeMillis();
-				isSollorTip=true;
+				isScrollTip=true;
 				isWordXAtStartPos[1]=true;
 				tipCount=0;
 				// 加载战斗UI
@@ -11796,14 +11796,14 @@ public class GameLogic extends GameInfo implements GameFinal,GameInfo1,GameInfo2
     }
 
     /**
-     * The text scrolls up by wordSollorSpeed each call inside a box whose bottom edge is y. Once
+     * The text scrolls up by wordScrollSpeed each call inside a box whose bottom edge is y. Once
      * the whole text plus the box height has passed, the position restarts at -FONTHEIGHT+5 so the
      * text re-enters from below. The two-colour mode also reads word[lineIndex+1].
      */
-    private void wordSollor(String[] word,int lineIndex,int wordNum,int x,int y,int width,int height,int drawType,int colour1,int colour2,Graphics g){
+    private void wordScroll(String[] word,int lineIndex,int wordNum,int x,int y,int width,int height,int drawType,int colour1,int colour2,Graphics g){
         int OFFSET_X=0;
         int OFFSET_Y=0;
-        option_inf_pos+=wordSollorSpeed;
+        option_inf_pos+=wordScrollSpeed;
 
         if(drawType == 0){//单色滚字
             if(option_inf_pos >= lineCount(word[lineIndex].length(),wordNum)*(FONTHEIGHT+2)+height){

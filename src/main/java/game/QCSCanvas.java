@@ -44,7 +44,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	/**
 	 * 多行提示文字滚动
 	 */
-	int[]       wordSollorIndex          = new int[1];
+	int[]       wordScrollIndex          = new int[1];
 	int         totalRow                 = 0;
 	/**
 	 * 加载时候的提示
@@ -392,12 +392,12 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 
 	// word是每行提示信息，startLine是从第几行开始，endLine为结束行
 	// width，height为文字区域的宽和高
-	private boolean wordSollor(String[] word, int startLine, int endLine,
+	private boolean wordScroll(String[] word, int startLine, int endLine,
 			int totalRow, int startX, int y, int width, int height,
 			int[] colour, int anchor, Graphics g, int[] wordY,
-			int wordSollorSpeed, int[][] arrData, int[] tp) {
+			int wordScrollSpeed, int[][] arrData, int[] tp) {
 		boolean returnValue = false;
-		wordY[0] += wordSollorSpeed;
+		wordY[0] += wordScrollSpeed;
 		if (wordY[0] >= (FONTHEIGHT + 2) * totalRow + height) {
 			returnValue = true;
 		}
@@ -414,7 +414,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	 * Marquee on the saved screen Graphics. The offset grows 2 px per call and restarts at 5 once
 	 * the text has crossed the whole width. The clip is then restored to full screen.
 	 */
-	private void wordSollor(String word, int startX, int y, int width,
+	private void wordScroll(String word, int startX, int y, int width,
 			int height, int []option_inf_p) {
 		option_inf_p[0] += 2;
 		if (option_inf_p[0] >= word.length() * FONTWIDTH + width) {
@@ -430,26 +430,26 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	 * 把文字按每行num_per_line个字符分行绘制
 	 *
 	 * @param g
-	 * @param sollor_word
+	 * @param scroll_word
 	 * @param start_x
 	 * @param start_y
 	 * @param num_per_line
 	 */
-	private void wordSollor_4(Graphics g, String sollor_word, int start_x,
+	private void wordScroll_4(Graphics g, String scroll_word, int start_x,
 			int start_y, int num_per_line) {
 		// Line count is the ceiling of length/num_per_line. For example, 23 characters at 10 per
 		// line give 3 lines of 10, 10 and 3. An empty string draws nothing, and num_per_line 0
 		// throws ArithmeticException.
-		String tmp_str[] = new String[((sollor_word.length() % num_per_line) == 0)
-		                              ? (sollor_word.length() / num_per_line)
-		                              : (sollor_word.length() / num_per_line + 1)];
+		String tmp_str[] = new String[((scroll_word.length() % num_per_line) == 0)
+		                              ? (scroll_word.length() / num_per_line)
+		                              : (scroll_word.length() / num_per_line + 1)];
 		int count = 0;
 		for (int i = 0; i < tmp_str.length; i++) {
-			if (num_per_line > sollor_word.length() - count) {
-				tmp_str[i] = sollor_word.substring(count,
-						sollor_word.length());
+			if (num_per_line > scroll_word.length() - count) {
+				tmp_str[i] = scroll_word.substring(count,
+						scroll_word.length());
 			} else {
-				tmp_str[i] = sollor_word.substring(count, count
+				tmp_str[i] = scroll_word.substring(count, count
 						+ num_per_line);
 			}
 			count += num_per_line;
@@ -463,19 +463,19 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	}
 
 	// 按num_per_line（每行字符数）分行输出，超出区域高度时向上滚动
-	private void wordSollor_2(String sollor_word, int word_start_y,
+	private void wordScroll_2(String scroll_word, int word_start_y,
 			int start_x, int start_y, int width, int height,
 			int num_per_line,int y_dis, int []option_inf_p) {
-		String tmp_str[] = new String[((sollor_word.length() % num_per_line) == 0)
-		                              ? (sollor_word.length() / num_per_line)
-		                              : (sollor_word.length() / num_per_line + 1)];
+		String tmp_str[] = new String[((scroll_word.length() % num_per_line) == 0)
+		                              ? (scroll_word.length() / num_per_line)
+		                              : (scroll_word.length() / num_per_line + 1)];
 		int count = 0;
 		for (int i = 0; i < tmp_str.length; i++) {
-			if (num_per_line > sollor_word.length() - count) {
-				tmp_str[i] = sollor_word.substring(count,
-						sollor_word.length());
+			if (num_per_line > scroll_word.length() - count) {
+				tmp_str[i] = scroll_word.substring(count,
+						scroll_word.length());
 			} else {
-				tmp_str[i] = sollor_word.substring(count, count
+				tmp_str[i] = scroll_word.substring(count, count
 						+ num_per_line);
 			}
 			count += num_per_line;
@@ -507,19 +507,19 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 	}
 
 	// 向上滚动
-	private void wordSollor_3(String sollor_word, int word_start_y,
+	private void wordScroll_3(String scroll_word, int word_start_y,
 			int start_x, int start_y, int width, int height,
 			int num_per_line,int y_dis, int []option_inf_p){
-		String tmp_str[] = new String[((sollor_word.length() % num_per_line) == 0)
-		                              ? (sollor_word.length() / num_per_line)
-		                              : (sollor_word.length() / num_per_line + 1)];
+		String tmp_str[] = new String[((scroll_word.length() % num_per_line) == 0)
+		                              ? (scroll_word.length() / num_per_line)
+		                              : (scroll_word.length() / num_per_line + 1)];
 		int count = 0;
 		for (int i = 0; i < tmp_str.length; i++) {
-			if (num_per_line > sollor_word.length() - count) {
-				tmp_str[i] = sollor_word.substring(count,
-						sollor_word.length());
+			if (num_per_line > scroll_word.length() - count) {
+				tmp_str[i] = scroll_word.substring(count,
+						scroll_word.length());
 			} else {
-				tmp_str[i] = sollor_word.substring(count, count
+				tmp_str[i] = scroll_word.substring(count, count
 						+ num_per_line);
 			}
 			count += num_per_line;
@@ -608,7 +608,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 		g.setColor(0xffffff);
 		int y1=100;
 		int i=FONTWIDTH*12;
-		wordSollor_4(g,GameLogic.tips_str[0][load_str_temp],230,y1,10);
+		wordScroll_4(g,GameLogic.tips_str[0][load_str_temp],230,y1,10);
 		g.drawString(str, 640 - FONTWIDTH * 6 - 160,
 				360 - FONTHEIGHT - 40, 0);
 		if (gl.state_count[0] <= 0) {
@@ -1006,15 +1006,15 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 						}
 					}
 					//提示语横向滚动播放
-					if (gl.isSollorTip) {
+					if (gl.isScrollTip) {
 						gl.tipCount++;
 						// A tip scrolls for a number of frames derived from its pixel length plus
 						// the screen width, divided by the scroll speed, times 3, minus 10. When
 						// that runs out, the next tip is chosen and wordX[1] is reset to 640.
 						if (gl.tipCount < ((str_tip[0].length() + 1) * FONTWIDTH + 640)
-								/ gl.wordSollorHSpeed * 3 - 10) {
+								/ gl.wordScrollHSpeed * 3 - 10) {
 							g.setColor(0x00ff00);
-							wordSollorHorizontal(str_tip, 0, 0, FONTHEIGHT
+							wordScrollHorizontal(str_tip, 0, 0, FONTHEIGHT
 									+ 45 * 2, 640, g, gl.wordX, 1,
 									gl.isWordXAtStartPos);
 						} else {
@@ -1072,7 +1072,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 									str_tip[0] = GameLogic.teach_str_tip[3];
 								}
 							}
-							gl.isSollorTip = false;
+							gl.isScrollTip = false;
 							gl.tipCount = 0;
 							gl.wordX[1] = 640;
 						}
@@ -1501,7 +1501,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 
 
 	// 横向跑马灯效果
-	private void wordSollorHorizontal(String[] word, int lineIndex, int x,
+	private void wordScrollHorizontal(String[] word, int lineIndex, int x,
 			int y, int width, Graphics g, int wordX[], int type,
 			boolean []isWordXAtStartPos) {
 		// The text restarts at the right edge on first use or once it has fully left the left
@@ -2523,7 +2523,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				paintTalk_Pic(g, gl.talk_pic[0], x1 + 320, 40);
 				g.setColor(0xffffff);
 				if (shutter_count > 20) {
-					wordSollor_3(GameLogic.talk_pic_str[0], FONTHEIGHT, 320, 180, FONTWIDTH * 10, FONTHEIGHT * 4,
+					wordScroll_3(GameLogic.talk_pic_str[0], FONTHEIGHT, 320, 180, FONTWIDTH * 10, FONTHEIGHT * 4,
 							10,0,gl.option_inf_p);
 				}
 				if (shutter_count < 50) {
@@ -2542,7 +2542,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				paintTalk_Pic(g, gl.talk_pic[0], 320, 40);
 				g.setColor(0xffffff);
 				if (shutter_count > 10) {
-					wordSollor_2(GameLogic.talk_pic_str[s], FONTHEIGHT, (640 - FONTWIDTH * 10) / 2, 210,
+					wordScroll_2(GameLogic.talk_pic_str[s], FONTHEIGHT, (640 - FONTWIDTH * 10) / 2, 210,
 							FONTWIDTH * 10, FONTHEIGHT * s1, 10,0,gl.option_inf_p);
 				}
 				if (shutter_count < 50) {
@@ -2562,7 +2562,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				paintTalk_Pic(g, gl.talk_pic[0], 320, 40);
 				g.setColor(0xffffff);
 				if (shutter_count > 10) {
-					wordSollor_3(GameLogic.talk_pic_str[2], FONTHEIGHT, 320, 180, FONTWIDTH * 10,
+					wordScroll_3(GameLogic.talk_pic_str[2], FONTHEIGHT, 320, 180, FONTWIDTH * 10,
 							FONTHEIGHT * 4, 10,0,gl.option_inf_p);
 				}
 				if (shutter_count < 50) {
@@ -2675,7 +2675,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				paintTalk_Pic(g, gl.talk_pic[0], 320, 40);
 				g.setColor(0xffffff);
 				if (shutter_count > 20) {
-					wordSollor_3(GameLogic.talk_pic_str[4],
+					wordScroll_3(GameLogic.talk_pic_str[4],
 							FONTHEIGHT,320,180,
 							FONTWIDTH*10,FONTHEIGHT*4-5, 10,0,
 							gl.option_inf_p);
@@ -2694,7 +2694,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				paintTalk_Pic(g, gl.talk_pic[0], 320, 40);
 				g.setColor(0xffffff);
 				if (shutter_count > 20) {
-					wordSollor_3(GameLogic.talk_pic_str[5], FONTHEIGHT, 320, 180,
+					wordScroll_3(GameLogic.talk_pic_str[5], FONTHEIGHT, 320, 180,
 							FONTWIDTH * 10,FONTHEIGHT * 4-5, 10,0,gl.option_inf_p);
 				}
 				if (shutter_count < 50) {
@@ -2724,7 +2724,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				paintTalk_Pic(g, gl.talk_pic[0], x1 + 320, 5);
 				g.setColor(0xffffff);
 				if (shutter_count > 20) {
-					wordSollor_3(GameLogic.talk_pic_str[6], FONTHEIGHT, 320, 180, FONTWIDTH * 10,
+					wordScroll_3(GameLogic.talk_pic_str[6], FONTHEIGHT, 320, 180, FONTWIDTH * 10,
 							FONTHEIGHT * 4, 10,0,gl.option_inf_p);
 				}
 				if (shutter_count < 50) {
@@ -2750,7 +2750,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				paintTalk_Pic(g, gl.talk_pic[0], x1 + 320, 5);
 				g.setColor(0xffffff);
 				if (shutter_count > 10) {
-					wordSollor_3(GameLogic.talk_pic_str[7], FONTHEIGHT, 320, 120, FONTWIDTH * 10,
+					wordScroll_3(GameLogic.talk_pic_str[7], FONTHEIGHT, 320, 120, FONTWIDTH * 10,
 							FONTHEIGHT * 3, 10,0,gl.option_inf_p);
 				}
 				if (shutter_count < 50) {
@@ -2776,13 +2776,13 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				paintTalk_Pic(g, gl.talk_pic[0], x1 + 320, 5);
 				g.setColor(0xffffff);
 				if (shutter_count > 20 && gl.talk_spec == 1) {
-					wordSollor_3(GameLogic.talk_pic_str[8], FONTHEIGHT, 320, 215, FONTWIDTH * 12,
+					wordScroll_3(GameLogic.talk_pic_str[8], FONTHEIGHT, 320, 215, FONTWIDTH * 12,
 							FONTHEIGHT * 3, 10,0,gl.option_inf_p);
 				} else if (shutter_count > 5 && gl.talk_spec == 2) {
-					wordSollor_3(GameLogic.talk_pic_str[9], FONTHEIGHT, 320, 215, FONTWIDTH * 10,
+					wordScroll_3(GameLogic.talk_pic_str[9], FONTHEIGHT, 320, 215, FONTWIDTH * 10,
 							FONTHEIGHT * 3, 10,0,gl.option_inf_p);
 				} else if (shutter_count > 5 && gl.talk_spec == 3) {
-					wordSollor_3(GameLogic.talk_pic_str[10], FONTHEIGHT, 320, 215, FONTWIDTH * 10,
+					wordScroll_3(GameLogic.talk_pic_str[10], FONTHEIGHT, 320, 215, FONTWIDTH * 10,
 							FONTHEIGHT * 3, 10,0,gl.option_inf_p);
 				}
 				if (shutter_count < 50) {
@@ -2799,7 +2799,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				paintTalk_Pic(g, gl.talk_pic[0], 320, 40);
 				g.setColor(0xffffff);
 				if (shutter_count > 20) {
-					wordSollor_3("恭喜通关", FONTHEIGHT, 320, 180, FONTWIDTH * 10,
+					wordScroll_3("恭喜通关", FONTHEIGHT, 320, 180, FONTWIDTH * 10,
 							FONTHEIGHT * 4 - 5, 10,0,gl.option_inf_p);
 				}
 				if (shutter_count < 50) {
@@ -2812,7 +2812,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				paintTalk_Pic(g, gl.talk_pic[0], 320, 40);
 				g.setColor(0xffffff);
 				if (shutter_count > 10) {
-					wordSollor_3(GameLogic.talk_pic_str[3], FONTHEIGHT, 320, 180, FONTWIDTH * 10,
+					wordScroll_3(GameLogic.talk_pic_str[3], FONTHEIGHT, 320, 180, FONTWIDTH * 10,
 							FONTHEIGHT * 4 - 5, 10,0,gl.option_inf_p);
 				}
 				if (shutter_count < 50) {
@@ -2839,7 +2839,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 				paintTalk_Pic(g, gl.talk_pic[0], 327 - x1, y1 + 0);
 				g.setColor(0xffffff);
 				if (shutter_count > 20) {
-					wordSollor_2(GameLogic.talk_pic_str[11], FONTHEIGHT,
+					wordScroll_2(GameLogic.talk_pic_str[11], FONTHEIGHT,
 							(640 - FONTHEIGHT * 10) / 2, 245, FONTWIDTH * 10,
 							FONTHEIGHT * 3 - 1, 10,0,gl.option_inf_p);
 				}
@@ -3058,7 +3058,7 @@ public class QCSCanvas extends Canvas implements Runnable,GameFinal{
 			g.fillRect(0, 0, 640, 360);
 			g.setColor(0xffffff);
 			int width = FONTWIDTH * 12;
-			wordSollor_2(GameLogic.tips_str[0][load_str_temp], FONTHEIGHT,
+			wordScroll_2(GameLogic.tips_str[0][load_str_temp], FONTHEIGHT,
 					(640 - FONTHEIGHT * 10) / 2, 40, width, FONTHEIGHT * 10, 11,0,gl.option_inf_p);
 
 		}

@@ -407,21 +407,21 @@ public class RecommendGame extends Canvas implements Runnable, GameFinal {
 	/**
 	 * 按每行固定字数分行绘制字符串，超出高度时滚动显示
 	 */
-	private void paintMultiLineString(String sollor_word, int start_x,
+	private void paintMultiLineString(String scroll_word, int start_x,
 			int start_y, int width, int height, int num_per_line, int y_dis,
 			int[] option_inf_p, int anchor,boolean in_mid, Graphics g) {
 		// Splits by character count, not pixel width. For example, 50 characters at 28 per line
 		// gives 2 lines, the last one holding 22.
-		String[] tmp_str = new String[sollor_word.length() % num_per_line == 0 ? sollor_word
+		String[] tmp_str = new String[scroll_word.length() % num_per_line == 0 ? scroll_word
 				.length()
 				/ num_per_line
-				: sollor_word.length() / num_per_line + 1];// 字符串拆成n行
+				: scroll_word.length() / num_per_line + 1];// 字符串拆成n行
 		int count = 0;
 		for (int i = 0; i < tmp_str.length; i++) {
-			if (num_per_line > sollor_word.length() - count)
-				tmp_str[i] = sollor_word.substring(count, sollor_word.length());
+			if (num_per_line > scroll_word.length() - count)
+				tmp_str[i] = scroll_word.substring(count, scroll_word.length());
 			else
-				tmp_str[i] = sollor_word.substring(count, count + num_per_line);
+				tmp_str[i] = scroll_word.substring(count, count + num_per_line);
 			count = count + num_per_line;
 		}
 		int total_height = 0;

@@ -46,8 +46,8 @@ public class GameInfo implements GameFinal{
 		this.smsState = smsState;
 	}
 	public boolean soundFlag = false;
-	public int wordSollorSpeed = 2;
-	public int wordSollorHSpeed = 4;
+	public int wordScrollSpeed = 2;
+	public int wordScrollHSpeed = 4;
 	public int volume = 4;
 	public int volumelog = 0;
 	public int bagMax = 4;

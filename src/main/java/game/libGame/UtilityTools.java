@@ -1467,12 +1467,12 @@ public class UtilityTools implements GameFinal {
 
 	public static void autoDrawString(String[] strTemp, int startLine,
 			int endLine, int x, int y, int showWidth, int showHeight,
-			int[] wordY, int wordSollorSpeed, int anchor, Graphics g,
-			int[] colour, int[] wordSollorIndex) {
+			int[] wordY, int wordScrollSpeed, int anchor, Graphics g,
+			int[] colour, int[] wordScrollIndex) {
 		// Layout is worked out only on the first call, while the counter is 0. Later calls reuse
 		// the static arr, rowOffsets and totalRow, so the text cannot change until the caller
-		// resets wordSollorIndex[0] to 0.
-		if (wordSollorIndex[0] == 0) {
+		// resets wordScrollIndex[0] to 0.
+		if (wordScrollIndex[0] == 0) {
 
 			totalRow = 0;
 			arr = new int[endLine - startLine][];
@@ -1488,7 +1488,7 @@ public class UtilityTools implements GameFinal {
 			wordY[0] = -FONTHEIGHT + 5;
 
 		}
-		wordSollorIndex[0]++;
+		wordScrollIndex[0]++;
 
 		// Text that fits is drawn still. Longer text scrolls upward, restarting once it has moved
 		// past its full height.
@@ -1497,9 +1497,9 @@ public class UtilityTools implements GameFinal {
 			manyStringDraw(strTemp, startLine, endLine, x, y, showWidth,
 					colour, anchor, g, y, y + showHeight, arr, rowOffsets);
 		} else {
-			wordSollor(strTemp, startLine, endLine, totalRow, x, y + showHeight,
+			wordScroll(strTemp, startLine, endLine, totalRow, x, y + showHeight,
 					showWidth, showHeight, colour, anchor, g, wordY,
-					wordSollorSpeed, arr, rowOffsets);
+					wordScrollSpeed, arr, rowOffsets);
 		}
 	}
 
@@ -1526,12 +1526,12 @@ public class UtilityTools implements GameFinal {
 		}
 	}
 
-	private static void wordSollor(String[] word, int startLine, int endLine,
+	private static void wordScroll(String[] word, int startLine, int endLine,
 			int totalRow, int x, int y, int width, int height, int[] colour,
-			int anchor, Graphics g, int[] wordY, int wordSollorSpeed,
+			int anchor, Graphics g, int[] wordY, int wordScrollSpeed,
 			int[][] arrData, int[] rowOffsets) {
 
-		wordY[0] += wordSollorSpeed;
+		wordY[0] += wordScrollSpeed;
 
 		if (wordY[0] >= (FONTHEIGHT + 2) * totalRow + height) {
 
@@ -1550,7 +1550,7 @@ public class UtilityTools implements GameFinal {
 	/**
 	 * 水平滚动文字
 	 */
-	private void wordSollorHorizontal(String[] word, int lineIndex, int x,
+	private void wordScrollHorizontal(String[] word, int lineIndex, int x,
 			int y, int width, Graphics g, int[] wordX, int type) {
 
 		if (wordX[type] < x - (word[lineIndex].length() * FONTWIDTH)) {
